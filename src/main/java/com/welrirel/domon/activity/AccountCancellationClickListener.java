@@ -1,0 +1,43 @@
+package com.welrirel.domon.activity;
+
+import android.view.View;
+
+/**
+ * Shared listener for six controls of the cancellation screen. The selector fixed in the
+ * constructor decides which static handler receives the activity and the clicked view.
+ */
+public final class AccountCancellationClickListener implements View.OnClickListener {
+    public final int selector;
+    public final AccountCancellationActivity activity;
+
+    public AccountCancellationClickListener(AccountCancellationActivity activity, int selector) {
+        this.selector = selector;
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (selector) {
+            case 0:
+                AccountCancellationActivity.onResendCaptchaClick(activity, view);
+                return;
+            case 1:
+                AccountCancellationActivity.onNextClick(activity, view);
+                return;
+            case 2:
+                AccountCancellationActivity.onLogoffClick(activity, view);
+                return;
+            case 3:
+                AccountCancellationActivity.onGetCaptchaClick(activity, view);
+                return;
+            case 4:
+                AccountCancellationActivity.onTogglePasswordClick(activity, view);
+                return;
+            // Any selector not matched above, including negative ones, runs the verify-type
+            // switch.
+            default:
+                AccountCancellationActivity.onSwitchVerifyTypeClick(activity, view);
+                return;
+        }
+    }
+}

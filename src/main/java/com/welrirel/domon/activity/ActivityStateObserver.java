@@ -1,0 +1,36 @@
+package com.welrirel.domon.activity;
+
+import com.welrirel.domon.component.BaseActivity;
+import com.welrirel.domon.component.viewmodel.LiveDataStateModel;
+
+// Passes the observed state to the activity handler selected by index.
+public final class ActivityStateObserver implements androidx.lifecycle.Observer {
+    public final BaseActivity activity;
+    public final int index;
+
+    public ActivityStateObserver(BaseActivity activity, int i) {
+        this.index = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // Index 0 to 2 pick CnLoginActivity, RobotActivity and ScoreActivity; any other value
+        // casts to UserActivity. The activity given at construction must match that class, or
+        // onChanged throws ClassCastException.
+        switch (index) {
+            case 0:
+                CnLoginActivity.onLoginStateChanged((CnLoginActivity) activity, (LiveDataStateModel) obj);
+                return;
+            case 1:
+                RobotActivity.handleUploadState((RobotActivity) activity, (LiveDataStateModel) obj);
+                return;
+            case 2:
+                ScoreActivity.handleListResult((ScoreActivity) activity, (LiveDataStateModel) obj);
+                return;
+            default:
+                UserActivity.onUploadStateChanged((UserActivity) activity, (LiveDataStateModel) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.welrirel.domon.activity;
+
+import android.view.View;
+
+// Forwards the click to the CardActivity handler selected by index.
+public final class CardClickListener implements View.OnClickListener {
+    public final CardActivity activity;
+    public final int index;
+
+    public CardClickListener(CardActivity activity, int i) {
+        this.index = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Index 0 saves and 1 goes back; any other value runs the avatar handler.
+        switch (index) {
+            case 0:
+                CardActivity.onSaveClick(activity, view);
+                return;
+            case 1:
+                CardActivity.onBackClick(activity, view);
+                return;
+            default:
+                CardActivity.onAvatarClick(activity, view);
+                return;
+        }
+    }
+}

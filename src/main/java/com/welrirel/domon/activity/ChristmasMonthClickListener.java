@@ -1,0 +1,34 @@
+package com.welrirel.domon.activity;
+
+import android.view.View;
+
+// Forwards the click to the ChristmasMonthActivity handler selected by index.
+public final class ChristmasMonthClickListener implements View.OnClickListener {
+    public final ChristmasMonthActivity activity;
+    public final int index;
+
+    public ChristmasMonthClickListener(ChristmasMonthActivity activity, int i) {
+        this.index = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Index 0 goes back, 1 shows the rules and 2 runs the award handler; every other index
+        // reaches onGetAwardClick.
+        switch (index) {
+            case 0:
+                ChristmasMonthActivity.onBackClick(activity, view);
+                return;
+            case 1:
+                ChristmasMonthActivity.showRuleDialog(activity, view);
+                return;
+            case 2:
+                ChristmasMonthActivity.onAwardClick(activity, view);
+                return;
+            default:
+                ChristmasMonthActivity.onGetAwardClick(activity, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.welrirel.domon.activity;
+
+import com.welrirel.domon.component.viewmodel.LiveDataStateModel;
+
+// Passes the state model to the ChristmasMonthActivity handler selected by index.
+public final class ChristmasMonthStateInvoker implements f7.b_2 {
+    public final ChristmasMonthActivity activity;
+    public final int index;
+
+    public ChristmasMonthStateInvoker(ChristmasMonthActivity activity, int i) {
+        this.index = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The handler's return value becomes the result of invoke. obj must be a
+        // LiveDataStateModel; any index other than 0 or 1 is treated as config state.
+        switch (index) {
+            case 0:
+                return ChristmasMonthActivity.handleDataState(activity, (LiveDataStateModel) obj);
+            case 1:
+                return ChristmasMonthActivity.handleChallengeClaimState(activity, (LiveDataStateModel) obj);
+            default:
+                return ChristmasMonthActivity.handleConfigState(activity, (LiveDataStateModel) obj);
+        }
+    }
+}

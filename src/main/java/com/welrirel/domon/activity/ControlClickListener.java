@@ -1,0 +1,36 @@
+package com.welrirel.domon.activity;
+
+import android.view.View;
+
+/**
+ * Routes four ControlActivity buttons through one listener type. caseIndex is fixed in the
+ * constructor and selects which handler runs.
+ */
+public final class ControlClickListener implements View.OnClickListener {
+    public final int caseIndex;
+    public final ControlActivity activity;
+
+    public ControlClickListener(ControlActivity activity, int i) {
+        this.caseIndex = i;
+        this.activity = activity;
+    }
+
+    @Override 
+    public final void onClick(View v) {
+        switch (this.caseIndex) {
+            case 0:
+                ControlActivity.onOpenClick$lambda$0(this.activity, v);
+                break;
+            case 1:
+                ControlActivity.onCloseClick$lambda$1(this.activity, v);
+                break;
+            case 2:
+                ControlActivity.onVoiceEnClick$lambda$3(this.activity, v);
+                break;
+            // Any index outside 0–2, negative ones included, runs onVoiceCnClick$lambda$4.
+            default:
+                ControlActivity.onVoiceCnClick$lambda$4(this.activity, v);
+                break;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.welrirel.domon.activity;
+
+import android.view.View;
+
+// Forwards the click to the NotifyActivity handler selected by index.
+public final class NotifyClickListener implements View.OnClickListener {
+    public final NotifyActivity activity;
+    public final int index;
+
+    public NotifyClickListener(NotifyActivity activity, int i) {
+        this.index = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Cases 0 to 3 have their own handler; every other index reaches onUpgradeHintClick, so an
+        // unknown value acts as the upgrade hint rather than being ignored.
+        switch (index) {
+            case 0:
+                NotifyActivity.onNotifySwitchClick(activity, view);
+                return;
+            case 1:
+                NotifyActivity.onPermissionButtonClick(activity, view);
+                return;
+            case 2:
+                NotifyActivity.onNewDrawHintClick(activity, view);
+                return;
+            case 3:
+                NotifyActivity.onScoreHintClick(activity, view);
+                return;
+            default:
+                NotifyActivity.onUpgradeHintClick(activity, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.welrirel.domon.activity;
+
+import com.welrirel.domon.component.viewmodel.LiveDataStateModel;
+
+// Passes the state model to the QuestionnaireActivity handler selected by index.
+public final class QuestionnaireStateInvoker implements f7.b_2 {
+    public final QuestionnaireActivity activity;
+    public final int index;
+
+    public QuestionnaireStateInvoker(QuestionnaireActivity activity, int i) {
+        this.index = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Index 0 handles upload results; any other value is treated as feedback. The handler's
+        // return value becomes the result of invoke.
+        switch (index) {
+            case 0:
+                return QuestionnaireActivity.onUploadResult(activity, (LiveDataStateModel) obj);
+            default:
+                return QuestionnaireActivity.onFeedbackResult(activity, (LiveDataStateModel) obj);
+        }
+    }
+}

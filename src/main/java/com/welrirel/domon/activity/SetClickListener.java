@@ -1,0 +1,40 @@
+package com.welrirel.domon.activity;
+
+import android.view.View;
+
+// Forwards the click to the SetActivity handler selected by index.
+public final class SetClickListener implements View.OnClickListener {
+    public final SetActivity activity;
+    public final int index;
+
+    public SetClickListener(SetActivity activity, int i) {
+        this.index = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Cases 0 to 4 map one to one; any other index runs showLogoutDialog, so an unknown value
+        // shows the logout dialog rather than doing nothing.
+        switch (index) {
+            case 0:
+                SetActivity.confirmLogout(activity, view);
+                return;
+            case 1:
+                SetActivity.openNotify(activity, view);
+                return;
+            case 2:
+                SetActivity.openResetEmail(activity, view);
+                return;
+            case 3:
+                SetActivity.openAccountCancellation(activity, view);
+                return;
+            case 4:
+                SetActivity.openResetPwd(activity, view);
+                return;
+            default:
+                SetActivity.showLogoutDialog(activity, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.welrirel.domon.activity;
+
+import android.view.View;
+
+/**
+ * Three VoiceActivity handlers share this class, and caseIndex chooses one.
+ */
+public final class VoiceClickListener implements View.OnClickListener {
+    public final int caseIndex;
+    public final VoiceActivity activity;
+
+    public VoiceClickListener(VoiceActivity voiceActivity, int i) {
+        this.caseIndex = i;
+        this.activity = voiceActivity;
+    }
+
+    @Override 
+    public final void onClick(View v) {
+        switch (this.caseIndex) {
+            case 0:
+                VoiceActivity.reloadVoiceList$lambda$4(this.activity, v);
+                return;
+            case 1:
+                VoiceActivity.onUseClick$lambda$10(this.activity, v);
+                break;
+            // Every index except 0 and 1 runs finishWithResult$lambda$9.
+            default:
+                VoiceActivity.finishWithResult$lambda$9(this.activity, v);
+                return;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.welrirel.domon.activity;
+
+import android.view.View;
+
+/**
+ * Shared listener for six Wi-Fi screen controls, selected by the int passed at construction.
+ */
+public final class WifiClickListener implements View.OnClickListener {
+    public final int selector;
+    public final WifiActivity activity;
+
+    public WifiClickListener(WifiActivity activity, int selector) {
+        this.selector = selector;
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (selector) {
+            case 0:
+                WifiActivity.onBackClick(activity, view);
+                return;
+            case 1:
+                WifiActivity.onPasswordToggle(activity, view);
+                return;
+            case 2:
+                WifiActivity.onForgetClick(activity, view);
+                return;
+            case 3:
+                WifiActivity.onSaveClick(activity, view);
+                return;
+            case 4:
+                WifiActivity.onConnectClick(activity, view);
+                return;
+            // Selector 5 and any unlisted value run the skip handler, so new cases belong above
+            // this default.
+            default:
+                WifiActivity.onSkipClick(activity, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.welrirel.domon.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import b3.LoadStateAdapter
+import com.welrirel.domon.R
+import z2.ErrorState
+import z2.LoadState
+import z2.Loading
+import z2.NotLoading
+
+/**
+ * Shows one load-more row at the end of the list; its text follows the LoadState.
+ */
+class CustomTrailingLoadStateAdapter(private val context: Context) : LoadStateAdapter<RecyclerView.ViewHolder>() {
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, loadState: LoadState) {
+        // Only LoadMoreViewHolder instances are bound; other holders are skipped.
+        if (holder is LoadMoreViewHolder) {
+            // ErrorState, and NotLoading while more pages remain, leave the text unchanged, so the
+            // previous message stays on screen.
+            when (loadState) {
+                is Loading -> holder.textView.text = context.getString(R.string.loading)
+
+                is NotLoading -> {
+                    // 如果加載到了列表的結尾，則顯示"無更多數據"
+                    if (loadState.endOfPaginationReached) {
+                        holder.textView.text = context.getString(R.string.no_more_data)
+                    }
+                }
+
+                is ErrorState -> {
+                }
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, loadState: LoadState): RecyclerView.ViewHolder {
+        val view = LayoutInflater.from(context).inflate(R.layout.item_new_load_more, parent, false)
+        return LoadMoreViewHolder(view)
+    }
+
+    inner class LoadMoreViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val textView: TextView = itemView.findViewById(R.id.tv_load_more)
+    }
+}

@@ -1,0 +1,27 @@
+package com.welrirel.domon.component;
+
+import android.view.View;
+
+public final class BaseActivityClickListener implements View.OnClickListener {
+    public final int selector;
+    public final BaseActivity activity;
+
+    public BaseActivityClickListener(BaseActivity baseActivity, int i) {
+        this.selector = i;
+        this.activity = baseActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.selector;
+        // 0 cancels the app upgrade dialog and 1 installs the app; any other value cancels the
+        // robot upgrade dialog.
+        if (i == 0) {
+            BaseActivity.cancelAppUpgradeDialog(this.activity, view);
+        } else if (i == 1) {
+            BaseActivity.onInstallAppClick(this.activity, view);
+        } else {
+            BaseActivity.cancelRobotUpgradeDialog(this.activity, view);
+        }
+    }
+}

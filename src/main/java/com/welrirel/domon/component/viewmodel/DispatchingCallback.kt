@@ -1,0 +1,1 @@
+package com.welrirel.domon.component.viewmodel

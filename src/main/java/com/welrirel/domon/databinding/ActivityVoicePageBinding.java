@@ -1,0 +1,71 @@
+package com.welrirel.domon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrirel.domon.R;
+
+import kotlin.reflect.v_2;
+
+import u1.a_2;
+
+public final class ActivityVoicePageBinding implements a_2 {
+  private final LinearLayout rootView;
+
+  /**
+   * Same object as rootView; bind takes it from the root rather than by lookup.
+   */
+  public final LinearLayout main;
+
+  public final RecyclerView rvList;
+
+  private ActivityVoicePageBinding(LinearLayout rootView, LinearLayout main,
+      RecyclerView rvList) {
+    this.rootView = rootView;
+    this.main = main;
+    this.rvList = rvList;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  public static ActivityVoicePageBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ActivityVoicePageBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // parent only supplies layout params here; addView below does the attaching.
+    View root = inflater.inflate(R.layout.activity_voice_page, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ActivityVoicePageBinding bind(View rootView) {
+    // Leaves the block with id set to the first view that is missing.
+    int id;
+    missingId: {
+      // This cast happens before any lookup, so a root that is not a LinearLayout throws
+      // ClassCastException, never the missing-view error.
+      LinearLayout main = (LinearLayout) rootView;
+
+      id = R.id.rv_list;
+      RecyclerView rvList = (RecyclerView) v_2.v(rootView, id);
+      if (rvList == null) {
+        break missingId;
+      }
+
+      return new ActivityVoicePageBinding((LinearLayout) rootView, main, rvList);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

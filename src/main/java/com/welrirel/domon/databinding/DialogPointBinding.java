@@ -1,0 +1,93 @@
+package com.welrirel.domon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.welrirel.domon.R;
+
+import kotlin.reflect.v_2;
+
+import u1.a_2;
+
+/**
+ * Views of dialog_point. Same shape as the notify dialog, with tvContent in place of tvTitle.
+ * llContainer aliases the root.
+ */
+public final class DialogPointBinding implements a_2 {
+  private final FrameLayout rootView;
+
+  public final FrameLayout llContainer;
+
+  public final TextView tvCancel;
+
+  public final TextView tvConfirm;
+
+  public final TextView tvContent;
+
+  private DialogPointBinding(FrameLayout rootView, FrameLayout llContainer,
+      TextView tvCancel, TextView tvConfirm, TextView tvContent) {
+    this.rootView = rootView;
+    this.llContainer = llContainer;
+    this.tvCancel = tvCancel;
+    this.tvConfirm = tvConfirm;
+    this.tvContent = tvContent;
+  }
+
+  @Override
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  public static DialogPointBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates with attach false and then adds the view by hand. attachToParent true with a null
+   * parent throws NullPointerException.
+   */
+  public static DialogPointBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_point, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static DialogPointBinding bind(View rootView) {
+    int id;
+    missingId: {
+      // The root cast comes first, so a non-FrameLayout root fails with ClassCastException before
+      // any view lookup.
+      FrameLayout llContainer = (FrameLayout) rootView;
+
+      id = R.id.tv_cancel;
+      TextView tvCancel = (TextView) v_2.v(rootView, id);
+      if (tvCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_confirm;
+      TextView tvConfirm = (TextView) v_2.v(rootView, id);
+      if (tvConfirm == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_content;
+      TextView tvContent = (TextView) v_2.v(rootView, id);
+      if (tvContent == null) {
+        break missingId;
+      }
+
+      return new DialogPointBinding((FrameLayout) rootView, llContainer, tvCancel, tvConfirm,
+          tvContent);
+    }
+    // Only a failed check reaches here, and id names the view it was looking for.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,28 @@
+package com.welrirel.domon.fragment;
+
+import android.view.View;
+
+public final class SkillGrowthClickListener implements View.OnClickListener {
+   public final int actionIndex;
+   public final SkillGrowthFragment fragment;
+
+   public SkillGrowthClickListener(SkillGrowthFragment fragment, int actionIndex) {
+      this.actionIndex = actionIndex;
+      this.fragment = fragment;
+   }
+
+   // Dispatches to the SkillGrowthFragment handler selected by actionIndex.
+   @Override
+   public final void onClick(View view) {
+      switch(this.actionIndex) {
+      case 0:
+         SkillGrowthFragment.onFirstStageClick(this.fragment, view);
+         return;
+      case 1:
+         SkillGrowthFragment.onSecondStageClick(this.fragment, view);
+         return;
+      default:
+         SkillGrowthFragment.onThirdStageClick(this.fragment, view);
+      }
+   }
+}

@@ -1,0 +1,87 @@
+package com.welrirel.domon.utils;
+
+import android.content.Context;
+import android.media.AudioAttributes;
+import android.media.SoundPool;
+
+import com.welrirel.domon.APP;
+
+import java.util.HashMap;
+
+/**
+ * One shared pool with a single stream, so a new play cuts off whatever is already sounding.
+ */
+public class AudioPlayer {
+    private static SoundPool soundPool;
+    private static HashMap<Integer, Integer> soundMap = new HashMap<>();
+    private static final HashMap<Integer, Integer> mPlayingStreams = new HashMap<>();
+
+
+    static {
+        // Builds the pool when the class loads; later calls to init() are no-ops until release()
+        // drops it.
+        init();
+    }
+
+    private static void init() {
+        if (soundPool != null) {
+            return;
+        }
+
+        AudioAttributes audioAttributes = new AudioAttributes.Builder()
+                .setUsage(AudioAttributes.USAGE_GAME)
+                .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
+                .build();
+
+        soundPool =
+                new SoundPool.Builder()
+                        .setAudioAttributes(audioAttributes)
+                        .setMaxStreams(1)
+                        .build();
+    }
+
+    /**
+     * Keyed by resource id; loading the same id again replaces the stored pool sound id.
+     */
+    public static void load(int soundId) {
+        init();
+        Context context = APP.getContext();
+        int sound = soundPool.load(context, soundId, 1);
+        soundMap.put(soundId, sound);
+    }
+
+    public static void play(int soundId) {
+        init();
+        if (soundMap.containsKey(soundId)) {
+            int soundIndex = soundMap.get(soundId);
+            int streamId = soundPool.play(soundIndex, 1, 1, 1, 0, 1);
+            // Only the most recent stream per resource id is kept, so stop() reaches only that
+            // one.
+            mPlayingStreams.put(soundId, streamId);
+        } else {
+            // After load the key is present, so the recursive call plays instead of loading again.
+            load(soundId);
+            play(soundId);
+        }
+    }
+    /**
+     * After release, the next load or play rebuilds the pool through init(), and every sound must
+     * be loaded again.
+     */
+    public static void release() {
+        if (soundPool != null) {
+            soundPool.release();
+            soundPool = null;
+            if (soundMap != null && !soundMap.isEmpty()) {
+                soundMap.clear();
+            }
+        }
+    }
+
+    public static void stop(int soundId) {
+        if (mPlayingStreams.containsKey(soundId)) {
+            soundPool.stop(mPlayingStreams.get(soundId));
+            mPlayingStreams.remove(soundId);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.welrirel.domon.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import cn.jpush.android.ad.p_2
+import com.welrirel.domon.component.viewmodel.BaseViewModel
+import com.welrirel.domon.component.viewmodel.LiveDataStateModel
+import com.welrirel.domon.model.response.point.BasicPointResponseVO
+import com.welrirel.domon.model.response.point.PointResponseVO
+import com.welrirel.domon.network.api.CommonRepo
+import com.welrirel.domon.network.model.HttpResp
+
+/**
+ * Day results share the base state, while month results post to their own LiveData. This way the
+ * two requests never overwrite each other's state.
+ */
+class AllScoreViewModel: BaseViewModel<HttpResp<List<PointResponseVO>>>(){
+
+    private val _listByMonth = MutableLiveData<LiveDataStateModel<HttpResp<List<PointResponseVO>>>>()
+
+    /**
+     * Read-only view, so only this view model can post month states.
+     */
+    val listByMonth : LiveData<LiveDataStateModel<HttpResp<List<PointResponseVO>>>> = _listByMonth
+
+    fun listByDay(pointRequestVO: BasicPointResponseVO) {
+        launch({ updateValue(LiveDataStateModel.Error(it)) }){
+            // Posted before the request, so observers see Loading first.
+            updateValue(LiveDataStateModel.Loading)
+            val resp = CommonRepo.listByDay(pointRequestVO)
+            updateValue(LiveDataStateModel.Success(resp))
+        }
+    }
+
+    fun listByMonth(pointRequestVO : BasicPointResponseVO) {
+        // Month results go to their own LiveData instead of the shared state
+        launch({ p_2.x(it, _listByMonth) }){
+            _listByMonth.j(LiveDataStateModel.Loading)
+            val resp = CommonRepo.listByMonth(pointRequestVO)
+            p_2.t(resp, _listByMonth)
+        }
+    }
+
+}

@@ -1,0 +1,73 @@
+package com.welrirel.domon.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import cn.jpush.android.ad.p_2
+import com.welrirel.domon.component.viewmodel.BaseViewModel
+import com.welrirel.domon.component.viewmodel.LiveDataStateModel
+import com.welrirel.domon.model.request.res.BasicResRequestVO
+import com.welrirel.domon.model.request.res.BasicRobotOwnedRequestVO
+import com.welrirel.domon.model.request.res.BasicUserFavorRequestVO
+import com.welrirel.domon.model.response.res.BasicThemeResponseVO
+import com.welrirel.domon.network.api.CommonRepo
+import com.welrirel.domon.network.model.HttpResp
+import retrofit2.http.Body
+
+/**
+ * Each request except postEyeThemeList publishes to its own LiveData, so the results of concurrent
+ * calls do not overwrite one another.
+ */
+class EyeViewModel : BaseViewModel<HttpResp<List<BasicThemeResponseVO>>>() {
+
+    /**
+     * These fields are typed Any, so observers must check the type of each value they receive.
+     */
+    private val _resList = MutableLiveData<Any>()
+    val resList: LiveData<Any> = _resList
+
+    fun postThemeResList(@Body requestVO: BasicResRequestVO) {
+        launch({ p_2.x(it, _resList) }) {
+            _resList.j(LiveDataStateModel.Loading)
+            p_2.t(CommonRepo.postThemeResList(requestVO), _resList)
+        }
+    }
+
+    fun postEyeThemeList() {
+        // Unlike the other requests, this one reports Loading, Success and Error through the
+        // shared BaseViewModel state, whose payload is the theme list named in the class header.
+        launch({ updateValue(LiveDataStateModel.Error(it)) }) {
+            updateValue(LiveDataStateModel.Loading)
+            updateValue(LiveDataStateModel.Success(CommonRepo.postEyeThemeList()))
+        }
+    }
+
+    private val _myResList = MutableLiveData<Any>()
+    val myResList: LiveData<Any> = _myResList
+
+    fun robotOwnedResList(@Body requestVO: BasicRobotOwnedRequestVO) {
+        launch({ p_2.x(it, _myResList) }) {
+            _myResList.j(LiveDataStateModel.Loading)
+            p_2.t(CommonRepo.robotOwnedResList(requestVO), _myResList)
+        }
+    }
+
+    private val _userFavorResList = MutableLiveData<Any>()
+    val userFavorResList: LiveData<Any> = _userFavorResList
+
+    fun userFavorResList(@Body requestVO: BasicResRequestVO) {
+        launch({ p_2.x(it, _userFavorResList) }) {
+            _userFavorResList.j(LiveDataStateModel.Loading)
+            p_2.t(CommonRepo.userFavorResList(requestVO), _userFavorResList)
+        }
+    }
+
+    private val _operateFavor = MutableLiveData<Any>()
+    val operateFavor: LiveData<Any> = _operateFavor
+
+    fun operateFavor(@Body requestVO: BasicUserFavorRequestVO) {
+        launch({ p_2.x(it, _operateFavor) }) {
+            _operateFavor.j(LiveDataStateModel.Loading)
+            p_2.t(CommonRepo.operateFavor(requestVO), _operateFavor)
+        }
+    }
+}

@@ -1,0 +1,251 @@
+package com.welrirel.domon.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import cn.jpush.android.ad.p_2
+
+import com.welrirel.domon.component.viewmodel.BaseViewModel
+import com.welrirel.domon.component.viewmodel.LiveDataStateModel
+import com.welrirel.domon.model.request.dream.BasicRobotDreamExistRequestVO
+import com.welrirel.domon.model.request.point.PointPrizeRequestVO
+import com.welrirel.domon.model.request.point.PointRequestVO
+import com.welrirel.domon.model.request.res.BasicResRobotStatisticRequestVO
+import com.welrirel.domon.model.request.robot.BaseRobotRequestVO
+import com.welrirel.domon.model.request.robot.BasicAppUpgradeRequestVO
+import com.welrirel.domon.model.request.robot.BasicAppUpgradeVersionRequestVO
+import com.welrirel.domon.model.request.robot.BasicRobotModifyRequestVO
+import com.welrirel.domon.model.request.robot.BasicRobotModifyVersionRequestVO
+import com.welrirel.domon.model.request.robot.BasicRobotResetRequestVO
+import com.welrirel.domon.model.request.robot.PointChargeRequestVO
+import com.welrirel.domon.model.request.upgrade.BasicAppVersionRequestVO
+import com.welrirel.domon.model.request.xmas.BasicRobotTrackRequestVO
+import com.welrirel.domon.model.response.point.PointPrizeResponseVO
+import com.welrirel.domon.network.api.CommonRepo
+import com.welrirel.domon.network.model.HttpResp
+import com.welrirel.domon.utils.ClickUtils
+
+import java.util.HashMap
+
+import okhttp3.MultipartBody
+
+import retrofit2.http.Part
+
+/**
+ * Only postPrizeList publishes through the base class state, as HttpResp<PointPrizeResponseVO>.
+ * Every other request has its own LiveData pair below.
+ */
+class MainViewModel : BaseViewModel<HttpResp<PointPrizeResponseVO>>() {
+    /**
+     * Each state holder is typed Any so that LiveDataStateModel.Loading and whatever p_2 publishes
+     * can share one field. Observers must check the type of each value they receive.
+     */
+    private val _interactionList = MutableLiveData<Any>()
+    val interactionList: LiveData<Any> = _interactionList
+
+    private val _prizePercent = MutableLiveData<Any>()
+    val prizePercent: LiveData<Any> = _prizePercent
+
+    private val _modify = MutableLiveData<Any>()
+    val modify: LiveData<Any> = _modify
+
+    private val _robotStatistic = MutableLiveData<Any>()
+    val robotStatistic: LiveData<Any> = _robotStatistic
+
+    private val _robotReset = MutableLiveData<Any>()
+    val robotReset: LiveData<Any> = _robotReset
+
+    private val _chargePrizePoint = MutableLiveData<Any>()
+    val chargePrizePoint: LiveData<Any> = _chargePrizePoint
+
+    private val _syncPointData = MutableLiveData<Any>()
+    val syncPointData: LiveData<Any> = _syncPointData
+
+    private val _modifyVersion = MutableLiveData<Any>()
+    val modifyVersion: LiveData<Any> = _modifyVersion
+
+    private val _latestVersion = MutableLiveData<Any>()
+    val latestVersion: LiveData<Any> = _latestVersion
+
+    private val _deviceLatestVersion = MutableLiveData<Any>()
+    val deviceLatestVersion: LiveData<Any> = _deviceLatestVersion
+
+    private val _appLatestAppVersion = MutableLiveData<Any>()
+    val appLatestAppVersion: LiveData<Any> = _appLatestAppVersion
+
+    private val _uploadRobotIcon = MutableLiveData<Any>()
+    val uploadRobotIcon: LiveData<Any> = _uploadRobotIcon
+
+    private val _config = MutableLiveData<Any>()
+    val config: LiveData<Any> = _config
+
+    private val _existNewDream = MutableLiveData<Any>()
+    val existNewDream: LiveData<Any> = _existNewDream
+
+    private val _track = MutableLiveData<Any>()
+    val track: LiveData<Any> = _track
+
+    private val _registerDeviceToken = MutableLiveData<Any>()
+    val registerDeviceToken: LiveData<Any> = _registerDeviceToken
+
+    fun postInteractionList(pointRequestVO: PointRequestVO) {
+        launch({ p_2.x(it, _interactionList) }) {
+            // Loading is written before the request starts, so observers see it first. Setting
+            // value on MutableLiveData must happen on the main thread, so the launch block must
+            // run there.
+            _interactionList.value = LiveDataStateModel.Loading
+            p_2.t(CommonRepo.postInteractionList(pointRequestVO), _interactionList)
+        }
+    }
+
+    fun config() {
+        launch({ p_2.x(it, _config) }) {
+            _config.value = LiveDataStateModel.Loading
+            p_2.t(CommonRepo.config(), _config)
+        }
+    }
+
+    fun appLatestVersion(requestVO: BasicAppVersionRequestVO) {
+        launch({ p_2.x(it, _appLatestAppVersion) }) {
+            _appLatestAppVersion.value = LiveDataStateModel.Loading
+            p_2.t(
+                CommonRepo.appLatestAppVersion(
+                    requestVO
+                ),
+                _appLatestAppVersion
+            )
+        }
+    }
+
+    fun deviceLatestVersion(requestVO: BasicAppUpgradeVersionRequestVO) {
+        // Device version checks call CommonRepo.appLatestVersion, while appLatestVersion() calls
+        // CommonRepo.appLatestAppVersion. The names cross over, so keep this mapping when editing.
+        launch({ p_2.x(it, _deviceLatestVersion) }) {
+            _deviceLatestVersion.value = LiveDataStateModel.Loading
+            p_2.t(
+                CommonRepo.appLatestVersion(
+                    requestVO
+                ),
+                _deviceLatestVersion
+            )
+        }
+    }
+
+    // Preview results are published through the same state as modify.
+    fun preview(requestVO: BasicRobotModifyRequestVO) {
+        launch({ p_2.x(it, _modify) }) {
+            _modify.value = LiveDataStateModel.Loading
+            p_2.t(CommonRepo.modify(requestVO), _modify)
+        }
+    }
+
+    /**
+     * Because preview shares this state, a preview and a modify in flight together overwrite each
+     * other. The field keeps only the last value written.
+     */
+    fun modify(requestVO: BasicRobotModifyRequestVO) {
+        launch({ p_2.x(it, _modify) }) {
+            _modify.value = LiveDataStateModel.Loading
+            p_2.t(CommonRepo.modify(requestVO), _modify)
+        }
+    }
+
+    fun robotStatistic(requestVO: BasicResRobotStatisticRequestVO) {
+        launch({ p_2.x(it, _robotStatistic) }) {
+            _robotStatistic.value = LiveDataStateModel.Loading
+            p_2.t(CommonRepo.robotStatistic(requestVO), _robotStatistic)
+        }
+    }
+
+    fun syncPointData(requestVO: BaseRobotRequestVO) {
+        // A call that ClickUtils treats as a fast repeat returns at once. No Loading state is set
+        // and no request is sent.
+        if (ClickUtils.isFastClick()) {
+            return
+        }
+        launch({ p_2.x(it, _syncPointData) }) {
+            _syncPointData.value = LiveDataStateModel.Loading
+            p_2.t(CommonRepo.syncPointData(requestVO), _syncPointData)
+        }
+    }
+
+    fun modifyVersion(requestVO: BasicRobotModifyVersionRequestVO) {
+        // Each request runs in its own launch. A second call before the first finishes sets
+        // Loading again, and both results write to the same field.
+        launch({ p_2.x(it, _modifyVersion) }) {
+            _modifyVersion.value = LiveDataStateModel.Loading
+            p_2.t(CommonRepo.modifyVersion(requestVO), _modifyVersion)
+        }
+    }
+
+    fun latestVersion(requestVO: BasicAppUpgradeRequestVO) {
+        launch({ p_2.x(it, _latestVersion) }) {
+            _latestVersion.value = LiveDataStateModel.Loading
+            p_2.t(CommonRepo.latestVersion(requestVO), _latestVersion)
+        }
+    }
+
+    fun probability(requestVO: PointPrizeRequestVO) {
+        // The result of probability() is published in prizePercent, not in a field of the same
+        // name.
+        launch({ p_2.x(it, _prizePercent) }) {
+            _prizePercent.value = LiveDataStateModel.Loading
+            p_2.t(CommonRepo.probability(requestVO), _prizePercent)
+        }
+
+    }
+
+    fun updateRobotIcon(@Part file: MultipartBody.Part, hashMap: HashMap<String, Any>) {
+        // The result appears in uploadRobotIcon even though this method is named updateRobotIcon.
+        // The file part and map go to CommonRepo unchanged.
+        launch({ p_2.x(it, _uploadRobotIcon) }) {
+            _uploadRobotIcon.value = LiveDataStateModel.Loading
+            p_2.t(CommonRepo.uploadRobotIcon(file, hashMap), _uploadRobotIcon)
+        }
+    }
+
+    fun postPrizeList(prizeRequestVO: PointPrizeRequestVO) {
+        // Errors are wrapped as LiveDataStateModel.Error in the base state rather than going
+        // through p_2.
+        launch({ updateValue(LiveDataStateModel.Error(it)) }) {
+            updateValue(LiveDataStateModel.Loading)
+            updateValue(LiveDataStateModel.Success(CommonRepo.postPrize(prizeRequestVO)))
+        }
+    }
+
+    fun existNewDream(requestVO: BasicRobotDreamExistRequestVO) {
+        launch({ p_2.x(it, _existNewDream) }) {
+            _existNewDream.value = LiveDataStateModel.Loading
+            p_2.t(CommonRepo.existNewDream(requestVO), _existNewDream)
+        }
+    }
+
+    fun chargePrizePoint(requestVO: PointChargeRequestVO) {
+        launch({ p_2.x(it, _chargePrizePoint) }) {
+            _chargePrizePoint.value = LiveDataStateModel.Loading
+            p_2.t(CommonRepo.chargePrizePoint(requestVO), _chargePrizePoint)
+        }
+    }
+
+    fun robotReset(requestVO: BasicRobotResetRequestVO) {
+        launch({ p_2.x(it, _robotReset) }) {
+            _robotReset.value = LiveDataStateModel.Loading
+            p_2.t(CommonRepo.robotReset(requestVO), _robotReset)
+        }
+    }
+
+    fun track(basicRobotTrackRequestVO: BasicRobotTrackRequestVO) {
+        launch({ p_2.x(it, _track) }) {
+            _track.value = LiveDataStateModel.Loading
+            p_2.t(CommonRepo.track(basicRobotTrackRequestVO), _track)
+        }
+    }
+
+    fun registerDeviceToken() {
+        launch({ p_2.x(it, _registerDeviceToken) }) {
+            _registerDeviceToken.value = LiveDataStateModel.Loading
+            p_2.t(CommonRepo.registerDeviceToken(), _registerDeviceToken)
+        }
+    }
+
+}

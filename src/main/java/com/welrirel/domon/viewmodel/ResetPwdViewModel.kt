@@ -1,0 +1,121 @@
+package com.welrirel.domon.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import cn.jpush.android.ad.p_2
+
+import com.welrirel.domon.component.viewmodel.BaseViewModel
+import com.welrirel.domon.component.viewmodel.LiveDataStateModel
+import com.welrirel.domon.model.request.captcha.BasicUserVerifyPasswordRequestVO
+import com.welrirel.domon.model.request.captcha.BizUserChangeEmailOrMobileRequestVO
+import com.welrirel.domon.model.request.captcha.BizUserLogoffRequestVO
+import com.welrirel.domon.model.request.captcha.CaptchaGetRequestVO
+import com.welrirel.domon.model.request.captcha.CaptchaVerifyRequestVO
+import com.welrirel.domon.model.request.robot.BasicRobotResetRequestVO
+import com.welrirel.domon.model.request.user.BizUserResetRequestVO
+import com.welrirel.domon.model.response.ApiBaseResponse
+import com.welrirel.domon.network.api.CommonRepo
+import com.welrirel.domon.network.model.HttpResp
+
+/**
+ * Captcha requests report through the base class's own state via updateValue. Each other request
+ * has its own LiveData pair below, so a screen observing one call never sees another call's
+ * Loading or result.
+ */
+class ResetPwdViewModel : BaseViewModel<HttpResp<ApiBaseResponse<Void>>>() {
+
+    /**
+     * Only this class writes the private mutable fields; views get the read-only LiveData next to
+     * each.
+     */
+    private val _verifyCaptcha = MutableLiveData<LiveDataStateModel<ApiBaseResponse<Void>>>()
+    val verifyCaptcha: LiveData<LiveDataStateModel<ApiBaseResponse<Void>>> = _verifyCaptcha
+
+    private val _resetPassword = MutableLiveData<LiveDataStateModel<ApiBaseResponse<Void>>>()
+    val resetPassword: LiveData<LiveDataStateModel<ApiBaseResponse<Void>>> = _resetPassword
+
+    private val _verifyPassword = MutableLiveData<LiveDataStateModel<ApiBaseResponse<Void>>>()
+    val verifyPassword: LiveData<LiveDataStateModel<ApiBaseResponse<Void>>> = _verifyPassword
+
+    private val _logoff = MutableLiveData<LiveDataStateModel<ApiBaseResponse<Void>>>()
+    val logoff: LiveData<LiveDataStateModel<ApiBaseResponse<Void>>> = _logoff
+
+    private val _robotReset = MutableLiveData<LiveDataStateModel<ApiBaseResponse<Void>>>()
+    val robotReset: LiveData<LiveDataStateModel<ApiBaseResponse<Void>>> = _robotReset
+
+    private val _changeEmailOrMobile = MutableLiveData<LiveDataStateModel<ApiBaseResponse<Void>>>()
+    val changeEmailOrMobile: LiveData<LiveDataStateModel<ApiBaseResponse<Void>>> =
+        _changeEmailOrMobile
+
+    fun changeEmailOrMobile(requestVO: BizUserChangeEmailOrMobileRequestVO) {
+        // The first lambda receives the thrown value (getCaptcha wraps it in
+        // LiveDataStateModel.Error). Each call passes the same LiveData to both lambdas, so
+        // failure and result reach one stream.
+        launch({
+            p_2.x(it, _changeEmailOrMobile)
+        }) {
+            // Loading is posted before the suspending repo call, so observers see it before any
+            // result or error.
+            _changeEmailOrMobile.j(LiveDataStateModel.Loading)
+            p_2.t(CommonRepo.changeEmailOrMobile(requestVO), _changeEmailOrMobile)
+        }
+    }
+
+    fun getCaptcha(requestVO: CaptchaGetRequestVO) {
+        launch({
+            updateValue(LiveDataStateModel.Error(it))
+        }) {
+            // If getCaptcha throws, the Error from the first lambda replaces this Loading.
+            updateValue(LiveDataStateModel.Loading)
+            updateValue(
+                LiveDataStateModel.Success(CommonRepo.getCaptcha(requestVO))
+            )
+        }
+    }
+
+    fun logoff(requestVO: BizUserLogoffRequestVO) {
+        launch({
+            p_2.x(it, _logoff)
+        }) {
+            _logoff.j(LiveDataStateModel.Loading)
+            p_2.t(CommonRepo.logoff(requestVO), _logoff)
+        }
+    }
+
+    fun resetPassword(requestVO: BizUserResetRequestVO) {
+        launch({
+            p_2.x(it, _resetPassword)
+        }) {
+            _resetPassword.j(LiveDataStateModel.Loading)
+            p_2.t(CommonRepo.resetPassword(requestVO), _resetPassword)
+        }
+    }
+
+    fun robotReset(requestVO: BasicRobotResetRequestVO) {
+        launch({
+            p_2.x(it, _robotReset)
+        }) {
+            _robotReset.j(LiveDataStateModel.Loading)
+            p_2.t(CommonRepo.robotReset(requestVO), _robotReset)
+        }
+    }
+
+    fun verifyCaptcha(requestVO: CaptchaVerifyRequestVO) {
+        launch({
+            p_2.x(it, _verifyCaptcha)
+        }) {
+            _verifyCaptcha.j(LiveDataStateModel.Loading)
+            p_2.t(CommonRepo.verifyCaptcha(requestVO), _verifyCaptcha)
+        }
+    }
+
+    fun verifyPassword(requestVO: BasicUserVerifyPasswordRequestVO) {
+        launch({
+            p_2.x(it, _verifyPassword)
+        }) {
+            _verifyPassword.j(LiveDataStateModel.Loading)
+            p_2.t(CommonRepo.verifyPassword(requestVO), _verifyPassword)
+        }
+    }
+}

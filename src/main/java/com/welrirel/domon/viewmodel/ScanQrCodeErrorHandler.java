@@ -1,0 +1,27 @@
+package com.welrirel.domon.viewmodel;
+
+import f7.b_2;
+
+/**
+ * Kind 0 covers the ticket detail request. Any other kind is treated as a failed ticket
+ * verification.
+ */
+public final class ScanQrCodeErrorHandler implements b_2 {
+    public final int kind;
+    public final ScanQrCodeViewModel model;
+
+    public ScanQrCodeErrorHandler (ScanQrCodeViewModel model, int kind) {
+        this.kind = kind;
+        this.model = model;
+    }
+
+    @Override
+    public final Object invoke (Object obj) {
+        switch (kind) {
+            case 0: {
+                return ScanQrCodeViewModel.onTicketDetailError(model, (Throwable) obj); }
+            default: {
+                return ScanQrCodeViewModel.onVerifyTicketError(model, (Throwable) obj); }
+        }
+    }
+}

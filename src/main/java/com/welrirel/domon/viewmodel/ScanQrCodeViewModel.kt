@@ -1,0 +1,61 @@
+package com.welrirel.domon.viewmodel
+
+import androidx.lifecycle.c0_2
+import androidx.lifecycle.f0_2
+import cn.jpush.android.ad.p_2
+import com.welrirel.domon.component.viewmodel.BaseViewModel
+import com.welrirel.domon.component.viewmodel.LiveDataStateModel
+import com.welrirel.domon.model.request.user.BasicTicketDetailRequestVO
+import com.welrirel.domon.model.request.user.BasicTicketVerifyRequestVO
+import com.welrirel.domon.model.response.point.BasicTicketDetailResponseVO
+import com.welrirel.domon.network.api.CommonRepo
+import com.welrirel.domon.network.model.HttpResp
+
+/**
+ * Ticket detail uses the shared base state, while verification results go to their own holder, so
+ * neither request overwrites the other's state.
+ */
+class ScanQrCodeViewModel : BaseViewModel<HttpResp<BasicTicketDetailResponseVO>>() {
+
+    private val _verifyTicket = f0_2()
+    val verifyTicket: c0_2 = _verifyTicket
+
+    /**
+     * Get Ticket Detail
+     * @param [basicTicketVerifyRequestVO] BasicTicketDetailRequestVO
+     */
+    fun ticketDetail(basicTicketVerifyRequestVO: BasicTicketDetailRequestVO) {
+        launch({ error ->
+            updateValue(LiveDataStateModel.Error(error))
+        }) {
+            updateValue(LiveDataStateModel.Loading)
+            updateValue(
+                LiveDataStateModel.Success(
+                    CommonRepo.ticketDetail(
+                        basicTicketVerifyRequestVO
+                    )
+                )
+            )
+        }
+    }
+
+    /**
+     * Verify Ticket
+     * @param [basicTicketVerifyRequestVO] BasicTicketVerifyRequestVO
+     */
+    fun verifyTicket(basicTicketVerifyRequestVO: BasicTicketVerifyRequestVO) {
+        // The error lambda targets the same holder as the success path, so a failed verification
+        // reaches the same observers as a successful one.
+        launch({ error ->
+            p_2.x(error, _verifyTicket)
+        }) {
+            // Set before awaiting the call, so its observers see progress for the whole request.
+            _verifyTicket.j(LiveDataStateModel.Loading)
+            p_2.t(
+                CommonRepo.verifyTicket(
+                    basicTicketVerifyRequestVO
+                ), _verifyTicket
+            )
+        }
+    }
+}

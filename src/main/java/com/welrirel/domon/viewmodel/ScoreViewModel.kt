@@ -1,0 +1,66 @@
+package com.welrirel.domon.viewmodel
+
+import androidx.lifecycle.c0_2
+import androidx.lifecycle.f0_2
+import cn.jpush.android.ad.p_2
+import com.welrirel.domon.component.viewmodel.BaseViewModel
+import com.welrirel.domon.component.viewmodel.LiveDataStateModel
+import com.welrirel.domon.model.request.point.PointRequestVO
+import com.welrirel.domon.model.request.robot.BaseRobotRequestVO
+import com.welrirel.domon.model.response.point.BasicPointResponseVO
+import com.welrirel.domon.model.response.point.PointResponseVO
+import com.welrirel.domon.network.api.CommonRepo
+import com.welrirel.domon.network.model.HttpResp
+
+/**
+ * The base state carries the interaction list; sync and per-day results each have their own
+ * holder, so these requests never share one observable state.
+ */
+class ScoreViewModel : BaseViewModel<HttpResp<List<PointResponseVO>>>() {
+    private val _syncPointData = f0_2()
+    val syncPointData: c0_2 = _syncPointData
+
+    private val _listByDay = f0_2()
+    val listByDay: c0_2 = _listByDay
+
+    /**
+     * Sync Point Data
+     * @param [requestVO] BaseRobotRequestVO
+     */
+    fun syncPointData(requestVO: BaseRobotRequestVO) {
+        // Failures go to the same holder as the result, so observers of syncPointData see every
+        // outcome there.
+        launch({ error ->
+            p_2.x(error, _syncPointData)
+        }) {
+            _syncPointData.j(LiveDataStateModel.Loading)
+            p_2.t(CommonRepo.syncPointData(requestVO), _syncPointData)
+        }
+    }
+
+    /**
+     * @param [pointRequestVO] PointRequestVO
+     */
+    fun postInteractionList(pointRequestVO: PointRequestVO) {
+        // A thrown repository call skips Success and ends in Error.
+        launch({ error ->
+            updateValue(LiveDataStateModel.Error(error))
+        }) {
+            updateValue(LiveDataStateModel.Loading)
+            updateValue(LiveDataStateModel.Success(CommonRepo.postInteractionList(pointRequestVO)))
+        }
+    }
+
+    /**
+     * Get Point List By Day
+     * @param [pointRequestVO] BasicPointResponseVO
+     */
+    fun listByDay(pointRequestVO: BasicPointResponseVO) {
+        launch({ error ->
+            p_2.x(error, _listByDay)
+        }) {
+            _listByDay.j(LiveDataStateModel.Loading)
+            p_2.t(CommonRepo.listByDay(pointRequestVO), _listByDay)
+        }
+    }
+}

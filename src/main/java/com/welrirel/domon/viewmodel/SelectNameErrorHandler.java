@@ -1,0 +1,29 @@
+package com.welrirel.domon.viewmodel;
+
+import f7.b_2;
+
+/**
+ * Kind 0 is a failed modify and 1 a failed receiving-pattern update. 2, and every other value,
+ * reach the sensitive verification handler.
+ */
+public final class SelectNameErrorHandler implements b_2 {
+    public final int kind;
+    public final SelectNameViewModel model;
+
+    public SelectNameErrorHandler (SelectNameViewModel model, int kind) {
+        this.kind = kind;
+        this.model = model;
+    }
+
+    @Override
+    public final Object invoke (Object obj) {
+        switch (kind) {
+            case 0: {
+                return SelectNameViewModel.handleModifyError(model, (Throwable) obj); }
+            case 1: {
+                return SelectNameViewModel.handleUpdateQueryReceivingPatternError(model, (Throwable) obj); }
+            default: {
+                return SelectNameViewModel.handleVerifySensitiveError(model, (Throwable) obj); }
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package com.welrirel.domon.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import cn.jpush.android.ad.p_2
+import com.welrirel.domon.component.viewmodel.BaseViewModel
+import com.welrirel.domon.component.viewmodel.LiveDataStateModel
+import com.welrirel.domon.model.request.xmas.BasicRobotChallengePowerRequestVO
+import com.welrirel.domon.model.request.xmas.BasicRobotTrackRequestVO
+import com.welrirel.domon.model.response.xmas.BasicRobotPowerResponseVO
+import com.welrirel.domon.network.api.CommonRepo
+import com.welrirel.domon.network.model.HttpResp
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.a0_2
+import kotlinx.coroutines.s1_2
+
+/**
+ * config, track and challengeClaimReward each publish to their own LiveData; only
+ * challengePowerList uses the base class's updateValue stream.
+ */
+class XmasViewModel : BaseViewModel<HttpResp<List<BasicRobotPowerResponseVO>>>() {
+
+    /**
+     * Kept private and mutable, and exposed read-only as config, so only this class can set
+     * states.
+     */
+    private val _config = MutableLiveData<LiveDataStateModel<HttpResp<List<BasicRobotPowerResponseVO>>>>()
+    val config: LiveData<LiveDataStateModel<HttpResp<List<BasicRobotPowerResponseVO>>>> = _config
+    private val _challengeClaimReward = MutableLiveData<LiveDataStateModel<HttpResp<List<BasicRobotPowerResponseVO>>>>()
+    val challengeClaimReward: LiveData<LiveDataStateModel<HttpResp<List<BasicRobotPowerResponseVO>>>> = _challengeClaimReward
+    private val _track = MutableLiveData<LiveDataStateModel<HttpResp<List<BasicRobotPowerResponseVO>>>>()
+    val track: LiveData<LiveDataStateModel<HttpResp<List<BasicRobotPowerResponseVO>>>> = _track
+
+    fun config() {
+        launch({ p_2.x(it, _config) }) {
+            // Assigning value rather than using postValue means this block must run on the main
+            // thread.
+            _config.value = LiveDataStateModel.Loading
+            val resp = CommonRepo.config()
+            p_2.t(resp, _config)
+        }
+    }
+
+    fun track(basicRobotTrackRequestVO: BasicRobotTrackRequestVO) {
+        launch({ p_2.x(it, _track) }) {
+            _track.value = LiveDataStateModel.Loading
+            val resp = CommonRepo.track(basicRobotTrackRequestVO)
+            p_2.t(resp, _track)
+        }
+    }
+
+    /**
+     * Shares the request type with challengeClaimReward, but its results go to the base stream
+     * rather than challengeClaimReward.
+     */
+    fun challengePowerList(basicRobotChallengePowerRequestVO: BasicRobotChallengePowerRequestVO) {
+        launch({ updateValue(LiveDataStateModel.Error(it)) }) {
+            updateValue(LiveDataStateModel.Loading)
+            val resp = CommonRepo.challengePowerList(basicRobotChallengePowerRequestVO)
+            updateValue(LiveDataStateModel.Success(resp))
+        }
+    }
+
+    fun challengeClaimReward(basicRobotChallengePowerRequestVO: BasicRobotChallengePowerRequestVO) {
+        launch({ p_2.x(it, _challengeClaimReward) }) {
+            // Only a timeout is turned into an Error here; any other exception is not caught by
+            // this block.
+            try {
+                // Runs the request inside a timeout coroutine
+                suspendCoroutineUninterceptedOrReturn<Any?> { uCont ->
+                    a0_2.u(s1_2(uCont)) {
+                        _challengeClaimReward.value = LiveDataStateModel.Loading
+                        val resp = CommonRepo.challengeClaimReward(basicRobotChallengePowerRequestVO)
+                        p_2.t(resp, _challengeClaimReward)
+                    }
+                }
+            } catch (e: TimeoutCancellationException) {
+                // No response exists on timeout, so a fixed message is used instead.
+                _challengeClaimReward.value = LiveDataStateModel.Error(Exception("Request timeout"))
+            }
+        }
+    }
+
+}
