@@ -1,5 +1,5 @@
 // The Android part of the Maven build, run by exec-maven-plugin in generate-sources as
-// `java tools/AndroidBuild.java <basedir>` (JDK only). Maven puts no AAR on a class path and has
+// `java tools/AndroidBuild.java <basedir> <build dir> <exclusion list>` (JDK only). Maven puts no AAR on a class path and has
 // no aapt2 step, so this:
 //  1. copies src/main/java, less the files named in excluded-sources.txt, to target/app-src;
 //  2. unpacks each AAR in target/aars, putting classes.jar and libs/*.jar into target/classes;
@@ -16,11 +16,12 @@ import java.util.zip.*;
 public class AndroidBuild {
     static final String APP_PACKAGE = "com.welrirel.domon";
     static final String FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk";
-    static Path base, target;
+    static Path base, target, excludedList;
 
     public static void main(String[] args) throws Exception {
         base = Paths.get(args.length > 0 ? args[0] : ".").toAbsolutePath().normalize();
-        target = base.resolve("target");
+        target = args.length > 1 ? Paths.get(args[1]).toAbsolutePath() : base.resolve("target");
+        excludedList = args.length > 2 ? Paths.get(args[2]) : base.resolve("excluded-sources.txt");
         copySources();
         List<Path> libs = unpackAars();
         linkResources(libs);
@@ -28,7 +29,7 @@ public class AndroidBuild {
 
     static void copySources() throws IOException {
         Set<String> excluded = new HashSet<>();
-        Path list = base.resolve("excluded-sources.txt");
+        Path list = excludedList;
         if (Files.exists(list)) {
             for (String line : Files.readAllLines(list)) {
                 line = line.trim();
