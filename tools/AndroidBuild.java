@@ -88,7 +88,9 @@ public class AndroidBuild {
                 symbolsByPackage.computeIfAbsent(pkg, k -> new ArrayList<>()).add(lib.resolve("R.txt"));
             }
             Path res = lib.resolve("res");
-            if (!Files.isDirectory(res) || isEmpty(res)) continue;
+            // the old support library (uCrop's) names the same resources as AndroidX, some with
+            // other formats: AndroidX's stand for them, and its R classes get AndroidX's ids
+            if (!Files.isDirectory(res) || isEmpty(res) || pkg.startsWith("android.support.")) continue;
             Path flat = aapt.resolve(lib.getFileName() + ".flata");
             if (!Files.exists(flat)) {
                 Path filtered = aapt.resolve("res").resolve(lib.getFileName().toString());
@@ -162,7 +164,9 @@ public class AndroidBuild {
                 "<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\" package=\"android\"/>\n");
         Files.writeString(dir.resolve("res/values/public.xml"), "<resources>\n"
                 + "    <attr name=\"lStar\" format=\"float\"/>\n"
-                + "    <public type=\"attr\" name=\"lStar\" id=\"0x01010647\"/>\n</resources>\n");
+                + "    <public type=\"attr\" name=\"lStar\" id=\"0x01010647\"/>\n"
+                + "    <attr name=\"dataExtractionRules\" format=\"reference\"/>\n"
+                + "    <public type=\"attr\" name=\"dataExtractionRules\" id=\"0x0101063e\"/>\n</resources>\n");
         // aapt2 refuses package id 0x01; aapt's -x gives it to the package named android
         run("aapt", "package", "-f", "-x", "-M", dir.resolve("AndroidManifest.xml").toString(),
                 "-S", dir.resolve("res").toString(), "-F", apk.toString());

@@ -18,7 +18,8 @@ class ViewCacheHolder(parent: ViewGroup, layoutId: Int) :
    * Only found views are cached, so a missing id is searched again on every call and then throws
    * IllegalStateException.
    */
-  fun findView(id: Int): View {
+  @Suppress("UNCHECKED_CAST")
+  fun <T : View> findView(id: Int): T {
     var view: View? = viewCache.get(id)
     if (view == null) {
       view = itemView.findViewById(id)
@@ -26,13 +27,13 @@ class ViewCacheHolder(parent: ViewGroup, layoutId: Int) :
         viewCache.put(id, view)
       }
     }
-    return checkNotNull(view) { "No view found with id $id" }
+    return checkNotNull(view) { "No view found with id $id" } as T
   }
 
   /**
    * Throws ClassCastException when the view with this id is not a TextView.
    */
   fun setTextById(id: Int, text: CharSequence?) {
-    (findView(id) as TextView).text = text
+    findView<TextView>(id).text = text
   }
 }

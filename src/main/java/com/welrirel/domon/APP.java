@@ -1,7 +1,5 @@
 package com.welrirel.domon;
 
-import a0.g_2;
-
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -13,14 +11,17 @@ import android.view.View;
 import android.view.Window;
 
 import androidx.annotation.NonNull;
-
-import app.media.f_2;
+import androidx.window.layout.FoldingFeature;
 
 import com.airbnb.lottie.Lottie;
 import com.airbnb.lottie.LottieConfig;
 import com.airbnb.lottie.configurations.reducemotion.IgnoreDisabledSystemAnimationsOption;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
+import com.elvishew.xlog.LogConfiguration;
+import com.elvishew.xlog.LogLevel;
+import com.elvishew.xlog.XLog;
+import com.elvishew.xlog.printer.AndroidPrinter;
 import com.welrirel.domon.activity.WelcomeActivity;
 import com.welrirel.domon.common.AppConstants;
 import com.welrirel.domon.helper.LogHelper;
@@ -31,10 +32,6 @@ import com.welrirel.domon.utils.WindowInsetsHelper;
 
 import java.util.HashMap;
 import java.util.UUID;
-
-import l3.b_2;
-
-import l6.a_2;
 
 import me.jessyan.autosize.AutoSizeConfig;
 
@@ -65,7 +62,7 @@ public class APP extends Application implements Thread.UncaughtExceptionHandler 
         // Built once on first call and shared afterwards.
         if (circleRequestOptions == null) {
             circleRequestOptions = (RequestOptions) RequestOptions.bitmapTransform(new CircleCrop())
-                    .i(R.drawable.right_avatar);
+                    .placeholder(R.drawable.right_avatar);
         }
         return circleRequestOptions;
     }
@@ -106,52 +103,14 @@ public class APP extends Application implements Thread.UncaughtExceptionHandler 
 
     private void initXLog()
     {
-        c.e builder = new c.e();
         // Lowest level, so every message is logged
-        builder.a = Integer.MIN_VALUE;
-        builder.c = "PETAPP";
-        builder.b = true;
-        // Fill every part that was not set with its default
-        if (builder.d == null) {
-            builder.d = new a_2();
-        }
-        if (builder.e == null) {
-            builder.e = new f_2();
-        }
-        if (builder.f == null) {
-            builder.f = new z5.a_2(22);
-        }
-        if (builder.g == null) {
-            builder.g = new z5.a_2(23);
-        }
-        if (builder.h == null) {
-            builder.h = new a_2();
-        }
-        if (builder.i == null) {
-            builder.i = new f_2();
-        }
-        if (builder.j == null) {
-            builder.j = new HashMap<>(b_2.a.a());
-        }
-
-        d3.a_2 configuration = new d3.a_2(builder);
-
-        n3.a_2 printer = new n3.a_2();
-        printer.a = true;
-        printer.b = 4000;
-        n3.b_2[] printers = {printer};
-
+        LogConfiguration configuration = new LogConfiguration.Builder()
+                .logLevel(LogLevel.ALL)
+                .tag("PETAPP")
+                .enableThreadInfo()
+                .build();
         // A second call only logs a warning. It still replaces the configuration and logger.
-        if (d3.b_2.b) {
-            b_2.a.c("XLog is already initialized, do not initialize again");
-        }
-        d3.b_2.b = true;
-        m0.a_2 printerSet = new m0.a_2();
-        printerSet.a = printers;
-        g_2 logger = new g_2(23, false);
-        logger.b = configuration;
-        logger.c = printerSet;
-        d3.b_2.a = logger;
+        XLog.init(configuration, new AndroidPrinter(true, 4000));
     }
 
     /**
@@ -196,10 +155,10 @@ public class APP extends Application implements Thread.UncaughtExceptionHandler 
     }
 
     /**
-     * b_2.c selects the 382 dp design width. Every other state gets 692 dp.
+     * HALF_OPENED selects the 382 dp design width. Every other state gets 692 dp.
      */
-    public static void showUnfoldLayout(androidx.window.layout.b_2 foldState) {
-        if (foldState == androidx.window.layout.b_2.c) {
+    public static void showUnfoldLayout(FoldingFeature.State foldState) {
+        if (foldState == FoldingFeature.State.HALF_OPENED) {
             AutoSizeConfig.getInstance()
                     .setCustomFragment(true)
                     .setBaseOnWidth(true)
@@ -218,13 +177,13 @@ public class APP extends Application implements Thread.UncaughtExceptionHandler 
 
 
     /**
-     * Any configuration change restarts the app at WelcomeActivity, unless isUploadImg() is true.
+     * Any configuration change restarts the app at WelcomeActivity, unless AppConstants.uploadImg is true.
      */
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         LogHelper.i("APP.onConfigurationChanged()");
-        if(!AppConstants.INSTANCE.isUploadImg()){
+        if(!AppConstants.INSTANCE.getUploadImg()){
             Intent intent = new Intent(this, WelcomeActivity.class);
             // NEW_TASK is required to start an activity from an Application context. CLEAR_TASK
             // drops the activities already in the task.
@@ -311,7 +270,7 @@ public class APP extends Application implements Thread.UncaughtExceptionHandler 
     @Override
     public void uncaughtException(@NonNull Thread thread, @NonNull Throwable ex) {
         LogHelper.e(ex);
-        new Thread(new androidx.camera.camera2.internal.j_2(1)).start();
+        new Thread(APP::showCrashToast).start();
         try {
             Thread.sleep(1000);
         } catch (InterruptedException e) {

@@ -20,16 +20,16 @@ public final class AboutUsClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.click) {
             case 0:
-                AboutUsActivity.onAppUpdateClick(activity, v);
+                activity.onAppUpdateClick(activity, v);
                 return;
             case 1:
-                AboutUsActivity.onAppLogoClick(activity, v);
+                activity.onAppLogoClick(activity, v);
                 return;
             case 2:
-                AboutUsActivity.onPrivacyPolicyClick(activity, v);
+                activity.onPrivacyPolicyClick(activity, v);
                 return;
             default:
-                AboutUsActivity.onOfficialWebsiteClick(activity, v);
+                activity.onOfficialWebsiteClick(activity, v);
         }
     }
 }

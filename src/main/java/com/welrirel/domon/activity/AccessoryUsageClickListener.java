@@ -19,15 +19,15 @@ public final class AccessoryUsageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (selector) {
             case 0:
-                AccessoryUsageInstructionsActivity.onFurVideoClick(activity, view);
+                activity.onFurVideoClick(activity, view);
                 return;
             case 1:
-                AccessoryUsageInstructionsActivity.onMaskVideoClick(activity, view);
+                activity.onMaskVideoClick(activity, view);
                 return;
             // Every selector other than 0 and 1 lands here, so an out-of-range value still runs
             // the charging-base handler.
             default:
-                AccessoryUsageInstructionsActivity.onChargingBaseClick(activity, view);
+                activity.onChargingBaseClick(activity, view);
                 return;
         }
     }

@@ -66,7 +66,7 @@ class AccountCancellationActivity : BaseActivity<ActivityAccountCancellationBind
         countDownTimer?.start()
     }
 
-    private fun getCaptcha() {
+    fun getCaptcha() {
         val email = SpManager.getUser().email
         val mobile = SpManager.getUser().mobile
         val nonce = RandomStringUtils.randomAlphabetic(8)
@@ -95,7 +95,14 @@ class AccountCancellationActivity : BaseActivity<ActivityAccountCancellationBind
         binding.tvContent.text =
             getString(R.string.vanta_qq_com, if (VersionManager.isCnVersion()) user.mobile else user.email)
 
-        viewModel.verifyPassword.observe(this) { result ->
+        viewModel.verifyPassword.observe(this) { onVerifyPasswordResult(it) }
+        viewModel.logoff.observe(this) { onLogoffResult(it) }
+        viewModel.verifyCaptcha.observe(this) { onVerifyCaptchaResult(it) }
+        // 验证码发送结果
+        viewModel.data.observe(this) { onCaptchaSentResult(it) }
+    }
+
+    fun onVerifyPasswordResult(result: LiveDataStateModel<*>) {
             when (result) {
                 is LiveDataStateModel.Loading -> {
                     println("ShowLoading")
@@ -107,17 +114,17 @@ class AccountCancellationActivity : BaseActivity<ActivityAccountCancellationBind
                 }
 
                 is LiveDataStateModel.Success<*> -> {
-                    val httpResp = result.data as HttpResp?
-                    println("Success: " + result.data + "  " + result.from)
+                    val httpResp = result.data as HttpResp<*>?
+                    println("Success: " + result.data)
                     if (httpResp != null && httpResp.code == "0") {
                         bottomDialog?.show()
                     } else {
-                        ToastHelper.showShort(httpResp?.getMsg())
+                        ToastHelper.showShort(httpResp?.msg)
                     }
                 }
             }
         }
-        viewModel.logoff.observe(this) { result ->
+    fun onLogoffResult(result: LiveDataStateModel<*>) {
             when (result) {
                 is LiveDataStateModel.Loading -> {
                     println("ShowLoading")
@@ -129,18 +136,18 @@ class AccountCancellationActivity : BaseActivity<ActivityAccountCancellationBind
                 }
 
                 is LiveDataStateModel.Success<*> -> {
-                    val httpResp = result.data as HttpResp?
-                    println("Success: " + result.data + "  " + result.from)
+                    val httpResp = result.data as HttpResp<*>?
+                    println("Success: " + result.data)
                     if (httpResp != null && httpResp.code == "0") {
                         ToastHelper.showShort(getString(R.string.success))
                         logout()
                     } else {
-                        ToastHelper.showShort(httpResp?.getMsg())
+                        ToastHelper.showShort(httpResp?.msg)
                     }
                 }
             }
         }
-        viewModel.verifyCaptcha.observe(this) { result ->
+    fun onVerifyCaptchaResult(result: LiveDataStateModel<*>) {
             when (result) {
                 is LiveDataStateModel.Loading -> {
                     println("ShowLoading")
@@ -152,18 +159,17 @@ class AccountCancellationActivity : BaseActivity<ActivityAccountCancellationBind
                 }
 
                 is LiveDataStateModel.Success<*> -> {
-                    val responseVO = result.data as HttpResp?
-                    println("Success: " + result.data + "  " + result.from)
+                    val responseVO = result.data as HttpResp<*>?
+                    println("Success: " + result.data)
                     if (responseVO != null && responseVO.code == "0") {
                         bottomDialog?.show()
                     } else {
-                        ToastHelper.showShort(responseVO?.getMsg())
+                        ToastHelper.showShort(responseVO?.msg)
                     }
                 }
             }
         }
-        // 验证码发送结果
-        viewModel.data.observe(this) { result ->
+    fun onCaptchaSentResult(result: LiveDataStateModel<*>) {
             when (result) {
                 is LiveDataStateModel.Loading -> {
                     println("ShowLoading")
@@ -175,16 +181,15 @@ class AccountCancellationActivity : BaseActivity<ActivityAccountCancellationBind
                 }
 
                 is LiveDataStateModel.Success<*> -> {
-                    val httpResp = result.data as HttpResp?
-                    println("Success: " + result.data + "  " + result.from)
+                    val httpResp = result.data as HttpResp<*>?
+                    println("Success: " + result.data)
                     if (httpResp != null && httpResp.code == "0") {
                         countDownText()
                     } else {
-                        ToastHelper.showShort(httpResp?.getMsg())
+                        ToastHelper.showShort(httpResp?.msg)
                     }
                 }
             }
-        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -230,7 +235,11 @@ class AccountCancellationActivity : BaseActivity<ActivityAccountCancellationBind
             }
         })
         // 确认注销
-        bottomDialog?.setListener {
+        bottomDialog?.setListener { onLogoffClick(it) }
+        setClickListeners()
+    }
+
+    fun onLogoffClick(view: View) {
             val requestVO = BizUserLogoffRequestVO()
             requestVO.email = SpManager.getUser().email
             requestVO.mobile = SpManager.getUser().mobile
@@ -244,6 +253,8 @@ class AccountCancellationActivity : BaseActivity<ActivityAccountCancellationBind
             requestVO.captchaBizType = 6 // 注销用户验证码
             viewModel.logoff(requestVO)
         }
+
+    private fun setClickListeners() {
 
         binding.tvVerificationCode.setOnClickListener { getCaptcha() }
         binding.ivPwdVisibility1.setOnClickListener {
@@ -300,7 +311,7 @@ class AccountCancellationActivity : BaseActivity<ActivityAccountCancellationBind
                 val requestVO = BasicUserVerifyPasswordRequestVO()
                 requestVO.password =
                     AesHelper.encrypt(CryptHelper.stringToMD5(binding.etPwd.text.toString()))
-                requestVO.captchaSendMode = 1
+                requestVO.captchaSendMode = if (VersionManager.isCnVersion()) 2 else 1
                 requestVO.captchaBizType = 6
                 requestVO.email = SpManager.getUser().email
                 requestVO.mobile = SpManager.getUser().mobile

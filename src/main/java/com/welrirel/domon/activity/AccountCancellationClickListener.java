@@ -19,24 +19,24 @@ public final class AccountCancellationClickListener implements View.OnClickListe
     public final void onClick(View view) {
         switch (selector) {
             case 0:
-                AccountCancellationActivity.onResendCaptchaClick(activity, view);
+                activity.getCaptcha();
                 return;
             case 1:
-                AccountCancellationActivity.onNextClick(activity, view);
+                activity.getBinding().tvNext.performClick();
                 return;
             case 2:
-                AccountCancellationActivity.onLogoffClick(activity, view);
+                activity.onLogoffClick(view);
                 return;
             case 3:
-                AccountCancellationActivity.onGetCaptchaClick(activity, view);
+                activity.getCaptcha();
                 return;
             case 4:
-                AccountCancellationActivity.onTogglePasswordClick(activity, view);
+                activity.getBinding().ivPwdVisibility1.performClick();
                 return;
             // Any selector not matched above, including negative ones, runs the verify-type
             // switch.
             default:
-                AccountCancellationActivity.onSwitchVerifyTypeClick(activity, view);
+                activity.getBinding().tvSwitch.performClick();
                 return;
         }
     }

@@ -6,7 +6,7 @@ import com.welrirel.domon.component.viewmodel.LiveDataStateModel;
  * Routes one state update to the password, logoff, captcha-check or captcha-sent result callback,
  * picked by selector.
  */
-public final class AccountCancellationStateFunction implements function.UnaryFunction {
+public final class AccountCancellationStateFunction implements kotlin.jvm.functions.Function1 {
     public final int selector;
     public final AccountCancellationActivity activity;
 
@@ -15,19 +15,19 @@ public final class AccountCancellationStateFunction implements function.UnaryFun
         this.activity = activity;
     }
 
-    @Override // function.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // A non-LiveDataStateModel argument fails the cast with ClassCastException before any
         // callback runs.
         switch (selector) {
             case 0:
-                return AccountCancellationActivity.onVerifyPasswordResult(activity, (LiveDataStateModel) obj);
+                activity.onVerifyPasswordResult((LiveDataStateModel) obj); return kotlin.Unit.INSTANCE;
             case 1:
-                return AccountCancellationActivity.onLogoffResult(activity, (LiveDataStateModel) obj);
+                activity.onLogoffResult((LiveDataStateModel) obj); return kotlin.Unit.INSTANCE;
             case 2:
-                return AccountCancellationActivity.onVerifyCaptchaResult(activity, (LiveDataStateModel) obj);
+                activity.onVerifyCaptchaResult((LiveDataStateModel) obj); return kotlin.Unit.INSTANCE;
             default:
-                return AccountCancellationActivity.onCaptchaSentResult(activity, (LiveDataStateModel) obj);
+                activity.onCaptchaSentResult((LiveDataStateModel) obj); return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -2,13 +2,17 @@ package com.welrirel.domon.activity;
 
 import android.view.View;
 
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
 import com.welrirel.domon.component.BaseActivity;
 import com.welrirel.domon.support.CommonListener;
 import com.welrirel.domon.utils.WebRTCManager;
 import com.welrirel.domon.view.MYTitleBar;
 
 // Forwards each callback to the activity handler selected by index.
-public final class ActivityCallbackListener implements androidx.activity.result.ActivityResultCallback, p1.j_2, v2.f_2, MYTitleBar.OnClickListener, CommonListener, g5.i_2, WebRTCManager.Callback {
+public final class ActivityCallbackListener implements androidx.activity.result.ActivityResultCallback, BaseQuickAdapter.OnItemClickListener, MYTitleBar.OnClickListener, CommonListener, TabLayoutMediator.TabConfigurationStrategy, WebRTCManager.Callback {
     public final BaseActivity activity;
     /**
      * The same index is read by several callbacks below, and each maps it differently: 0 means
@@ -28,43 +32,43 @@ public final class ActivityCallbackListener implements androidx.activity.result.
         // elsewhere, lands on QuestionnaireActivity.
         switch (index) {
             case 0:
-                CardActivity.onCropResult((CardActivity) this.activity, (androidx.activity.result.ActivityResult) obj);
+                ((CardActivity) this.activity).onCropResult((androidx.activity.result.ActivityResult) obj);
                 return;
             default:
-                QuestionnaireActivity.onCropResult((QuestionnaireActivity) this.activity, (androidx.activity.result.ActivityResult) obj);
+                ((QuestionnaireActivity) this.activity).onCropResult((androidx.activity.result.ActivityResult) obj);
                 return;
         }
     }
 
     /**
-     * b, callback and onCallBack ignore index and always cast to SkillActivity, MainActivity and
+     * onConfigureTab, callback and onCallBack ignore index and always cast to SkillActivity, MainActivity and
      * VideoStreamActivity.
      */
     @Override
-    public void b(com.google.android.material.tabs.b_2 tabVar, int i) {
-        SkillActivity.configureTab((SkillActivity) this.activity, tabVar, i);
+    public void onConfigureTab(TabLayout.Tab tab, int i) {
+        SkillActivity.Companion.configureTab((SkillActivity) this.activity, tab, i);
     }
 
     @Override
-    public void c(v2.j_2 adapter, View view, int i) {
+    public void onClick(BaseQuickAdapter adapter, View view, int i) {
         switch (index) {
             case 2:
-                DrawDreamDeleteActivity.onItemSelected((DrawDreamDeleteActivity) this.activity, adapter, view, i);
+                ((DrawDreamDeleteActivity) this.activity).onItemSelected(adapter, view, i);
                 return;
             default:
-                VoiceActivity.onItemClick((VoiceActivity) this.activity, adapter, view, i);
+                ((VoiceActivity) this.activity).onVoiceItemClick(adapter, view, i);
                 return;
         }
     }
 
     @Override
     public void callback() {
-        MainActivity.refreshUserInfo((MainActivity) this.activity);
+        ((MainActivity) this.activity).showUserInfo();
     }
 
     @Override
     public void onCallBack(String str) {
-        VideoStreamActivity.onConnectStateChanged((VideoStreamActivity) this.activity, str);
+        ((VideoStreamActivity) this.activity).onConnectStateChanged(str);
     }
 
     @Override
@@ -72,16 +76,16 @@ public final class ActivityCallbackListener implements androidx.activity.result.
         // Every index other than 3, 6 and 7 falls through to WifiActivity.
         switch (index) {
             case 3:
-                LoginActivity.dispatchBackToWelcome((LoginActivity) this.activity, view);
+                LoginActivity.onTitleBackClick((LoginActivity) this.activity, view);
                 return;
             case 6:
                 RegisterActivity.onStepBackClick((RegisterActivity) this.activity, view);
                 return;
             case 7:
-                ScoreActivity.handleFinishClick((ScoreActivity) this.activity, view);
+                ((ScoreActivity) this.activity).handleFinishClick(view);
                 return;
             default:
-                WifiActivity.onTitleBarClick((WifiActivity) this.activity, view);
+                ((WifiActivity) this.activity).onTitleBarClick(view);
                 return;
         }
     }

@@ -24,16 +24,16 @@ public final class ActivityPayloadRunnable implements Runnable {
     public final void run() {
         switch (index) {
             case 0:
-                MainActivity.showDrawResult((MainActivity) activity, (PointPrizeResponseVO) argument);
+                ((MainActivity) activity).showDrawResult((PointPrizeResponseVO) argument);
                 return;
             case 1:
-                ScanQrCodeActivity.launchScanResult((ScanQrCodeActivity) activity, (String) argument);
+                ((ScanQrCodeActivity) activity).launchScanResult((String) argument);
                 return;
             case 2:
-                VideoStreamActivity.showConnectState((VideoStreamActivity) activity, (String) argument);
+                ((VideoStreamActivity) activity).showConnectState((String) argument);
                 return;
             default:
-                WelcomeActivity.onFoldingFeatureUpdate((WelcomeActivity) activity, (androidx.window.layout.j_2) argument);
+                ((WelcomeActivity) activity).onFoldingFeatureUpdate((androidx.window.layout.WindowLayoutInfo) argument);
                 return;
         }
     }

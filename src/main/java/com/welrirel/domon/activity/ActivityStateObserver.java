@@ -20,16 +20,16 @@ public final class ActivityStateObserver implements androidx.lifecycle.Observer 
         // onChanged throws ClassCastException.
         switch (index) {
             case 0:
-                CnLoginActivity.onLoginStateChanged((CnLoginActivity) activity, (LiveDataStateModel) obj);
+                ((CnLoginActivity) activity).onLoginStateChanged((LiveDataStateModel) obj);
                 return;
             case 1:
-                RobotActivity.handleUploadState((RobotActivity) activity, (LiveDataStateModel) obj);
+                ((RobotActivity) activity).onAvatarUploaded((LiveDataStateModel) obj);
                 return;
             case 2:
-                ScoreActivity.handleListResult((ScoreActivity) activity, (LiveDataStateModel) obj);
+                ((ScoreActivity) activity).handleListResult((LiveDataStateModel) obj);
                 return;
             default:
-                UserActivity.onUploadStateChanged((UserActivity) activity, (LiveDataStateModel) obj);
+                ((UserActivity) activity).onUploadStateChanged((LiveDataStateModel) obj);
                 return;
         }
     }

@@ -11,7 +11,7 @@ import com.welrirel.domon.helper.LogHelper
 import com.welrirel.domon.manager.EventBusManager
 import com.welrirel.domon.manager.SpManager
 import com.welrirel.domon.model.response.point.BasicPointResponseVO
-import com.welrirel.domon.model.response.point.DailyGrowPointResponseVO
+import com.welrirel.domon.model.response.point.BasicPointMonthResponseVO
 import com.welrirel.domon.network.model.HttpResp
 import com.welrirel.domon.utils.TimeUtils
 import com.welrirel.domon.view.MYTitleBar
@@ -65,7 +65,7 @@ class AllScoreActivity : BaseActivity<ActivityAllScoreBinding, AllScoreViewModel
         dateDialog = MonthDateDialog(this)
         bottomDialog = DraggableBottomSheetDialog(this)
         scoreAdapter = AllScoreAdapter()
-        binding.recyclerView.layoutManager = LinearLayoutManager(LinearLayoutManager.VERTICAL)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.adapter = scoreAdapter
 
         // Total score starts from the "score" extra and is null if that extra is absent. A later
@@ -148,7 +148,7 @@ class AllScoreActivity : BaseActivity<ActivityAllScoreBinding, AllScoreViewModel
     }
 
 //处理月度积分请求的状态：加载中、成功或失败，并更新界面。
-    private fun handleScoreState(state: LiveDataStateModel) {
+    fun handleScoreState(state: LiveDataStateModel<*>) {
         when (state) {
             is LiveDataStateModel.Loading -> {
                 // The spinner is suppressed only when the load is automatic and a result has
@@ -164,7 +164,7 @@ class AllScoreActivity : BaseActivity<ActivityAllScoreBinding, AllScoreViewModel
                 isFirstRefresh = false
                 loading?.dismiss()
                 // A null response gives a null list, which takes the empty branch below.
-                val resp = state.data as HttpResp<List<DailyGrowPointResponseVO>>?
+                val resp = state.data as HttpResp<List<BasicPointMonthResponseVO>>?
                 var list = resp?.data
 
                 //下面是成功返回请求
@@ -213,7 +213,8 @@ class AllScoreActivity : BaseActivity<ActivityAllScoreBinding, AllScoreViewModel
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     override fun onMessageEvent(event: EventBusManager) {
-        // Only RobotPointEvent changes the total; other events are ignored.
+        // Only RobotPointEvent changes the total; every event also reaches the base handler.
+        super.onMessageEvent(event)
         if (event is EventBusManager.RobotPointEvent) {
             val totalGrowPoint = event.totalGrowPoint
             binding.tvTotalScore.text = totalGrowPoint

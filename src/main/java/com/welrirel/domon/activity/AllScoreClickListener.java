@@ -19,13 +19,13 @@ public final class AllScoreClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (selector) {
             case 0:
-                AllScoreActivity.refreshCurrentMonthClick(activity, view);
+                activity.getBinding().includeNoNetwork.flBg.performClick();
                 return;
             case 1:
-                AllScoreActivity.showBottomDialogClick(activity, view);
+                activity.getBinding().ruleTextView.performClick();
                 return;
             default:
-                AllScoreActivity.showDateDialogClick(activity, view);
+                activity.getBinding().llDatePick.performClick();
                 return;
         }
     }

@@ -148,14 +148,16 @@ class BaseSetActivity : BaseActivity<ActivityBaseSetBinding, SelectNameViewModel
         customGenderDialog?.apply {
             etWelrirelGender?.setText(customGender)
             etWelrirelGender?.let { editText ->
-                SpreadFunUtil.isFocus(editText)
+                with(SpreadFunUtil) { editText.isFocus() }
             }
             // Posted 500 ms later so the keyboard is requested after show() has run.
-            etWelrirelGender?.postDelayed({
-                SpreadFunUtil.showSoftInput(this@BaseSetActivity, this@BaseSetActivity.customGenderDialog?.etWelrirelGender)
-            }, 500)
+            etWelrirelGender?.postDelayed({ showGenderInputKeyboard() }, 500)
             show()
         }
+    }
+
+    fun showGenderInputKeyboard() {
+                SpreadFunUtil.showSoftInput(this@BaseSetActivity, this@BaseSetActivity.customGenderDialog?.etWelrirelGender)
     }
     private fun updateTimeDisplay() {
         // Zero-padded, for example "23:00-08:00".

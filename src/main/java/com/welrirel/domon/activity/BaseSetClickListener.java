@@ -19,16 +19,16 @@ public final class BaseSetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (selector) {
             case 0:
-                BaseSetActivity.openSleepTimeSettingsClick(activity, view);
+                activity.getBinding().flSleepTime.performClick();
                 return;
             case 1:
-                BaseSetActivity.openGenderSettingsClick(activity, view);
+                activity.getBinding().flGender.performClick();
                 return;
             case 2:
-                BaseSetActivity.openRedeemCodeClick(activity, view);
+                activity.getBinding().flRedeemCode.performClick();
                 return;
             default:
-                BaseSetActivity.openResetFactoryClick(activity, view);
+                activity.getBinding().flResetFactory.performClick();
                 return;
         }
     }

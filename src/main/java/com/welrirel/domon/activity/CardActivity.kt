@@ -1,5 +1,10 @@
 package com.welrirel.domon.activity
 
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectModeConfig
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import android.app.Activity
 import android.content.ContentValues
 import android.graphics.Bitmap
@@ -14,6 +19,7 @@ import android.util.Log
 import android.view.View
 import android.view.WindowManager
 import android.widget.Toast
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.model.GlideUrl
@@ -56,14 +62,14 @@ import java.util.Locale
  */
 class CardActivity : BaseActivity<DialogCardBinding, MainViewModel>() {
 
-    private fun onBackClick(view: View) {
+    fun onBackClick(view: View) {
         finish()
     }
 
-    private fun onSaveClick(view: View) {
+    fun onSaveClick(view: View) {
         saveViewToGallery(binding.llSaveView)
     }
-    private fun onAvatarClick(view: View) {
+    fun onAvatarClick(view: View) {
         if (PermissionChecker.hasCameraAndPhotoPermission(this)) {
             startPicSelect()
         } else {
@@ -73,7 +79,9 @@ class CardActivity : BaseActivity<DialogCardBinding, MainViewModel>() {
 
     private val cropLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { result ->
+    ) { onCropResult(it) }
+
+    fun onCropResult(result: ActivityResult) {
         val resultCode = result.resultCode
         val data = result.data
 
@@ -101,7 +109,7 @@ class CardActivity : BaseActivity<DialogCardBinding, MainViewModel>() {
         super.onCreate(savedInstanceState)
 
         // uploadImg stays true for the whole life of this activity and is reset in onDestroy.
-        AppConstants.uploadImg= true
+        AppConstants.uploadImg = true
         // The screen behind is dimmed to 70% so this activity reads as a dialog over it.
         window.setFlags(
             WindowManager.LayoutParams.FLAG_DIM_BEHIND,
@@ -127,17 +135,17 @@ class CardActivity : BaseActivity<DialogCardBinding, MainViewModel>() {
     }
 
     private fun startPicSelect() {
-        val selector = b6.b_2(this)
-        val selectionModel = a0.g_2(selector)
-        selectionModel.c0()
-        (selectionModel.b as b6.a_2).a0 = GlideEngine.createGlideEngine()
-        selectionModel.y(object : h6.f_2<f6.a_2> {
+        val selector = PictureSelector.create(this)
+        val selectionModel = selector.openGallery(SelectMimeType.ofImage())
+        selectionModel.setSelectionMode(SelectModeConfig.SINGLE)
+        selectionModel.setImageEngine(GlideEngine.createGlideEngine())
+        selectionModel.forResult(object : OnResultCallbackListener<LocalMedia> {
             override fun onCancel() {
             }
 
-            override fun onResult(result: ArrayList<f6.a_2>) {
+            override fun onResult(result: ArrayList<LocalMedia>) {
                 if (result.isNotEmpty()) {
-                    val sourceUri = Uri.parse(result[0].a())
+                    val sourceUri = Uri.parse(result[0].availablePath)
                     // A timestamped name gives each crop its own file in cacheDir.
                     val destinationFile = File(cacheDir, "avatar_${System.currentTimeMillis()}.jpg")
                     val uCropOutputUri = Uri.fromFile(destinationFile)
@@ -186,14 +194,14 @@ class CardActivity : BaseActivity<DialogCardBinding, MainViewModel>() {
         }
     }
 
-    private fun onUploadStateChanged(state: LiveDataStateModel) {
+    fun onUploadStateChanged(state: LiveDataStateModel<*>) {
         when (state) {
             is LiveDataStateModel.Loading -> {
                 println("ShowLoading")
             }
 
             is LiveDataStateModel.Error -> {
-                println("ShowError ${state.message}")
+                println("ShowError ${state.exception.message}")
             }
 
             is LiveDataStateModel.Success<*> -> {
@@ -202,7 +210,7 @@ class CardActivity : BaseActivity<DialogCardBinding, MainViewModel>() {
                 val httpResp = state.data as HttpResp<BasicFileUploadResponseVO>?
                 val result = httpResp?.data
 
-                println("Success: ${state.message}  ${state.data}")
+                println("Success: ${state.data}")
                 if (result != null) {
                     // A second request binds the uploaded file path to the current robot. The card
                     // image and the cached robot avatar change only after both calls succeed.

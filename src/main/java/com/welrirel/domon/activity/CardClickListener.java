@@ -17,13 +17,13 @@ public final class CardClickListener implements View.OnClickListener {
         // Index 0 saves and 1 goes back; any other value runs the avatar handler.
         switch (index) {
             case 0:
-                CardActivity.onSaveClick(activity, view);
+                activity.onSaveClick(view);
                 return;
             case 1:
-                CardActivity.onBackClick(activity, view);
+                activity.onBackClick(view);
                 return;
             default:
-                CardActivity.onAvatarClick(activity, view);
+                activity.onAvatarClick(view);
                 return;
         }
     }

@@ -20,7 +20,7 @@ import com.welrirel.domon.helper.NetworkHelper
 import com.welrirel.domon.helper.ToastHelper
 import com.welrirel.domon.manager.EventBusManager
 import com.welrirel.domon.manager.SpManager
-import com.welrirel.domon.model.common.DayItemViews
+import com.welrirel.domon.databinding.IncludeXmasDayBinding as DayItemViews
 import com.welrirel.domon.model.request.xmas.BasicRobotChallengePowerRequestVO
 import com.welrirel.domon.model.request.xmas.BasicRobotTrackRequestVO
 import com.welrirel.domon.model.response.config.ChallengeConfigResponseVO
@@ -33,12 +33,11 @@ import com.welrirel.domon.utils.DisplayUtil
 import com.welrirel.domon.utils.SpreadFunUtil
 import com.welrirel.domon.utils.TimeUtils
 import com.welrirel.domon.utils.UserSpManager
-import com.welrirel.domon.view.CircleProgressBar
 import com.welrirel.domon.view.dialog.XmasGetAwardDialog
 import com.welrirel.domon.view.dialog.XmasRuleDialog
 import com.welrirel.domon.view.dialog.XmasShowAwardDialog
 import com.welrirel.domon.viewmodel.XmasViewModel
-import imageloader.RefererGlideUrl
+import com.bumptech.glide.load.model.GlideUrl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -107,8 +106,8 @@ class ChristmasMonthActivity : BaseActivity<ActivityChristmasMonthBinding, XmasV
         binding.tvTitleTime.text =
             String.format(
                 getString(R.string.xmas_activity_time),
-                TimeUtils.timestampToUtcDateMonthDay(startTime),
-                TimeUtils.timestampToUtcDateMonthDay(powerOnEndTimestamp)
+                TimeUtils.timestampToUtcDateMonthDay(startTime.toLong()),
+                TimeUtils.timestampToUtcDateMonthDay(powerOnEndTimestamp.toLong())
             )
         binding.tvLeftTime.text =
             String.format(
@@ -206,11 +205,11 @@ class ChristmasMonthActivity : BaseActivity<ActivityChristmasMonthBinding, XmasV
         var allGet = false
 
         //规则说明
-        private fun showRuleDialog(activity: ChristmasMonthActivity, view: View) {
+        fun showRuleDialog(activity: ChristmasMonthActivity, view: View) {
             activity.xmasRuleDialog?.show()
         }
 
-        private fun onGetAwardClick(activity: ChristmasMonthActivity, view: View) {
+        fun onGetAwardClick(activity: ChristmasMonthActivity, view: View) {
             if (!NetworkHelper.isNetworkConnected()) {
                 ToastHelper.showShort(R.string.no_internet_connection)
                 return
@@ -230,7 +229,7 @@ class ChristmasMonthActivity : BaseActivity<ActivityChristmasMonthBinding, XmasV
         }
 
         //展示奖品
-        private fun onAwardClick(activity: ChristmasMonthActivity, view: View) {
+        fun onAwardClick(activity: ChristmasMonthActivity, view: View) {
             if (allGet) {
                 activity.xmasGetAwardDialog?.show()
             } else {
@@ -239,7 +238,7 @@ class ChristmasMonthActivity : BaseActivity<ActivityChristmasMonthBinding, XmasV
         }
 
         @Suppress("UNCHECKED_CAST")
-        private fun handleDataState(
+        fun handleDataState(
             activity: ChristmasMonthActivity, state: LiveDataStateModel<*>
         ) {
             when (state) {
@@ -332,7 +331,7 @@ class ChristmasMonthActivity : BaseActivity<ActivityChristmasMonthBinding, XmasV
         }
 
 
-        private fun handleChallengeClaimState(
+        fun handleChallengeClaimState(
             activity: ChristmasMonthActivity, state: LiveDataStateModel<*>
         ) {
             when (state) {
@@ -370,11 +369,11 @@ class ChristmasMonthActivity : BaseActivity<ActivityChristmasMonthBinding, XmasV
             }
         }
 
-        private fun onBackClick(activity: ChristmasMonthActivity, view: View) {
+        fun onBackClick(activity: ChristmasMonthActivity, view: View) {
             activity.finish()
         }
 
-        private fun handleConfigState(
+        fun handleConfigState(
             activity: ChristmasMonthActivity, state: LiveDataStateModel<*>
         ) {
             when (state) {
@@ -410,10 +409,10 @@ class ChristmasMonthActivity : BaseActivity<ActivityChristmasMonthBinding, XmasV
                                 // 加载圆角图片
                                 val requestOptions = RequestOptions.bitmapTransform(RoundedCorners(radius))
                                 val url = activity.prize?.appResEye
-                                // RefererGlideUrl attaches AppConstants.REFERER to the image
+                                // GlideUrl attaches AppConstants.REFERER to the image
                                 // request.
                                 Glide.with(activity).load(
-                                    RefererGlideUrl(
+                                    GlideUrl(
                                         url, AppConstants.REFERER
                                     )
                                 ).apply(requestOptions).into(activity.binding.ivEye)
@@ -466,8 +465,8 @@ class ChristmasMonthActivity : BaseActivity<ActivityChristmasMonthBinding, XmasV
     private fun setDynamicText(vo2: ChallengeConfigResponseVO, vo3: BasicResResponseVO) {
         binding.tvTitleTime.text = String.format(
             getString(R.string.xmas_activity_time),
-            TimeUtils.timestampToUtcDateMonthDay(vo2.powerOnStartTimestamp!!),
-            TimeUtils.timestampToUtcDateMonthDay(vo2.powerOnEndTimestamp!!)
+            TimeUtils.timestampToUtcDateMonthDay(vo2.powerOnStartTimestamp!!.toLong()),
+            TimeUtils.timestampToUtcDateMonthDay(vo2.powerOnEndTimestamp!!.toLong())
         )
 
         binding.tvLeftTime.text = String.format(
@@ -531,7 +530,7 @@ class ChristmasMonthActivity : BaseActivity<ActivityChristmasMonthBinding, XmasV
                 if (timeStatus == TimeUtils.TimeStatus.PAST || timeStatus == TimeUtils.TimeStatus.TODAY) {
                     SpreadFunUtil.isShow(true, dayItemViews2.flState2)
                     SpreadFunUtil.isShow(false, dayItemViews2.tvState1, dayItemViews2.flState3, dayItemViews2.flState4)
-                    dayItemViews2.cpbProgress.setProgress(
+                    dayItemViews2.cpb.setProgress(
                         convertToProgress(
                             nowHour, challengeConfigResponseVO?.dailyDurationHour ?: 3
                         )
@@ -543,7 +542,7 @@ class ChristmasMonthActivity : BaseActivity<ActivityChristmasMonthBinding, XmasV
             } else if (nowHour in 1 until challengeConfigResponseVO?.dailyDurationHour!!) {
                 SpreadFunUtil.isShow(true, dayItemViews2.flState2)
                 SpreadFunUtil.isShow(false, dayItemViews2.tvState1, dayItemViews2.flState3, dayItemViews2.flState4)
-                dayItemViews2.cpbProgress.setProgress(convertToProgress(nowHour))
+                dayItemViews2.cpb.setProgress(convertToProgress(nowHour))
             } else {
                 SpreadFunUtil.isShow(true, dayItemViews2.flState3)
                 SpreadFunUtil.isShow(false, dayItemViews2.tvState1, dayItemViews2.flState2, dayItemViews2.flState4)
@@ -659,13 +658,7 @@ class ChristmasMonthActivity : BaseActivity<ActivityChristmasMonthBinding, XmasV
             // A cell whose lookup throws is skipped, which shifts every later cell's index down by
             // one.
             try {
-                val tvState1 = it.findViewById<TextView>(R.id.tv_state1)
-                val flState2 = it.findViewById<FrameLayout>(R.id.fl_state2)
-                val cpbProgress = it.findViewById<CircleProgressBar>(R.id.cpb)
-                val flState3 = it.findViewById<FrameLayout>(R.id.fl_state3)
-                val flState4 = it.findViewById<FrameLayout>(R.id.fl_state4)
-                val giv = it.findViewById<GifImageView>(R.id.giv)
-                allList.add(DayItemViews(it, tvState1, flState2, cpbProgress, flState3, flState4, giv))
+                allList.add(DayItemViews.bind(it))
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
             }
@@ -685,10 +678,11 @@ class ChristmasMonthActivity : BaseActivity<ActivityChristmasMonthBinding, XmasV
     }
 
     /**
-     * Only RobotPointEvent is handled, and only totalPrizePoint is shown.
+     * The base handler sees every event; RobotPointEvent also shows totalPrizePoint.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     override fun onMessageEvent(event: EventBusManager) {
+        super.onMessageEvent(event)
         if (event is EventBusManager.RobotPointEvent) {
             val totalGrowPoint = event.totalGrowPoint
             val totalPrizePoint = event.totalPrizePoint

@@ -18,16 +18,16 @@ public final class ChristmasMonthClickListener implements View.OnClickListener {
         // reaches onGetAwardClick.
         switch (index) {
             case 0:
-                ChristmasMonthActivity.onBackClick(activity, view);
+                ChristmasMonthActivity.Companion.onBackClick(activity, view);
                 return;
             case 1:
-                ChristmasMonthActivity.showRuleDialog(activity, view);
+                ChristmasMonthActivity.Companion.showRuleDialog(activity, view);
                 return;
             case 2:
-                ChristmasMonthActivity.onAwardClick(activity, view);
+                ChristmasMonthActivity.Companion.onAwardClick(activity, view);
                 return;
             default:
-                ChristmasMonthActivity.onGetAwardClick(activity, view);
+                ChristmasMonthActivity.Companion.onGetAwardClick(activity, view);
                 return;
         }
     }

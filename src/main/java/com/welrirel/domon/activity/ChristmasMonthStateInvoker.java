@@ -3,7 +3,7 @@ package com.welrirel.domon.activity;
 import com.welrirel.domon.component.viewmodel.LiveDataStateModel;
 
 // Passes the state model to the ChristmasMonthActivity handler selected by index.
-public final class ChristmasMonthStateInvoker implements f7.b_2 {
+public final class ChristmasMonthStateInvoker implements kotlin.jvm.functions.Function1 {
     public final ChristmasMonthActivity activity;
     public final int index;
 
@@ -18,11 +18,11 @@ public final class ChristmasMonthStateInvoker implements f7.b_2 {
         // LiveDataStateModel; any index other than 0 or 1 is treated as config state.
         switch (index) {
             case 0:
-                return ChristmasMonthActivity.handleDataState(activity, (LiveDataStateModel) obj);
+                ChristmasMonthActivity.Companion.handleDataState(activity, (LiveDataStateModel) obj); return kotlin.Unit.INSTANCE;
             case 1:
-                return ChristmasMonthActivity.handleChallengeClaimState(activity, (LiveDataStateModel) obj);
+                ChristmasMonthActivity.Companion.handleChallengeClaimState(activity, (LiveDataStateModel) obj); return kotlin.Unit.INSTANCE;
             default:
-                return ChristmasMonthActivity.handleConfigState(activity, (LiveDataStateModel) obj);
+                ChristmasMonthActivity.Companion.handleConfigState(activity, (LiveDataStateModel) obj); return kotlin.Unit.INSTANCE;
         }
     }
 }

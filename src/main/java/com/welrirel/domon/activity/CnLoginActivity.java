@@ -248,7 +248,10 @@ public class CnLoginActivity extends BaseActivity<ActivityLoginCnBinding, CnLogi
                 etUsername.setText(usernameLocal);
             }
         }
-        getViewModel().getData().observe(this, error -> {
+        getViewModel().getData().observe(this, this::onLoginStateChanged);
+    }
+
+    void onLoginStateChanged(LiveDataStateModel<?> error) {
             if (error instanceof LiveDataStateModel.Loading) {
                 System.out.println("ShowLoading");
             } else if (error instanceof LiveDataStateModel.Error) {
@@ -267,8 +270,6 @@ public class CnLoginActivity extends BaseActivity<ActivityLoginCnBinding, CnLogi
                 }
 
             }
-        });
-
     }
 
     private void initView() {
@@ -298,7 +299,7 @@ public class CnLoginActivity extends BaseActivity<ActivityLoginCnBinding, CnLogi
     }
 
     // 切换密码登录与验证码登录
-    private void switchLoginMode() {
+    void switchLoginMode() {
         isPwdLogin = !isPwdLogin;
         if (isPwdLogin) {
             getBinding().etUsername.setText(getBinding().etUsernameCodeLogin.getText().toString());
@@ -315,14 +316,14 @@ public class CnLoginActivity extends BaseActivity<ActivityLoginCnBinding, CnLogi
         }
     }
 
-    private void toggleCheckBox() {
+    void toggleCheckBox() {
         isCheckBoxSelected = !isCheckBoxSelected;
         getBinding().ivCheckbox.setImageResource(isCheckBoxSelected ? R.drawable.login_check_box_selected : R.drawable.login_check_box_select);
         getBinding().ivCheckboxCodeLogin.setImageResource(isCheckBoxSelected ? R.drawable.login_check_box_selected : R.drawable.login_check_box_select);
     }
 
     // 协议弹窗确认后继续登录或获取验证码
-    private void agreeAndContinue() {
+    void agreeAndContinue() {
         bottomDialog.dismiss();
         isCheckBoxSelected = true;
         getBinding().ivCheckbox.setImageResource(isCheckBoxSelected ? R.drawable.login_check_box_selected : R.drawable.login_check_box_select);
@@ -334,17 +335,17 @@ public class CnLoginActivity extends BaseActivity<ActivityLoginCnBinding, CnLogi
         }
     }
 
-    private void clearCodeUsername() {
+    void clearCodeUsername() {
         getBinding().etUsernameCodeLogin.setText("");
         SpreadFunUtil.INSTANCE.isFocus(getBinding().etUsernameCodeLogin);
     }
 
-    private void clearUsername() {
+    void clearUsername() {
         etUsername.setText("");
         SpreadFunUtil.INSTANCE.isFocus(etUsername);
     }
 
-    private void verifyCode(View view) {
+    void verifyCode(View view) {
         CaptchaVerifyRequestVO captchaVR = new CaptchaVerifyRequestVO();
         captchaVR.setMobile(getBinding().etUsernameCodeLogin.getText().toString());
         captchaVR.setCaptchaBizType(2);
@@ -355,7 +356,7 @@ public class CnLoginActivity extends BaseActivity<ActivityLoginCnBinding, CnLogi
 
     }
 
-    private void getCodeAgreed(View view) {
+    void getCodeAgreed(View view) {
         if (!isCheckBoxSelected) {
             bottomDialog.show();
         } else {
@@ -474,7 +475,7 @@ public class CnLoginActivity extends BaseActivity<ActivityLoginCnBinding, CnLogi
         }
     }
 
-    private void stepBack() {
+    void stepBack() {
         if (step > 1) {
             step--;
             getBinding().llCodeLogin.setVisibility(View.VISIBLE);
@@ -495,7 +496,7 @@ public class CnLoginActivity extends BaseActivity<ActivityLoginCnBinding, CnLogi
         finish();
     }
 
-    private void togglePasswordVisibility() {
+    void togglePasswordVisibility() {
         if (isPasswordVisible) {
             etPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
             ivPwdVisibility.setImageResource(R.drawable.ic_visibility_off);
@@ -507,7 +508,7 @@ public class CnLoginActivity extends BaseActivity<ActivityLoginCnBinding, CnLogi
         isPasswordVisible = !isPasswordVisible;
     }
 
-    private void login(boolean secondPlus) {
+    void login(boolean secondPlus) {
         if (!secondPlus) {
             if (ClickUtils.isFastClick()) {
                 return;
@@ -594,14 +595,14 @@ public class CnLoginActivity extends BaseActivity<ActivityLoginCnBinding, CnLogi
 
     }
 
-    private void openRegisterNow(View view) {
+    void openRegisterNow(View view) {
         Intent intent = new Intent(this, CnRegisterActivity.class);
         intent.putExtra("jump", true);
         ActivityHelper.isRegisterOrResetPasswordActivity = false;
         startActivity(intent);
     }
 
-    private void openRegisterJump(View view) {
+    void openRegisterJump(View view) {
         Intent intent = new Intent(this, CnRegisterActivity.class);
         intent.putExtra("jump", true);
         ActivityHelper.isRegisterOrResetPasswordActivity = true;
@@ -609,7 +610,7 @@ public class CnLoginActivity extends BaseActivity<ActivityLoginCnBinding, CnLogi
     }
 
 
-    private void handleBracketClick(int index, String content) {
+    void handleBracketClick(int index, String content) {
         if (index == 0) {
             CommonUtils.startHtml(this, getString(R.string.terms_of_service), VersionManager.isCnVersion() ? "https://h5.app-cn.example/terms.html" : "https://h5.app-global.example/terms.html");
         } else if (index == 1) {

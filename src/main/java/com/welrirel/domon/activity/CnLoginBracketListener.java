@@ -18,11 +18,11 @@ public final class CnLoginBracketListener implements MYTitleBar.OnClickListener,
 
     @Override
     public void onBracketClick(int i, String str) {
-        CnLoginActivity.onBracketClick(activity, i, str);
+        activity.handleBracketClick(i, str);
     }
 
     @Override
     public void onClick(View view) {
-        CnLoginActivity.onStepBackClick(activity, view);
+        activity.stepBack();
     }
 }

@@ -20,43 +20,43 @@ public final class CnLoginClickListener implements View.OnClickListener {
         // error.
         switch (index) {
             case 0:
-                CnLoginActivity.onGetCodeAgreedClick(activity, view);
+                activity.getCodeAgreed(view);
                 return;
             case 1:
-                CnLoginActivity.onLoginModeSwitchClick(activity, view);
+                activity.switchLoginMode();
                 return;
             case 2:
-                CnLoginActivity.onAgreeConfirmClick(activity, view);
+                activity.agreeAndContinue();
                 return;
             case 3:
-                CnLoginActivity.onAgreementCheckboxClick(activity, view);
+                activity.toggleCheckBox();
                 return;
             case 4:
-                CnLoginActivity.onAgreementCheckboxCodeLoginClick(activity, view);
+                activity.toggleCheckBox();
                 return;
             case 5:
-                CnLoginActivity.onCodeVerifyClick(activity, view);
+                activity.verifyCode(view);
                 return;
             case 6:
-                CnLoginActivity.onClearUsernameClick(activity, view);
+                activity.clearUsername();
                 return;
             case 7:
-                CnLoginActivity.onClearCodeUsernameClick(activity, view);
+                activity.clearCodeUsername();
                 return;
             case 8:
-                CnLoginActivity.onPasswordVisibilityClick(activity, view);
+                activity.togglePasswordVisibility();
                 return;
             case 9:
-                CnLoginActivity.onRegisterJumpClick(activity, view);
+                activity.openRegisterJump(view);
                 return;
             case 10:
-                CnLoginActivity.onRegisterNowClick(activity, view);
+                activity.openRegisterNow(view);
                 return;
             case 11:
-                CnLoginActivity.onLoginClick(activity, view);
+                activity.login(false);
                 return;
             default:
-                CnLoginActivity.onGetCodeClick(activity, view);
+                activity.getBinding().tvGetCode.performClick();
                 return;
         }
     }

@@ -221,36 +221,34 @@ public class CnRegisterActivity extends BaseActivity<ActivityRegisterCnBinding, 
 
     }
 
-    private void onCheckBoxClick(View v) {
+    void onCheckBoxClick(View v) {
         isCheckBoxSelected = !isCheckBoxSelected;
         getBinding().ivCheckbox.setImageResource(isCheckBoxSelected ? R.drawable.login_check_box_selected : R.drawable.login_check_box_select);
 
     }
 
-    private void onAgreeNextClick(View v) {
-        step++;
+    void onAgreeNextClick(View v) {
         bottomDialog.dismiss();
         isCheckBoxSelected = true;
         getBinding().ivCheckbox.setImageResource(R.drawable.login_check_box_selected);
-        showStep(step);
         doGetCaptcha();
     }
 
 
-    private void onClearUsernameClick(View v) {
+    void onClearUsernameClick(View v) {
         getBinding().etUsername.setText("");
         SpreadFunUtil.INSTANCE.isFocus(getBinding().etUsername);
     }
 
-    private void onPasswordVisibility1Click(View v) {
+    void onPasswordVisibility1Click(View v) {
         togglePasswordVisibility(isPasswordVisible, getBinding().etPwd1, getBinding().ivPwdVisibility1);
     }
 
-    private void onPasswordVisibility2Click(View v) {
+    void onPasswordVisibility2Click(View v) {
         togglePasswordVisibility(isPasswordVisible2, getBinding().etPwd2, getBinding().ivPwdVisibility2);
     }
 
-    private void onBackStepClick(View v) {
+    void onBackStepClick(View v) {
         switch (step) {
             case 1:
                 if (jump) {
@@ -270,13 +268,13 @@ public class CnRegisterActivity extends BaseActivity<ActivityRegisterCnBinding, 
     }
 
 
-    private void onGetCodeTimerClick(View v) {
+    void onGetCodeTimerClick(View v) {
         if (getCaptchaInterval == 0) {
             doGetCaptcha();
         }
     }
 
-    private void onGetCaptchaClick(View v) {
+    void onGetCaptchaClick(View v) {
         if (ActivityHelper.isRegisterOrResetPasswordActivity) {
             if (!isCheckBoxSelected) {
                 bottomDialog.show();
@@ -288,14 +286,14 @@ public class CnRegisterActivity extends BaseActivity<ActivityRegisterCnBinding, 
         }
     }
 
-    private void onVerifyCodeClick(View v) {
+    void onVerifyCodeClick(View v) {
         String code = getBinding().etVerificationCode.getText().toString();
         if (code.length() == 6) {
             doVerifyCaptcha(code);
         }
     }
 
-    private void onRegisterClick(View v) {
+    void onRegisterClick(View v) {
 
         doRegister();
     }
@@ -338,7 +336,7 @@ public class CnRegisterActivity extends BaseActivity<ActivityRegisterCnBinding, 
     }
 
     // 0: terms of service, 1: privacy policy
-    private void handleBracketClick(int index, String text) {
+    void handleBracketClick(int index, String text) {
         if (index == 0) {
             CommonUtils.startHtml(this, getString(R.string.terms_of_service),
                     VersionManager.isCnVersion() ? "https://h5.app-cn.example/terms.html"
@@ -389,7 +387,6 @@ public class CnRegisterActivity extends BaseActivity<ActivityRegisterCnBinding, 
             public void onApiFailedUI(int errorCode, String error) {
                 super.onApiFailedUI(errorCode, error);
                 if (errorCode == 20009) {
-                    step++;
                     showStep(2);
                     countDownText();
                 }

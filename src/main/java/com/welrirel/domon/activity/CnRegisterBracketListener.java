@@ -18,11 +18,11 @@ public final class CnRegisterBracketListener implements DynamicBracketTextUtils.
 
     @Override
     public void onBracketClick(int i, String str) {
-        CnRegisterActivity.dispatchBracketClick(activity, i, str);
+        activity.handleBracketClick(i, str);
     }
 
     @Override
     public void onClick(View view) {
-        CnRegisterActivity.onBackStepClick(activity, view);
+        activity.onBackStepClick(view);
     }
 }

@@ -19,31 +19,31 @@ public final class CnRegisterClickListener implements View.OnClickListener {
         // handlers; swapping either pair swaps which control reacts.
         switch (index) {
             case 0:
-                CnRegisterActivity.onRegisterClick(activity, view);
+                activity.onRegisterClick(view);
                 return;
             case 1:
-                CnRegisterActivity.onCheckBoxClick(activity, view);
+                activity.onCheckBoxClick(view);
                 return;
             case 2:
-                CnRegisterActivity.onAgreeNextClick(activity, view);
+                activity.onAgreeNextClick(view);
                 return;
             case 3:
-                CnRegisterActivity.onClearUsernameClick(activity, view);
+                activity.onClearUsernameClick(view);
                 return;
             case 4:
-                CnRegisterActivity.onPasswordVisibility1Click(activity, view);
+                activity.onPasswordVisibility1Click(view);
                 return;
             case 5:
-                CnRegisterActivity.onPasswordVisibility2Click(activity, view);
+                activity.onPasswordVisibility2Click(view);
                 return;
             case 6:
-                CnRegisterActivity.onGetCodeTimerClick(activity, view);
+                activity.onGetCodeTimerClick(view);
                 return;
             case 7:
-                CnRegisterActivity.onGetCaptchaClick(activity, view);
+                activity.onGetCaptchaClick(view);
                 return;
             default:
-                CnRegisterActivity.onVerifyCodeClick(activity, view);
+                activity.onVerifyCodeClick(view);
                 return;
         }
     }

@@ -34,7 +34,7 @@ public class ControlActivity extends BaseActivity {
     private RecyclerView rvList;
 
     private void initListViewAdapter() {
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(3, GridLayoutManager.HORIZONTAL);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3, GridLayoutManager.HORIZONTAL, false);
         rvList.setLayoutManager(gridLayoutManager);
 
         // The order of additions is the order the buttons are shown. Entries are not deduplicated,
@@ -213,54 +213,19 @@ public class ControlActivity extends BaseActivity {
     }
 
     /**
-     * This is a static nested class, so it keeps only the reference it is given and not an
-     * implicit outer one. The index picks which of the four static click handlers runs.
-     */
-    private static class ControlClickListener implements View.OnClickListener {
-        private final ControlActivity activity;
-        private final int i;
-
-        private ControlClickListener(ControlActivity activity, int i) {
-            this.activity = activity;
-            this.i = i;
-        }
-
-        @Override
-        public void onClick(View v) {
-            // Only indexes 0 to 3 do anything. Any other index makes the click a no-op.
-            switch (i) {
-                case 0:
-                    onOpenClick(activity, v);
-                    break;
-                case 1:
-                    onCloseClick(activity, v);
-                    break;
-                case 2:
-                    onVoiceEnClick(activity, v);
-                    break;
-                case 3:
-                    onVoiceCnClick(activity, v);
-                    break;
-                default:
-                    break;
-            }
-        }
-    }
-
-    /**
      * These static helpers let ControlClickListener reach the private send methods through the
      * activity it holds.
      */
     public static void onOpenClick(ControlActivity activity, View v) {
-        activity.sendVoiceEnOrder(v);
-    }
-
-    public static void onCloseClick(ControlActivity activity, View v) {
         activity.sendOpenOrder(v);
     }
 
-    public static void onVoiceEnClick(ControlActivity activity, View v) {
+    public static void onCloseClick(ControlActivity activity, View v) {
         activity.sendCloseOrder(v);
+    }
+
+    public static void onVoiceEnClick(ControlActivity activity, View v) {
+        activity.sendVoiceEnOrder(v);
     }
 
     public static void onVoiceCnClick(ControlActivity activity, View v) {

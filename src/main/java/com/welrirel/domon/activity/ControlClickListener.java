@@ -19,17 +19,17 @@ public final class ControlClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.caseIndex) {
             case 0:
-                ControlActivity.onOpenClick$lambda$0(this.activity, v);
+                ControlActivity.onOpenClick(this.activity, v);
                 break;
             case 1:
-                ControlActivity.onCloseClick$lambda$1(this.activity, v);
+                ControlActivity.onCloseClick(this.activity, v);
                 break;
             case 2:
-                ControlActivity.onVoiceEnClick$lambda$3(this.activity, v);
+                ControlActivity.onVoiceEnClick(this.activity, v);
                 break;
-            // Any index outside 0–2, negative ones included, runs onVoiceCnClick$lambda$4.
+            // Any index outside 0–2, negative ones included, runs onVoiceCnClick.
             default:
-                ControlActivity.onVoiceCnClick$lambda$4(this.activity, v);
+                ControlActivity.onVoiceCnClick(this.activity, v);
                 break;
         }
     }

@@ -22,16 +22,16 @@ public final class DelayedActionRunnable implements Runnable {
     public final void run() {
         switch (selector) {
             case 0:
-                BaseSetActivity.showGenderInputKeyboard((BaseSetActivity) this.target);
+                ((BaseSetActivity) this.target).showGenderInputKeyboard();
                 return;
             case 1:
-                SelectNameActivity.onCustomGenderShown((SelectNameActivity) this.target);
+                ((SelectNameActivity) this.target).onCustomGenderShown();
                 return;
             case 2:
-                SplashAnmiActivity.playSplashAnimation((LottieAnimationView) this.target);
+                ((SplashAnmiActivity) ((LottieAnimationView) this.target).getContext()).playSplashAnimation((LottieAnimationView) this.target);
                 return;
             default:
-                WelcomeActivity.playSplashAnimation((WelcomeActivity) this.target);
+                ((WelcomeActivity) this.target).playSplashAnimation();
                 return;
         }
     }

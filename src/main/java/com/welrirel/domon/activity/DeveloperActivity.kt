@@ -32,7 +32,7 @@ import retrofit2.Call
 class DeveloperActivity : BaseActivity<ActivityDeveloperBinding, DeveloperViewModel>() {
 
 
-    private var growUpDialog: MYDialog? = null
+    var growUpDialog: MYDialog? = null
     private var myDialog: MYDialog? = null
 
     private fun initView() {

@@ -19,20 +19,20 @@ public final class DeveloperClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.caseIndex) {
             case 0:
-                DeveloperActivity.onRobotClick$lambda$2(this.activity, view);
+                this.activity.getBinding().flDeviceInfo.performClick();
                 break;
             case 1:
-                DeveloperActivity.onControlClick$lambda$3(this.activity, view);
+                this.activity.getBinding().flDeviceControl.performClick();
                 break;
             case 2:
-                DeveloperActivity.onGrownClick$lambda$4(this.activity, view);
+                this.activity.getBinding().flOneKeyGrown.performClick();
                 break;
             case 3:
-                DeveloperActivity.onCharacterClick$lambda$5(this.activity, view);
+                this.activity.getBinding().flCharacter.performClick();
                 break;
-            // Every index outside 0–3, negative ones included, runs onChargeClick$lambda$6.
+            // Every index outside 0–3, negative ones included, runs the one-key-grow confirm.
             default:
-                DeveloperActivity.onChargeClick$lambda$6(this.activity, view);
+                this.activity.getGrowUpDialog().getBinding().tvConfirm.performClick();
                 break;
         }
     }

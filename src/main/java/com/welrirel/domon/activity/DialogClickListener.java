@@ -39,25 +39,25 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (index) {
             case 0:
-                CardActivity.onPermissionDialogConfirm((MYDialog) first, (CardActivity) second, view);
+                ((MYDialog) first).getBinding().tvConfirm.performClick();
                 return;
             case 1:
-                MainActivity.onDrawResultClick((MainActivity) first, (PointPrizeResponseVO) second, view);
+                ((MainActivity) first).onDrawResultClick((PointPrizeResponseVO) second, view);
                 return;
             case 2:
-                MainActivity.onPhotoPermissionConfirm((MainActivity) second, (MYDialog) first, view);
+                ((MainActivity) second).onPhotoPermissionConfirm((MYDialog) first, view);
                 return;
             case 3:
-                QuestionnaireActivity.onPermissionDialogConfirm((MYDialog) first, (QuestionnaireActivity) second, view);
+                ((MYDialog) first).getBinding().tvConfirm.performClick();
                 return;
             case 4:
-                ScanQrCodeActivity.onPhotoHintConfirm((MYDialog) first, (ScanQrCodeActivity) second, view);
+                ((MYDialog) first).getBinding().tvConfirm.performClick();
                 return;
             case 5:
-                UserActivity.onPhotoPermissionHintConfirm((UserActivity) second, (MYDialog) first, view);
+                ((UserActivity) second).onPhotoPermissionHintConfirm((MYDialog) first, view);
                 return;
             default:
-                UserActivity.onResetPasswordConfirmed((UserActivity) first, (NormalDialog) second, view);
+                ((UserActivity) first).onResetPasswordConfirmed((NormalDialog) second, view);
                 return;
         }
     }

@@ -17,6 +17,10 @@ import com.bumptech.glide.request.RequestOptions
 import com.welrirel.domon.R
 import com.welrirel.domon.adapter.CustomTrailingLoadStateAdapter
 import com.welrirel.domon.adapter.DrawDreamAdapter
+import com.bumptech.glide.load.model.GlideUrl
+import com.chad.library.adapter4.QuickAdapterHelper
+import com.chad.library.adapter4.loadState.LoadState
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.welrirel.domon.common.AppConstants
 import com.welrirel.domon.component.BaseActivity
 import com.welrirel.domon.component.viewmodel.LiveDataStateModel
@@ -31,7 +35,10 @@ import com.welrirel.domon.model.request.dream.BasicRobotDreamRequestVO
 import com.welrirel.domon.model.request.dream.BasicRobotDreamRequestVOFrom
 import com.welrirel.domon.model.request.robot.BasicRobotModifyRequestVO
 import com.welrirel.domon.model.response.ApiBaseResponse
+import com.welrirel.domon.model.response.config.ConfigResponseVO
 import com.welrirel.domon.model.response.config.DreamConfigResponseVO
+import com.welrirel.domon.model.response.dream.BasicRobotDreamResponseVO
+import com.welrirel.domon.network.model.HttpResp
 import com.welrirel.domon.model.response.dream.BasicRobotDreamResponseVOData
 import com.welrirel.domon.model.response.robot.BasicRobotResponseVO
 import com.welrirel.domon.utils.DisplayUtil
@@ -45,7 +52,7 @@ import retrofit2.Call
 class DrawDreamActivity : BaseActivity<ActivityDrawDreamBinding,DrawDreamViewModel>() {
 
 
-    private var adapterHelper: v2.l_2? = null
+    private var adapterHelper: QuickAdapterHelper? = null
     private var drawDreamAdapter: DrawDreamAdapter? = null
     private var myDialog: MYDialog? = null
     var totalPrizePoint: String? = null
@@ -113,7 +120,14 @@ class DrawDreamActivity : BaseActivity<ActivityDrawDreamBinding,DrawDreamViewMod
             )
         }
 
-        viewModel.data.observe(this) { value ->
+        viewModel.data.observe(this) { onDrawDreamDataChanged(it) }
+        viewModel.welrirelDrawDreamList.observe(this) { onTopPhotoDataChanged(it) }
+        viewModel.config.observe(this) { onConfigChanged(it) }
+        viewModel.modify.observe(this) { onModifyChanged(it) }
+        viewModel.config()
+    }
+
+    fun onDrawDreamDataChanged(value: LiveDataStateModel<HttpResp<BasicRobotDreamResponseVO>>) {
             when (value) {
                 is LiveDataStateModel.Error -> {
                     // On a list failure the no-network view replaces the main content, and the
@@ -195,9 +209,9 @@ class DrawDreamActivity : BaseActivity<ActivityDrawDreamBinding,DrawDreamViewMod
                             // Here the page number comes from the response, not the field. The
                             // list has reached its last page when pages is no greater than it.
                             if (basicRobotDreamResponseVO.pages <= basicRobotDreamResponseVO.pageNum) {
-                                adapterHelper?.a(z2.c_2(true))
+                                adapterHelper?.trailingLoadState = LoadState.NotLoading(true)
                             } else {
-                                adapterHelper?.a(z2.c_2(false))
+                                adapterHelper?.trailingLoadState = LoadState.NotLoading(false)
                             }
                             SpreadFunUtil.isShow(true, binding.flTitleBar, binding.flMain, binding.recyclerView, binding.flUserTop, binding.llBottomSeeAll)
                             SpreadFunUtil.isShow(false, binding.llEmpty)
@@ -221,7 +235,7 @@ class DrawDreamActivity : BaseActivity<ActivityDrawDreamBinding,DrawDreamViewMod
                 }
             }
         }
-        viewModel.welrirelDrawDreamList.observe(this) { value ->
+    fun onTopPhotoDataChanged(value: LiveDataStateModel<HttpResp<BasicRobotDreamResponseVO>>) {
             when (value) {
                 is LiveDataStateModel.Error -> {
                     println("ShowError $value")
@@ -241,7 +255,7 @@ class DrawDreamActivity : BaseActivity<ActivityDrawDreamBinding,DrawDreamViewMod
                 }
             }
         }
-        viewModel.config.observe(this) { value ->
+    fun onConfigChanged(value: LiveDataStateModel<HttpResp<ConfigResponseVO>>) {
             when (value) {
                 is LiveDataStateModel.Error -> {
                     println("ShowError $value")
@@ -266,7 +280,7 @@ class DrawDreamActivity : BaseActivity<ActivityDrawDreamBinding,DrawDreamViewMod
                 }
             }
         }
-        viewModel.modify.observe(this) { value ->
+    fun onModifyChanged(value: LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>) {
             when (value) {
                 is LiveDataStateModel.Error -> {
                     println("ShowError $value")
@@ -287,9 +301,6 @@ class DrawDreamActivity : BaseActivity<ActivityDrawDreamBinding,DrawDreamViewMod
                     }
                 }
             }
-        }
-        viewModel.config()
-
     }
 
     /**
@@ -309,6 +320,7 @@ class DrawDreamActivity : BaseActivity<ActivityDrawDreamBinding,DrawDreamViewMod
         super.onResume()
         pageNum = 1
         getDrawDreamList(pageNum,firstEnter)
+        getWelrirelDrawDreamList()
         firstEnter = false
         refreshCardNumber()
     }
@@ -345,9 +357,9 @@ class DrawDreamActivity : BaseActivity<ActivityDrawDreamBinding,DrawDreamViewMod
             drawDreamAdapter = DrawDreamAdapter(this)
             binding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
             val config = ConcatAdapter.Config.DEFAULT
-            adapterHelper = v2.l_2(
-                drawDreamAdapter!!,
-                object : CustomTrailingLoadStateAdapter(this) {}.setOnLoadMoreListener(object : b3.b_2 {
+            adapterHelper = QuickAdapterHelper.Builder(
+                drawDreamAdapter!!).setTrailingLoadStateAdapter(
+                object : CustomTrailingLoadStateAdapter(this) {}.setOnLoadMoreListener(object : TrailingLoadStateAdapter.OnTrailingListener {
                     override fun isAllowLoading(): Boolean {
                         return true
                     }
@@ -359,10 +371,10 @@ class DrawDreamActivity : BaseActivity<ActivityDrawDreamBinding,DrawDreamViewMod
                     override fun onLoad() {
                         getDrawDreamList(pageNum)
                     }
-                }),
+                })).setConfig(
                 config
-            )
-            binding.recyclerView.adapter = adapterHelper?.b
+            ).build()
+            binding.recyclerView.adapter = adapterHelper?.adapter
         }
         if (myDialog == null) {
             myDialog = MYDialog(this)
@@ -370,7 +382,7 @@ class DrawDreamActivity : BaseActivity<ActivityDrawDreamBinding,DrawDreamViewMod
             myDialog?.setContentText(String.format(getString(R.string.dream_painting_pop_up2), SpManager.getCurrentRobot().nickname))
         }
     }
-    private fun switchDrawDream(open: Boolean) {
+    fun switchDrawDream(open: Boolean) {
         // A fresh request object is built for each toggle, so the modify observer reads the value
         // that was just sent.
         basicRobotModifyRequestVO = BasicRobotModifyRequestVO()
@@ -500,7 +512,7 @@ class DrawDreamActivity : BaseActivity<ActivityDrawDreamBinding,DrawDreamViewMod
         if (list.size >= 1) {
             basicRobotDreamResponseVO1 = list[0]
             Glide.with(this@DrawDreamActivity).load(
-                g2.h_2(
+                GlideUrl(
                     list[0].targetImg, AppConstants.REFERER
                 )
             ).apply(
@@ -517,7 +529,7 @@ class DrawDreamActivity : BaseActivity<ActivityDrawDreamBinding,DrawDreamViewMod
         if (list.size >= 2) {
             basicRobotDreamResponseVO2 = list[1]
             Glide.with(this@DrawDreamActivity).load(
-                g2.h_2(
+                GlideUrl(
                     list[1].targetImg, AppConstants.REFERER
                 )
             ).apply(
@@ -534,7 +546,7 @@ class DrawDreamActivity : BaseActivity<ActivityDrawDreamBinding,DrawDreamViewMod
         if (list.size >= 3) {
             basicRobotDreamResponseVO3 = list[2]
             Glide.with(this@DrawDreamActivity).load(
-                g2.h_2(
+                GlideUrl(
                     list[2].targetImg, AppConstants.REFERER
                 )
             ).apply(
@@ -577,6 +589,6 @@ class DrawDreamActivity : BaseActivity<ActivityDrawDreamBinding,DrawDreamViewMod
     }
 
     fun postDreamBatchVisit(strList: List<String>) {
-        viewModel.dreamBatchVisit(strList)
+        viewModel.dreamBatchVisit(strList.toMutableList())
     }
 }

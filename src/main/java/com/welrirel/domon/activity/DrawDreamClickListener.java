@@ -3,8 +3,8 @@ package com.welrirel.domon.activity;
 import android.view.View;
 
 /**
- * Dispatches twelve DrawDreamActivity click handlers by caseIndex. Callers pass the case number,
- * which is independent of the suffix on the handler name.
+ * Dispatches twelve DrawDreamActivity click handlers by caseIndex: each runs the listener set on
+ * that view in setListener, the last one the dream-off confirm.
  */
 public final class DrawDreamClickListener implements View.OnClickListener {
     public final int caseIndex;
@@ -19,41 +19,41 @@ public final class DrawDreamClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.caseIndex) {
             case 0:
-                DrawDreamActivity.onBackClick$lambda$0(this.activity, view);
+                this.activity.getBinding().ivBack.performClick();
                 break;
             case 1:
-                DrawDreamActivity.onWelrirelPhoto1Click$lambda$1(this.activity, view);
+                this.activity.getBinding().ivWelrirelPhoto1.performClick();
                 break;
             case 2:
-                DrawDreamActivity.onWelrirelPhoto2Click$lambda$2(this.activity, view);
+                this.activity.getBinding().ivWelrirelPhoto2.performClick();
                 break;
             case 3:
-                DrawDreamActivity.onWelrirelPhoto3Click$lambda$3(this.activity, view);
+                this.activity.getBinding().ivWelrirelPhoto3.performClick();
                 break;
             case 4:
-                DrawDreamActivity.onRefreshClick$lambda$4(this.activity, view);
+                this.activity.getBinding().includeNoNetwork.flBg.performClick();
                 break;
             case 5:
-                DrawDreamActivity.onStartPlayClick$lambda$5(this.activity, view);
+                this.activity.getBinding().tvPlayMethod.performClick();
                 break;
             case 6:
-                DrawDreamActivity.onScrollTopClick$lambda$8(this.activity, view);
+                this.activity.getBinding().ivSlideTop.performClick();
                 break;
             case 7:
-                DrawDreamActivity.onOpenListClick$lambda$10(this.activity, view);
+                this.activity.getBinding().llBottomSeeAll.performClick();
                 break;
             case 8:
-                DrawDreamActivity.onSeeAllClick$lambda$11(this.activity, view);
+                this.activity.getBinding().llSeeAll.performClick();
                 break;
             case 9:
-                DrawDreamActivity.onPlayButtonClick$lambda$12(this.activity, view);
+                this.activity.getBinding().ivQuestionMark.performClick();
                 break;
             case 10:
-                DrawDreamActivity.onDreamSwitchClick$lambda$13(this.activity, view);
+                this.activity.getBinding().tvSwitch.performClick();
                 break;
-            // Any index outside 0–10 runs onDreamOffClick$lambda$14.
+            // Any index outside 0–10 runs the dream-off confirm.
             default:
-                DrawDreamActivity.onDreamOffClick$lambda$14(this.activity, view);
+                this.activity.switchDrawDream(false);
                 break;
         }
     }

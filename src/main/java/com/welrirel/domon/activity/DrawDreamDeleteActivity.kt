@@ -1,10 +1,14 @@
 package com.welrirel.domon.activity
 
 import android.os.Bundle
+import android.view.View
 
 import androidx.recyclerview.widget.GridLayoutManager
 
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.welrirel.domon.R
+import com.welrirel.domon.model.response.ApiBaseResponse
+import com.welrirel.domon.network.model.HttpResp
 import com.welrirel.domon.adapter.DrawDreamWelrirelDeleteImgAdapter
 import com.welrirel.domon.common.AppConstants
 import com.welrirel.domon.component.BaseActivity
@@ -21,7 +25,7 @@ class DrawDreamDeleteActivity :
 
     private var list: ArrayList<BasicRobotDreamResponseVOData>? = null
 
-    private var myDialog: MYDialog? = null
+    var myDialog: MYDialog? = null
 
     private var deleteList: ArrayList<BasicRobotDreamResponseVOData> = ArrayList()
 
@@ -33,7 +37,11 @@ class DrawDreamDeleteActivity :
         // Only a response code of "0" counts as success. The selected items are then stored in
         // AppConstants.deleteDreamEntityList before finishing. Loading and error states are only
         // printed.
-        viewModel.dreamBatchDelete.observe(this) { state ->
+        viewModel.dreamBatchDelete.observe(this) { onDreamDeleteState(it) }
+        loadList()
+    }
+
+    fun onDreamDeleteState(state: LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>) {
             when (state) {
                 LiveDataStateModel.Loading -> {
                     println("ShowLoading")
@@ -54,6 +62,8 @@ class DrawDreamDeleteActivity :
                 }
             }
         }
+
+    private fun loadList() {
         list =
             intent.getParcelableArrayListExtra<BasicRobotDreamResponseVOData>("list")
         // With a missing or empty list, the recycler and empty views keep the visibility set in
@@ -72,14 +82,18 @@ class DrawDreamDeleteActivity :
 
         if (drawDreamWelrirelAdapter == null) {
             drawDreamWelrirelAdapter = DrawDreamWelrirelDeleteImgAdapter()
-            binding.recyclerView.layoutManager = GridLayoutManager(3)
+            binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
             binding.recyclerView.adapter = drawDreamWelrirelAdapter
             // With no item animator, toggling a selection redraws the cell without the default
             // change animation.
             binding.recyclerView.itemAnimator = null
             // deleteList holds exactly the items whose deleteSelect is true. The delete button is
             // enabled only while that list is non-empty.
-            drawDreamWelrirelAdapter?.setOnItemClickListener { adapter, view, position ->
+            drawDreamWelrirelAdapter?.setOnItemClickListener { adapter, view, position -> onItemSelected(adapter, view, position) }
+        }
+    }
+
+    fun onItemSelected(adapter: BaseQuickAdapter<BasicRobotDreamResponseVOData, *>, view: View, position: Int) {
                 // Toggle the selection of the tapped dream
                 val item =
                     adapter.items[position] as BasicRobotDreamResponseVOData
@@ -93,10 +107,6 @@ class DrawDreamDeleteActivity :
                 adapter.notifyItemChanged(position)
                 binding.tvDelete.isEnabled = deleteList.size > 0
             }
-        }
-
-
-    }
 
     private fun setListener() {
         binding.ivBack.setOnClickListener {
@@ -117,7 +127,7 @@ class DrawDreamDeleteActivity :
             // The listeners are set again on every tap because the same dialog is reused. The
             // delete outcome arrives through the dreamBatchDelete observer.
             myDialog?.setConformListener {
-                val list: ArrayList<String?> = ArrayList()
+                val list: ArrayList<String> = ArrayList()
                 deleteList.forEach {
                     list.add(it.dreamCode)
                 }

@@ -20,16 +20,16 @@ public final class DrawDreamDeleteClickListener implements View.OnClickListener 
     public final void onClick(View v) {
         switch (this.click) {
             case 0:
-                DrawDreamDeleteActivity.onConfirmDeleteClick(activity, v);
+                activity.getMyDialog().getBinding().tvConfirm.performClick();
                 return;
             case 1:
-                DrawDreamDeleteActivity.onClearSelectionClick(activity, v);
+                activity.getMyDialog().getBinding().tvCancel.performClick();
                 return;
             case 2:
-                DrawDreamDeleteActivity.onBackClick(activity, v);
+                activity.getBinding().ivBack.performClick();
                 return;
             default:
-                DrawDreamDeleteActivity.onDeleteClick(activity, v);
+                activity.getBinding().tvDelete.performClick();
         }
     }
 }

@@ -29,7 +29,7 @@ import com.welrirel.domon.utils.ShareUtils
 import com.welrirel.domon.utils.TimeUtils
 import com.welrirel.domon.utils.VersionManager
 import com.welrirel.domon.viewmodel.TestViewModel
-import imageload.RefererUrl
+import com.bumptech.glide.load.model.GlideUrl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -111,11 +111,11 @@ class DrawDreamDetailActivity : BaseActivity<ActivityDrawDreamDetailBinding, Tes
         if (url != null && url.isNotEmpty()) {
             // Glide 加載圖片
             Glide.with(this)
-                .load(RefererUrl(url, AppConstants.REFERER))
+                .load(GlideUrl(url, AppConstants.REFERER))
                 .apply(RequestOptions.bitmapTransform(RoundedCorners(DisplayUtil.dp2px(this, 7))))
                 .into(binding.ivPhoto);
             Glide.with(this)
-                .load(RefererUrl(url, AppConstants.REFERER))
+                .load(GlideUrl(url, AppConstants.REFERER))
                 .apply(RequestOptions.bitmapTransform(RoundedCorners(DisplayUtil.dp2px(this, 7))))
                 .into(binding.ivPhoto2);
         }
@@ -146,7 +146,7 @@ class DrawDreamDetailActivity : BaseActivity<ActivityDrawDreamDetailBinding, Tes
         // 0 is also the default for a missing extra, so it means no timestamp and the time views
         // keep their layout text.
         if (time != 0) {
-            var timeStr = TimeUtils.timestampToDayTimeString(time)
+            var timeStr = TimeUtils.timestampToDayTimeString(time.toLong())
             binding.tvTime.text = timeStr;
             binding.tvTime2.text = timeStr;
         }

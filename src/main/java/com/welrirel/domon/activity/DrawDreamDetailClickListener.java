@@ -20,13 +20,13 @@ public final class DrawDreamDetailClickListener implements View.OnClickListener 
     public final void onClick(View v) {
         switch (this.click) {
             case 0:
-                DrawDreamDetailActivity.onBackClick(activity, v);
+                activity.getBinding().ivBack.performClick();
                 return;
             case 1:
-                DrawDreamDetailActivity.onShareClick(activity, v);
+                activity.getBinding().tvShare.performClick();
                 return;
             default:
-                DrawDreamDetailActivity.onPhotoClick(activity, v);
+                activity.getBinding().ivPhoto.performClick();
         }
     }
 

@@ -18,10 +18,10 @@ public final class DrawDreamImgClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (selector) {
             case 0:
-                DrawDreamImgActivity.onCloseClick(activity, view);
+                activity.getBinding().ivClose.performClick();
                 return;
             default:
-                DrawDreamImgActivity.onSaveClick(activity, view);
+                activity.getBinding().llImgSave.performClick();
                 return;
         }
     }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
-import b3.b_2
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.welrirel.domon.R
 import com.welrirel.domon.adapter.CustomTrailingLoadStateAdapter
 import com.welrirel.domon.adapter.DrawDreamWelrirelAdapter
@@ -25,11 +25,11 @@ import com.welrirel.domon.utils.SpreadFunUtil.isShow
 import com.welrirel.domon.utils.TimeUtils
 import com.welrirel.domon.view.MYTitleBar
 import com.welrirel.domon.viewmodel.DrawDreamViewModel
-import v2.l_2
-import z2.c_2
+import com.chad.library.adapter4.QuickAdapterHelper
+import com.chad.library.adapter4.loadState.LoadState
 
 class DrawDreamListActivity : BaseActivity<ActivityDrawDreamWelrirelBinding, DrawDreamViewModel>() {
-    private var adapterHelper: l_2? = null
+    private var adapterHelper: QuickAdapterHelper? = null
     private var drawDreamWelrirelAdapter: DrawDreamWelrirelAdapter? = null
     private var pageNum = 1
     private var list: ArrayList<BasicRobotDreamResponseVOData>? = null
@@ -66,7 +66,7 @@ class DrawDreamListActivity : BaseActivity<ActivityDrawDreamWelrirelBinding, Dra
         getDrawDreamList()
     }
 
-    private fun handleDataState(model: LiveDataStateModel) {
+    fun handleDataState(model: LiveDataStateModel<*>) {
         when (model) {
             // The loading dialog is shown in getDrawDreamList, so this state only logs.
             LiveDataStateModel.Loading -> {
@@ -124,9 +124,9 @@ class DrawDreamListActivity : BaseActivity<ActivityDrawDreamWelrirelBinding, Dra
                     // When the reported page count is not above the current page, this was the
                     // last page, e.g. pages 3 and pageNum 3 pass true.
                     if (result.pages!! <= result.pageNum!!) {
-                        adapterHelper?.a(c_2(true))
+                        adapterHelper?.trailingLoadState = LoadState.NotLoading(true)
                     } else {
-                        adapterHelper?.a(c_2(false))
+                        adapterHelper?.trailingLoadState = LoadState.NotLoading(false)
                     }
 
                     isShow(true, binding.recyclerView, binding.tvManage)
@@ -154,7 +154,7 @@ class DrawDreamListActivity : BaseActivity<ActivityDrawDreamWelrirelBinding, Dra
             drawDreamWelrirelAdapter = DrawDreamWelrirelAdapter()
             binding.recyclerView.layoutManager = LinearLayoutManager(this)
             val adapter = object : CustomTrailingLoadStateAdapter(this) {}
-            adapter.setOnLoadMoreListener(object : b_2 {
+            adapter.setOnLoadMoreListener(object : TrailingLoadStateAdapter.OnTrailingListener {
                 override fun onLoad() {
                     getDrawDreamList(page = pageNum)
                 }
@@ -164,12 +164,12 @@ class DrawDreamListActivity : BaseActivity<ActivityDrawDreamWelrirelBinding, Dra
                     getDrawDreamList(page = pageNum)
                 }
             })
-            adapterHelper = l_2(drawDreamWelrirelAdapter!!, adapter, ConcatAdapter.Config.DEFAULT)
-            binding.recyclerView.adapter = adapterHelper?.b
+            adapterHelper = QuickAdapterHelper.Builder(drawDreamWelrirelAdapter!!).setTrailingLoadStateAdapter(adapter).setConfig(ConcatAdapter.Config.DEFAULT).build()
+            binding.recyclerView.adapter = adapterHelper?.adapter
         }
     }
 
-    private fun openDeleteScreen(view: View?) {
+    fun openDeleteScreen(view: View?) {
         val intent = Intent(this, DrawDreamDeleteActivity::class.java)
         // The delete screen receives every loaded item, not just the last page.
         intent.putParcelableArrayListExtra("list", originalList)
@@ -177,7 +177,7 @@ class DrawDreamListActivity : BaseActivity<ActivityDrawDreamWelrirelBinding, Dra
     }
 
 
-    private fun closeScreen(view: View?) {
+    fun closeScreen(view: View?) {
         finish()
     }
 
@@ -206,6 +206,7 @@ class DrawDreamListActivity : BaseActivity<ActivityDrawDreamWelrirelBinding, Dra
         // Items listed in the shared AppConstants.deleteDreamEntityList are removed by matching
         // dreamCode.
         if (AppConstants.deleteDreamEntityList != null && AppConstants.deleteDreamEntityList?.size!! > 0) {
+            list = originalList // prune every loaded page, not only the last one
             if (list != null && list!!.size > 0) {
                 val arrayList: ArrayList<Int> = arrayListOf()
                 AppConstants.deleteDreamEntityList?.let {

@@ -18,10 +18,10 @@ public final class DrawDreamListClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (selector) {
             case 0:
-                DrawDreamListActivity.openDeleteScreen(activity, view);
+                activity.openDeleteScreen(view);
                 return;
             default:
-                DrawDreamListActivity.closeScreen(activity, view);
+                activity.closeScreen(view);
                 return;
         }
     }

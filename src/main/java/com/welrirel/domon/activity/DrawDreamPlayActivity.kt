@@ -56,7 +56,7 @@ class DrawDreamPlayActivity : BaseActivity<ActivityDrawDreamPlayBinding, DrawDre
     /**
      * 状态监听
      */
-    private fun onLiveStateChanged(it: LiveDataStateModel) {
+    fun onLiveStateChanged(it: LiveDataStateModel<*>) {
         // Loading and error states only log; the error case also shows a network toast.
         when (it) {
             LiveDataStateModel.Loading -> {
@@ -65,7 +65,7 @@ class DrawDreamPlayActivity : BaseActivity<ActivityDrawDreamPlayBinding, DrawDre
 
             is LiveDataStateModel.Error -> {
                 // 记录错误日志
-                println("ShowError " + it.throwable)
+                println("ShowError " + it.exception)
                 ToastHelper.showShort(getString(R.string.poor_network_try_again))
             }
 
@@ -74,7 +74,7 @@ class DrawDreamPlayActivity : BaseActivity<ActivityDrawDreamPlayBinding, DrawDre
                 // verified at runtime.
                 val configResponseVOHttpResp: HttpResp<ConfigResponseVO>? =
                     it.data as HttpResp<ConfigResponseVO>?
-                println("Success: " + it.data + "  " + it.isFromNet)
+                println("Success: " + it.data)
                 // Only code "0" is handled; any other code, or a null response, shows nothing.
                 if (null != configResponseVOHttpResp && configResponseVOHttpResp.code == "0") {
                     val configResponseVO: ConfigResponseVO? = configResponseVOHttpResp.data
@@ -221,7 +221,7 @@ class DrawDreamPlayActivity : BaseActivity<ActivityDrawDreamPlayBinding, DrawDre
          * 点击返回
          * @param view View
          */
-        private fun DrawDreamPlayActivity.onBackClick(view: View) {
+        fun DrawDreamPlayActivity.onBackClick(view: View) {
             finish()
         }
 
@@ -229,7 +229,7 @@ class DrawDreamPlayActivity : BaseActivity<ActivityDrawDreamPlayBinding, DrawDre
          * 点击关闭
          * @param view View
          */
-        private fun DrawDreamPlayActivity.onCloseClick(view: View) {
+        fun DrawDreamPlayActivity.onCloseClick(view: View) {
             finish()
         }
 
@@ -237,7 +237,7 @@ class DrawDreamPlayActivity : BaseActivity<ActivityDrawDreamPlayBinding, DrawDre
          * 点击确认
          * @param view View
          */
-        private fun DrawDreamPlayActivity.onConfirmClick(view: View) {
+        fun DrawDreamPlayActivity.onConfirmClick(view: View) {
             finish()
         }
     }

@@ -19,13 +19,13 @@ public final class DrawDreamPlayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (selector) {
             case 0:
-                DrawDreamPlayActivity.onBackClick(activity, view);
+                DrawDreamPlayActivity.Companion.onBackClick(activity, view);
                 return;
             case 1:
-                DrawDreamPlayActivity.onCloseClick(activity, view);
+                DrawDreamPlayActivity.Companion.onCloseClick(activity, view);
                 return;
             default:
-                DrawDreamPlayActivity.onConfirmClick(activity, view);
+                DrawDreamPlayActivity.Companion.onConfirmClick(activity, view);
                 return;
         }
     }

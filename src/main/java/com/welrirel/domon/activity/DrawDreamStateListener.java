@@ -2,13 +2,13 @@ package com.welrirel.domon.activity;
 
 import com.welrirel.domon.component.viewmodel.LiveDataStateModel;
 
-import functions.StateChangeFunction;
+
 
 /**
  * Routes a LiveDataStateModel update to one of four DrawDreamActivity handlers and returns that
  * handler's result.
  */
-public final class DrawDreamStateListener implements StateChangeFunction {
+public final class DrawDreamStateListener implements kotlin.jvm.functions.Function1 {
     public final int caseIndex;
     public final DrawDreamActivity activity;
 
@@ -21,14 +21,14 @@ public final class DrawDreamStateListener implements StateChangeFunction {
     public final Object invoke(Object obj) {
         switch (this.caseIndex) {
             case 0:
-                return DrawDreamActivity.onDrawDreamDataChanged$lambda$21(this.activity, (LiveDataStateModel) obj);
+                this.activity.onDrawDreamDataChanged((LiveDataStateModel) obj); return kotlin.Unit.INSTANCE;
             case 1:
-                return DrawDreamActivity.onTopPhotoDataChanged$lambda$22(this.activity, (LiveDataStateModel) obj);
+                this.activity.onTopPhotoDataChanged((LiveDataStateModel) obj); return kotlin.Unit.INSTANCE;
             case 2:
-                return DrawDreamActivity.onConfigChanged$lambda$23(this.activity, (LiveDataStateModel) obj);
-            // Indices outside 0–2 run onModifyChanged$lambda$24.
+                this.activity.onConfigChanged((LiveDataStateModel) obj); return kotlin.Unit.INSTANCE;
+            // Indices outside 0–2 run onModifyChanged.
             default:
-                return DrawDreamActivity.onModifyChanged$lambda$24(this.activity, (LiveDataStateModel) obj);
+                this.activity.onModifyChanged((LiveDataStateModel) obj); return kotlin.Unit.INSTANCE;
         }
     }
 }

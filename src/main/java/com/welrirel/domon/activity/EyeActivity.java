@@ -13,7 +13,13 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.b_2;
+import com.google.android.material.tabs.TabLayoutMediator;
+import androidx.viewpager2.widget.ViewPager2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.welrirel.domon.R;
 import com.welrirel.domon.adapter.EyePagerAdapter;
 import com.welrirel.domon.adapter.data.EyeItemData;
@@ -123,11 +129,11 @@ public class EyeActivity extends BaseActivity<ActivityEyeBinding, EyeViewModel> 
 
         // Observers are registered before the theme list is requested, so its result reaches
         // handleThemeResult.
-        getViewModel().getOperateFavor().e(this, this::handleFavorOperateResult);
-        getViewModel().getUserFavorResList().e(this, this::handleFavorResult);
-        getViewModel().getData().e(this, this::handleThemeResult);
-        getViewModel().getResList().e(this, this::handleEyesLoaded);
-        getViewModel().getMyResList().e(this, this::handleDefaultEyes);
+        getViewModel().getOperateFavor().observe(this, this::handleFavorOperateResult);
+        getViewModel().getUserFavorResList().observe(this, this::handleFavorResult);
+        getViewModel().getData().observe(this, this::handleThemeResult);
+        getViewModel().getResList().observe(this, this::handleEyesLoaded);
+        getViewModel().getMyResList().observe(this, this::handleDefaultEyes);
 
         getViewModel().postEyeThemeList();
 
@@ -146,7 +152,7 @@ public class EyeActivity extends BaseActivity<ActivityEyeBinding, EyeViewModel> 
         data.add(dataList);
         // Swiping is off, so pages change only through the tabs.
         getBinding().viewPager2.setUserInputEnabled(false);
-        getBinding().viewPager2.b(new w1.k_2() {
+        getBinding().viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(final int position) {
                 // A page fetches its list only while its cached eyeItemData is empty. Otherwise
@@ -172,18 +178,18 @@ public class EyeActivity extends BaseActivity<ActivityEyeBinding, EyeViewModel> 
                 }
             }
         });
-        getBinding().tabLayout.a(
-                new g5.d() {
+        getBinding().tabLayout.addOnTabSelectedListener(
+                new TabLayout.OnTabSelectedListener() {
                     @Override
-                    public void onTabSelected(b_2 tab) {
-                        int position = tab.b;
+                    public void onTabSelected(TabLayout.Tab tab) {
+                        int position = tab.getPosition();
                         // This key format must match the red-dot check below. Selecting a theme
                         // tab records its key as true.
                         String key = "selectedTheme" + tabItems.get(position).getThemeCode();
-                        androidx.camera.core.impl.utils.e.L(EyeActivity.this, key, true);
+                        SpManager.setBoolean(key, true);
                         // 遍历所有标签，更新图标逻辑
                         for (int i = 0; i < tabItems.size(); i++) {
-                            b_2 currentTab = getBinding().tabLayout.h(i);
+                            TabLayout.Tab currentTab = getBinding().tabLayout.getTabAt(i);
                             // A missing tab ends the whole handler, including the page refresh
                             // after the loop.
                             if (currentTab == null) {
@@ -194,7 +200,7 @@ public class EyeActivity extends BaseActivity<ActivityEyeBinding, EyeViewModel> 
                             // An empty theme name marks the icon tab. It swaps between the
                             // selected and plain icons, while text tabs change colour.
                             if (StringUtils.isEmpty(item.themeName)) {
-                                TabLayout.TabView tabView = currentTab.e;
+                                TabLayout.TabView tabView = currentTab.view;
                                 ImageView icon = tabView.findViewById(R.id.tabIcon);
                                 // 根据是否选中加载不同图标
                                 if (i == position) {
@@ -203,14 +209,14 @@ public class EyeActivity extends BaseActivity<ActivityEyeBinding, EyeViewModel> 
                                     icon.setImageResource(R.drawable.eye_my);
                                 }
                             } else {
-                                TabLayout.TabView tabView = currentTab.e;
+                                TabLayout.TabView tabView = currentTab.view;
                                 TextView icon = tabView.findViewById(R.id.tabText);
                                 if (i == position) {
                                     icon.setTextColor(getColor(R.color.black_common));
                                 } else {
                                     icon.setTextColor(getColor(R.color.black_common40));
                                 }
-                                boolean b = androidx.camera.core.impl.utils.e.w(EyeActivity.this, "selectedTheme" + item.getThemeCode(), false);
+                                boolean b = SpManager.getBoolean("selectedTheme" + item.getThemeCode());
                                 View redDot = tabView.findViewById(R.id.iv_red_dot);
                                 // The red dot shows only while b is false for this theme's key,
                                 // meaning the theme was never selected.
@@ -239,12 +245,12 @@ public class EyeActivity extends BaseActivity<ActivityEyeBinding, EyeViewModel> 
                     }
 
                     @Override
-                    public void onTabUnselected(b_2 tab) {
+                    public void onTabUnselected(TabLayout.Tab tab) {
 
                     }
 
                     @Override
-                    public void onTabReselected(b_2 tab) {
+                    public void onTabReselected(TabLayout.Tab tab) {
 
                     }
 
@@ -260,14 +266,14 @@ public class EyeActivity extends BaseActivity<ActivityEyeBinding, EyeViewModel> 
         // Any URL containing "gif" anywhere takes a separate request per eye view. For other
         // images, one request's drawable is set on both views in onResourceReady.
         if (basicResResponseVO.appResEye.contains("gif")) {
-            com.bumptech.glide.b_2.b(this).d(this).d(new g2.h_2(basicResResponseVO.appResEye, AppConstants.INSTANCE.getREFERER())).A(getBinding().ivLeftEye);
-            com.bumptech.glide.b_2.b(this).d(this).d(new g2.h_2(basicResResponseVO.appResEye, AppConstants.INSTANCE.getREFERER())).A(getBinding().ivRightEye);
+            Glide.with(this).load(new GlideUrl(basicResResponseVO.appResEye, AppConstants.INSTANCE.getREFERER())).into(getBinding().ivLeftEye);
+            Glide.with(this).load(new GlideUrl(basicResResponseVO.appResEye, AppConstants.INSTANCE.getREFERER())).into(getBinding().ivRightEye);
         } else {
-            com.bumptech.glide.i_2 requestBuilder = com.bumptech.glide.b_2.b(this).d(this)
-                    .d(new g2.h_2(basicResResponseVO.appResEye, AppConstants.INSTANCE.getREFERER()));
-            requestBuilder.B(new q2.c_2<Drawable>() {
+            RequestBuilder<Drawable> requestBuilder = Glide.with(this)
+                    .load(new GlideUrl(basicResResponseVO.appResEye, AppConstants.INSTANCE.getREFERER()));
+            requestBuilder.into(new CustomTarget<Drawable>() {
                 @Override
-                public void onResourceReady(Drawable resource, r2.c_2 transition) {
+                public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                     getBinding().ivLeftEye.setImageDrawable(resource);
                     getBinding().ivRightEye.setImageDrawable(resource);
                 }
@@ -275,13 +281,13 @@ public class EyeActivity extends BaseActivity<ActivityEyeBinding, EyeViewModel> 
                 @Override
                 public void onLoadCleared(Drawable placeholder) {
                 }
-            }, requestBuilder);
+            });
         }
         getBinding().tvEyeName.setText(basicResResponseVO.getResName());
         return true;
     }
 
-    private void handleFavorOperateResult(LiveDataStateModel liveDataState) {
+    void handleFavorOperateResult(LiveDataStateModel liveDataState) {
         if (liveDataState instanceof LiveDataStateModel.Loading) {
             loading.show();
             System.out.println("ShowLoading");
@@ -311,7 +317,7 @@ public class EyeActivity extends BaseActivity<ActivityEyeBinding, EyeViewModel> 
         }
     }
 
-    private void handleFavorResult(LiveDataStateModel liveDataState) {
+    void handleFavorResult(LiveDataStateModel liveDataState) {
         if (liveDataState instanceof LiveDataStateModel.Loading) {
             System.out.println("ShowLoading");
         } else if (liveDataState instanceof LiveDataStateModel.Error) {
@@ -332,7 +338,7 @@ public class EyeActivity extends BaseActivity<ActivityEyeBinding, EyeViewModel> 
         }
     }
 
-    private void handleThemeResult(LiveDataStateModel liveDataState) {
+    void handleThemeResult(LiveDataStateModel liveDataState) {
         if (liveDataState instanceof LiveDataStateModel.Loading) {
             loading.show();
             System.out.println("ShowLoading");
@@ -353,7 +359,7 @@ public class EyeActivity extends BaseActivity<ActivityEyeBinding, EyeViewModel> 
         }
     }
 
-    private void handleEyesLoaded(LiveDataStateModel liveDataState) {
+    void handleEyesLoaded(LiveDataStateModel liveDataState) {
         if (liveDataState instanceof LiveDataStateModel.Loading) {
             loading.show();
             System.out.println("ShowLoading");
@@ -381,7 +387,7 @@ public class EyeActivity extends BaseActivity<ActivityEyeBinding, EyeViewModel> 
      * Result for page 0, the robot's own eyes. It is cached in tabItems[0] and matched against
      * selectedEyeId.
      */
-    private void handleDefaultEyes(LiveDataStateModel liveDataState) {
+    void handleDefaultEyes(LiveDataStateModel liveDataState) {
         if (liveDataState instanceof LiveDataStateModel.Loading) {
             loading.show();
             System.out.println("ShowLoading");
@@ -420,7 +426,7 @@ public class EyeActivity extends BaseActivity<ActivityEyeBinding, EyeViewModel> 
     /**
      * Click to add or remove the selected eye from favorites
      */
-    private void onCollectClick(View v) {
+    void onCollectClick(View v) {
         if (selectedEye == null) {
             return;
         }
@@ -434,7 +440,7 @@ public class EyeActivity extends BaseActivity<ActivityEyeBinding, EyeViewModel> 
     /**
      * Reload after a failed request
      */
-    private void onRefreshClick(View v) {
+    void onRefreshClick(View v) {
         // Before any theme list has loaded, retry the theme list. Otherwise reload only the
         // current page.
         if (tabItems == null || tabItems.isEmpty()) {
@@ -447,14 +453,14 @@ public class EyeActivity extends BaseActivity<ActivityEyeBinding, EyeViewModel> 
     /**
      * Back to the previous page
      */
-    private void onCloseClick(View v) {
+    void onCloseClick(View v) {
         finish();
     }
 
     /**
      * Back to the previous page with result code 100
      */
-    private void onBackWithResult(View view) {
+    void onBackWithResult(View view) {
         Intent intent = new Intent();
         // Code 100 is the only result this screen sets. A plain close sets none.
         setResult(100, intent);
@@ -464,7 +470,7 @@ public class EyeActivity extends BaseActivity<ActivityEyeBinding, EyeViewModel> 
     /**
      * Click to use it
      */
-    private void onUseClick(View v) {
+    void onUseClick(View v) {
         if (selectedEye == null) {
             return;
         }
@@ -498,7 +504,7 @@ public class EyeActivity extends BaseActivity<ActivityEyeBinding, EyeViewModel> 
     /**
      * Selects the clicked eye and updates the preview
      */
-    private void applySelectedEyeFromList(BasicResResponseVO selectedEyeTemp, int pos) {
+    void applySelectedEyeFromList(BasicResResponseVO selectedEyeTemp, int pos) {
         selectedEye = selectedEyeTemp;
         getBinding().ivCollect.setSelected(selectedEye.isFavor);
         String eye = selectedEye.getMqttOrder().toString();
@@ -515,14 +521,14 @@ public class EyeActivity extends BaseActivity<ActivityEyeBinding, EyeViewModel> 
             }
         }
         if (selectedEye.appResEye.contains("gif")) {
-            com.bumptech.glide.b_2.b(this).d(this).d(new g2.h_2(selectedEye.appResEye, AppConstants.INSTANCE.getREFERER())).A(getBinding().ivLeftEye);
-            com.bumptech.glide.b_2.b(this).d(this).d(new g2.h_2(selectedEye.appResEye, AppConstants.INSTANCE.getREFERER())).A(getBinding().ivRightEye);
+            Glide.with(this).load(new GlideUrl(selectedEye.appResEye, AppConstants.INSTANCE.getREFERER())).into(getBinding().ivLeftEye);
+            Glide.with(this).load(new GlideUrl(selectedEye.appResEye, AppConstants.INSTANCE.getREFERER())).into(getBinding().ivRightEye);
         } else {
-            com.bumptech.glide.i_2 requestBuilder = com.bumptech.glide.b_2.b(this).d(this)
-                    .d(new g2.h_2(selectedEye.appResEye, AppConstants.INSTANCE.getREFERER()));
-            requestBuilder.B(new q2.c_2<Drawable>() {
+            RequestBuilder<Drawable> requestBuilder = Glide.with(this)
+                    .load(new GlideUrl(selectedEye.appResEye, AppConstants.INSTANCE.getREFERER()));
+            requestBuilder.into(new CustomTarget<Drawable>() {
                 @Override
-                public void onResourceReady(Drawable resource, r2.c_2 transition) {
+                public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                     getBinding().ivLeftEye.setImageDrawable(resource);
                     getBinding().ivRightEye.setImageDrawable(resource);
                 }
@@ -530,7 +536,7 @@ public class EyeActivity extends BaseActivity<ActivityEyeBinding, EyeViewModel> 
                 @Override
                 public void onLoadCleared(Drawable placeholder) {
                 }
-            }, requestBuilder);
+            });
         }
         getBinding().tvEyeName.setText(selectedEye.getResName());
         // The favorite icon follows the favorites list once it has loaded. Before that it keeps
@@ -544,7 +550,7 @@ public class EyeActivity extends BaseActivity<ActivityEyeBinding, EyeViewModel> 
     /**
      * Same steps as applySelectedEyeFromList. Only the listener that calls it differs.
      */
-    private void applySelectedEye(BasicResResponseVO selectedEyeTemp, int pos) {
+    void applySelectedEye(BasicResResponseVO selectedEyeTemp, int pos) {
         selectedEye = selectedEyeTemp;
         getBinding().ivCollect.setSelected(selectedEye.isFavor);
         String eye = selectedEye.getMqttOrder().toString();
@@ -560,14 +566,14 @@ public class EyeActivity extends BaseActivity<ActivityEyeBinding, EyeViewModel> 
         }
 
         if (selectedEye.appResEye.contains("gif")) {
-            com.bumptech.glide.b_2.b(EyeActivity.this).d(this).d(new g2.h_2(selectedEye.appResEye, AppConstants.INSTANCE.getREFERER())).A(getBinding().ivLeftEye);
-            com.bumptech.glide.b_2.b(EyeActivity.this).d(EyeActivity.this).d(new g2.h_2(selectedEye.appResEye, AppConstants.INSTANCE.getREFERER())).A(getBinding().ivRightEye);
+            Glide.with(EyeActivity.this).load(new GlideUrl(selectedEye.appResEye, AppConstants.INSTANCE.getREFERER())).into(getBinding().ivLeftEye);
+            Glide.with(EyeActivity.this).load(new GlideUrl(selectedEye.appResEye, AppConstants.INSTANCE.getREFERER())).into(getBinding().ivRightEye);
         } else {
-            com.bumptech.glide.i_2 requestBuilder = com.bumptech.glide.b_2.b(EyeActivity.this).d(EyeActivity.this)
-                    .d(new g2.h_2(selectedEye.appResEye, AppConstants.INSTANCE.getREFERER()));
-            requestBuilder.B(new q2.c_2<Drawable>() {
+            RequestBuilder<Drawable> requestBuilder = Glide.with(EyeActivity.this)
+                    .load(new GlideUrl(selectedEye.appResEye, AppConstants.INSTANCE.getREFERER()));
+            requestBuilder.into(new CustomTarget<Drawable>() {
                 @Override
-                public void onResourceReady(Drawable resource, r2.c_2 transition) {
+                public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                     getBinding().ivLeftEye.setImageDrawable(resource);
                     getBinding().ivRightEye.setImageDrawable(resource);
                 }
@@ -575,7 +581,7 @@ public class EyeActivity extends BaseActivity<ActivityEyeBinding, EyeViewModel> 
                 @Override
                 public void onLoadCleared(Drawable placeholder) {
                 }
-            }, requestBuilder);
+            });
         }
         getBinding().tvEyeName.setText(selectedEye.getResName());
         if (favorResList != null) {
@@ -639,7 +645,7 @@ public class EyeActivity extends BaseActivity<ActivityEyeBinding, EyeViewModel> 
     /**
      * Bind the View of the TabLayout
      */
-    private void bindTabView(b_2 tab, int position) {
+    void bindTabView(TabLayout.Tab tab, int position) {
         // Get the corresponding tab data
         EyeTabItem item = tabItems.get(position);
 
@@ -654,12 +660,7 @@ public class EyeActivity extends BaseActivity<ActivityEyeBinding, EyeViewModel> 
             // Set the icon
             imageView.setImageResource(item.getIconResId());
             // Bind the custom View to the Tab
-            tab.c = customView;
-
-            TabLayout.TabView tabView = tab.e;
-            if (tabView != null) {
-                tabView.d();
-            }
+            tab.setCustomView(customView);
         } else {
 
             // Load the layout as the Tab's text
@@ -669,12 +670,7 @@ public class EyeActivity extends BaseActivity<ActivityEyeBinding, EyeViewModel> 
             // Set the text
             textView.setText(item.getThemeName());
             // Bind the custom View to the Tab
-            tab.c = customView;
-
-            TabLayout.TabView tabView = tab.e;
-            if (tabView != null) {
-                tabView.d();
-            }
+            tab.setCustomView(customView);
         }
     }
 
@@ -689,7 +685,7 @@ public class EyeActivity extends BaseActivity<ActivityEyeBinding, EyeViewModel> 
      * after threadRunning turns false. Any exception, including an interrupt during the sleep,
      * also stops it, because the catch does not re-post.
      */
-    private void runConnectLoop() {
+    void runConnectLoop() {
         try {
             Thread.sleep(3000);
             if (threadRunning) {
@@ -736,7 +732,7 @@ public class EyeActivity extends BaseActivity<ActivityEyeBinding, EyeViewModel> 
      * loading dialog and asks the user to retry. An interrupt during the sleep lands in the catch,
      * so neither the dismiss nor the toast happens.
      */
-    private void onUseTimeout() {
+    void onUseTimeout() {
         if (!Thread.currentThread().isInterrupted()) {
             try {
                 // Wait for 10 seconds
@@ -797,11 +793,11 @@ public class EyeActivity extends BaseActivity<ActivityEyeBinding, EyeViewModel> 
             fragments.get(i).setOnEyeItemClickListener(this::applySelectedEye);
         }
         getBinding().viewPager2.setAdapter(eyePagerAdapter);
-        new g5.k_2(
+        new TabLayoutMediator(
                 getBinding().tabLayout,
                 getBinding().viewPager2,
                 this::bindTabView
-        ).a();
+        ).attach();
     }
 
     /**

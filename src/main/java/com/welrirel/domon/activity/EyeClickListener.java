@@ -19,16 +19,16 @@ public final class EyeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (selector) {
             case 0:
-                EyeActivity.onBackWithResult(activity, view);
+                activity.onBackWithResult(view);
                 return;
             case 1:
-                EyeActivity.onCollectClick(activity, view);
+                activity.onCollectClick(view);
                 return;
             case 2:
-                EyeActivity.onRefreshClick(activity, view);
+                activity.onRefreshClick(view);
                 return;
             default:
-                EyeActivity.onUseClick(activity, view);
+                activity.onUseClick(view);
                 return;
         }
     }

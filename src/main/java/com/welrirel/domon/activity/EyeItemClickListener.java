@@ -2,6 +2,9 @@ package com.welrirel.domon.activity;
 
 import android.view.View;
 
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
 import com.welrirel.domon.fragment.EyeFragment;
 import com.welrirel.domon.model.response.res.BasicResResponseVO;
 import com.welrirel.domon.view.MYTitleBar;
@@ -10,7 +13,7 @@ import com.welrirel.domon.view.MYTitleBar;
  * One object fills three roles for the eye screen: tab setup, eye item clicks and the title bar
  * click. Only item clicks depend on the selector.
  */
-public final class EyeItemClickListener implements EyeFragment.OnEyeItemClickListener, tab.TabConfigurer, MYTitleBar.OnClickListener {
+public final class EyeItemClickListener implements EyeFragment.OnEyeItemClickListener, TabLayoutMediator.TabConfigurationStrategy, MYTitleBar.OnClickListener {
     public final int selector;
     public final EyeActivity activity;
 
@@ -19,20 +22,20 @@ public final class EyeItemClickListener implements EyeFragment.OnEyeItemClickLis
         this.activity = activity;
     }
 
-    @Override // tab.TabConfigurer
-    public void configureTab(com.google.android.material.tabs.b_2 tab, int position) {
+    @Override // TabLayoutMediator.TabConfigurationStrategy
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
         // Binds the tab at the given position; the selector plays no part here.
-        EyeActivity.bindTabView(this.activity, tab, position);
+        this.activity.bindTabView(tab, position);
     }
 
     @Override // com.welrirel.domon.fragment.EyeFragment.OnEyeItemClickListener
     public void onEyeItemClicked(BasicResResponseVO basicResResponseVO, int position) {
         switch (selector) {
             case 0:
-                EyeActivity.applySelectedEyeFromList(activity, basicResResponseVO, position);
+                activity.applySelectedEyeFromList(basicResResponseVO, position);
                 return;
             default:
-                EyeActivity.applySelectedEye(activity, basicResResponseVO, position);
+                activity.applySelectedEye(basicResResponseVO, position);
                 return;
         }
     }
@@ -40,6 +43,6 @@ public final class EyeItemClickListener implements EyeFragment.OnEyeItemClickLis
     @Override // com.welrirel.domon.view.MYTitleBar.OnClickListener
     public void onClick(View view) {
         // Always closes, whatever the selector.
-        EyeActivity.onCloseClick(activity, view);
+        activity.onCloseClick(view);
     }
 }

@@ -22,19 +22,19 @@ public final class EyeLiveDataObserver implements Observer {
         // Unmatched selectors handle the default eyes.
         switch (selector) {
             case 0:
-                EyeActivity.handleFavorOperateResult(activity, (LiveDataStateModel) obj);
+                activity.handleFavorOperateResult((LiveDataStateModel) obj);
                 return;
             case 1:
-                EyeActivity.handleFavorResult(activity, (LiveDataStateModel) obj);
+                activity.handleFavorResult((LiveDataStateModel) obj);
                 return;
             case 2:
-                EyeActivity.handleThemeResult(activity, (LiveDataStateModel) obj);
+                activity.handleThemeResult((LiveDataStateModel) obj);
                 return;
             case 3:
-                EyeActivity.handleEyesLoaded(activity, (LiveDataStateModel) obj);
+                activity.handleEyesLoaded((LiveDataStateModel) obj);
                 return;
             default:
-                EyeActivity.handleDefaultEyes(activity, (LiveDataStateModel) obj);
+                activity.handleDefaultEyes((LiveDataStateModel) obj);
                 return;
         }
     }

@@ -16,10 +16,10 @@ public final class EyeRunnable implements Runnable {
     public final void run() {
         switch (selector) {
             case 0:
-                EyeActivity.runConnectLoop(activity);
+                activity.runConnectLoop();
                 return;
             default:
-                EyeActivity.onUseTimeout(activity);
+                activity.onUseTimeout();
                 return;
         }
     }

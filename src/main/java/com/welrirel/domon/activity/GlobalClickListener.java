@@ -17,7 +17,7 @@ public final class GlobalClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (selector) {
             case 0:
-                BaseSetActivity.noOpGenderDialogClick(view);
+                // BaseSetActivity gives its gender dialog an empty listener: nothing to run.
                 return;
             case 1:
                 MainActivity.onEmptyClick(view);

@@ -53,7 +53,7 @@ class HelpCenterActivity : BaseActivity<ActivityHelpCenterBinding, TestViewModel
          * 产品使用手册点击
          * @param view View
          */
-        private fun HelpCenterActivity.onProductManualClick(view: View) {
+        fun HelpCenterActivity.onProductManualClick(view: View) {
             // 使用新界面打开
             CommonUtils.startHtml(
                 this, getString(R.string.product_manual),
@@ -65,7 +65,7 @@ class HelpCenterActivity : BaseActivity<ActivityHelpCenterBinding, TestViewModel
          * 配件使用说明点击
          * @param view View
          */
-        private fun HelpCenterActivity.onAccessoryInstructionsClick(view: View) {
+        fun HelpCenterActivity.onAccessoryInstructionsClick(view: View) {
             // Accessory instructions open as a native screen rather than through startHtml.
             startActivity(Intent(this, AccessoryUsageInstructionsActivity::class.java))
         }
@@ -74,7 +74,7 @@ class HelpCenterActivity : BaseActivity<ActivityHelpCenterBinding, TestViewModel
          * 常见问题点击
          * @param view View
          */
-        private fun HelpCenterActivity.onFaqClick(view: View) {
+        fun HelpCenterActivity.onFaqClick(view: View) {
             // 使用新界面打开
             CommonUtils.startHtml(
                 this, getString(R.string.faqs),

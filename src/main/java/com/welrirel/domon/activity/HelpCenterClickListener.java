@@ -19,13 +19,13 @@ public final class HelpCenterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (selector) {
             case 0:
-                HelpCenterActivity.onProductManualClick(activity, view);
+                HelpCenterActivity.Companion.onProductManualClick(activity, view);
                 return;
             case 1:
-                HelpCenterActivity.onAccessoryInstructionsClick(activity, view);
+                HelpCenterActivity.Companion.onAccessoryInstructionsClick(activity, view);
                 return;
             default:
-                HelpCenterActivity.onFaqClick(activity, view);
+                HelpCenterActivity.Companion.onFaqClick(activity, view);
                 return;
         }
     }

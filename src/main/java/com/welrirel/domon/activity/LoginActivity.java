@@ -141,20 +141,20 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, TestViewMo
         }
     }
 
-    private  static  void onTitleBackClick(LoginActivity activity, View v) {
+    static  void onTitleBackClick(LoginActivity activity, View v) {
         activity.startWelcomeActivity();
     }
 
-    private  static  void onClearUsernameClick(LoginActivity activity, View v) {
+    static  void onClearUsernameClick(LoginActivity activity, View v) {
         activity.etUsername.setText("");
         SpreadFunUtil.INSTANCE.isFocus(activity.etUsername);
     }
 
-    private  static  void onTogglePasswordClick(LoginActivity activity, View v) {
+    static  void onTogglePasswordClick(LoginActivity activity, View v) {
         activity.togglePasswordVisibility();
     }
 
-    private  static  void onRegisterJumpClick(LoginActivity activity, View v) {
+    static  void onRegisterJumpClick(LoginActivity activity, View v) {
         Intent intent = new Intent(activity, RegisterActivity.class);
         intent.putExtra("jump", true);
         ActivityHelper.isRegisterOrResetPasswordActivity=true;
@@ -162,7 +162,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, TestViewMo
 
     }
 
-    private  static  void onRegisterNewAccountClick(LoginActivity activity, View v) {
+    static  void onRegisterNewAccountClick(LoginActivity activity, View v) {
         Intent intent = new Intent(activity, RegisterActivity.class);
 
         intent.putExtra("jump", true);
@@ -170,7 +170,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, TestViewMo
         activity.startActivity(intent);
     }
 
-    private  static  void onLoginClick(LoginActivity activity, View v) {
+    static  void onLoginClick(LoginActivity activity, View v) {
         activity.login();
     }
 

@@ -19,19 +19,19 @@ public final class LoginClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (selector) {
             case 0:
-                LoginActivity.dispatchClearUsername(activity, view);
+                LoginActivity.onClearUsernameClick(activity, view);
                 return;
             case 1:
-                LoginActivity.dispatchTogglePassword(activity, view);
+                LoginActivity.onTogglePasswordClick(activity, view);
                 return;
             case 2:
-                LoginActivity.dispatchRegisterJump(activity, view);
+                LoginActivity.onRegisterJumpClick(activity, view);
                 return;
             case 3:
-                LoginActivity.dispatchRegisterNewAccount(activity, view);
+                LoginActivity.onRegisterNewAccountClick(activity, view);
                 return;
             default:
-                LoginActivity.dispatchLogin(activity, view);
+                LoginActivity.onLoginClick(activity, view);
                 return;
         }
     }

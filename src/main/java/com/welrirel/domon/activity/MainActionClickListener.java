@@ -26,67 +26,67 @@ public final class MainActionClickListener implements View.OnClickListener {
         // to onMenuClick.
         switch (index) {
             case 0:
-                MainActivity.onRobotEntryClick(activity, view);
+                activity.onRobotEntryClick(view);
                 return;
             case 1:
-                MainActivity.openWifiPage(activity, view);
+                activity.onUnbindClick(view);
                 return;
             case 2:
-                MainActivity.openRobotPage(activity, view);
+                activity.onRobotEntry(view);
                 return;
             case 3:
-                MainActivity.openCardPage(activity, view);
+                activity.openCardPage(view);
                 return;
             case 4:
-                MainActivity.openOfficialServicesPage(activity, view);
+                activity.openOfficialServicesPage(view);
                 return;
             case 5:
-                MainActivity.openDeveloperPage(activity, view);
+                activity.openDeveloperPage(view);
                 return;
             case 6:
-                MainActivity.onDeviceUpdateClick(activity, view);
+                activity.onDeviceUpdateClick(view);
                 return;
             case 7:
-                MainActivity.openWifiSetupPage(activity, view);
+                activity.openWifiSetupPage(view);
                 return;
             case 8:
-                MainActivity.onScanQrClick(activity, view);
+                activity.onScanQrClick(view);
                 return;
             case 9:
-                MainActivity.onRobotListRefreshClick(activity, view);
+                activity.onRobotListRefreshClick(view);
                 return;
             case 10:
-                MainActivity.onNewDrawDreamConfirm(activity, view);
+                activity.onNewDrawDreamConfirm(view);
                 return;
             case 11:
-                MainActivity.onActionExtraClick(activity, view);
+                activity.confirmDeviceUpdate(view);
                 return;
             case 12:
-                MainActivity.onQuestionnaireConfirm(activity, view);
+                activity.onQuestionnaireConfirm(view);
                 return;
             case 13:
-                MainActivity.onOpenNotifyConfirm(activity, view);
+                activity.onOpenNotifyConfirm(view);
                 return;
             case 14:
-                MainActivity.onRobotResetClick(activity, view);
+                activity.onRobotResetClick(view);
                 return;
             case 15:
-                MainActivity.onLogoutClick(activity, view);
+                activity.onLogoutClick(view);
                 return;
             case 16:
-                MainActivity.onAppUpdateClick(activity, view);
+                activity.onAppUpdateClick(view);
                 return;
             case 17:
-                MainActivity.onNoConnectWifiClick(activity, view);
+                activity.onNoConnectWifiClick(view);
                 return;
             case 18:
-                MainActivity.onDrawMusicToggle(activity, view);
+                activity.onDrawMusicToggle(view);
                 return;
             case 19:
-                MainActivity.openControlPage(activity, view);
+                activity.openControlPage(view);
                 return;
             default:
-                MainActivity.onMenuClick(activity, view);
+                activity.onMenuClick(view);
                 return;
         }
     }

@@ -99,7 +99,7 @@ import com.welrirel.domon.view.dialog.QuestionnaireDialog;
 import com.welrirel.domon.view.dialog.SelectNameDialog;
 import com.welrirel.domon.viewmodel.MainViewModel;
 
-import image.RefererImageUrl;
+import com.bumptech.glide.load.model.GlideUrl;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -162,13 +162,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
      */
     private              boolean             isPairDevice        = getBindDeviceState();
 
-    private void playDrawSound() {
+    void playDrawSound() {
         if (playDrawMusic) {
             AudioPlayer.play(R.raw.drawing);
         }
     }
 
-    private void showDrawResult(PointPrizeResponseVO pointPrizeResponseVO) {
+    void showDrawResult(PointPrizeResponseVO pointPrizeResponseVO) {
         if (pointPrizeResponseVO != null) {
             showDraw(pointPrizeResponseVO);
             postProbability();
@@ -330,9 +330,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         try {
             popGifDrawable = new GifDrawable(getResources(), R.drawable.hunger);
             getBinding().llLeft.givHunger.setImageDrawable(popGifDrawable);
-            popGifDrawable.b();
+            popGifDrawable.start();
             gifDrawable = new GifDrawable(getResources(), R.drawable.card_roll);
-            gifDrawable.a(1);
+            gifDrawable.setLoopCount(1);
             getBinding().llCenter.givCardRoll.setImageDrawable(gifDrawable);
             gifDrawable.stop();
         } catch (IOException e) {
@@ -435,7 +435,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         if (isPairDevice && current.getNickname() != null && StringUtils.isNotEmpty(current.getNickname())){
             getBinding().llLeft.tvRobotNameLeft.setText(SpManager.getCurrentRobot().getNickname());
         }
-        if (isPairDevice && !current.isConnected() && current.nickname == null){
+        if (isPairDevice && (getIntent().getBooleanExtra("showSelectName", false) || !current.isConnected() && current.nickname == null)){
             showBindSuccessDialog(true);
         }
         // 判断是否开启过画梦
@@ -473,7 +473,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
      * right tab. Unknown types are ignored. templateType must be non-null, because a switch on a
      * null String throws NullPointerException.
      */
-    private void handlePushJump() {
+    void handlePushJump() {
         PushContentExtraVO pushContentExtraVO = (PushContentExtraVO) getIntent().getSerializableExtra("pushContentExtraVO");
         if (pushContentExtraVO == null){
             return;
@@ -554,7 +554,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
      * is read only after the sleep, so one more connect attempt can be skipped but not interrupted
      * mid-sleep.
      */
-    private void runMqttSubscribeLoop() {
+    void runMqttSubscribeLoop() {
         try {
             Thread.sleep(5000);
             if(threadRunning){
@@ -630,7 +630,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         }
     }
     private boolean       firstShowDialog = true;
-    private DialogSequencer sequencer;
+    DialogSequencer sequencer;
     private LuckyTabBottomSheetDialog bottomDialog;
     private MYPointDialog myPointDialog;
     private void showAppUpdateDialog(BasicAppVersionResponseVO data) {
@@ -879,7 +879,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     /**
      * 初始化用户信息
      */
-    private void showUserInfo() {
+    void showUserInfo() {
         BasicUserResponseVO userInfo = SpManager.getUser();
         if(userInfo == null) {
             return;
@@ -888,16 +888,16 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         getBinding().llRight.tvEnding.setText(userInfo.getEmail());
         if(StringHelper.isNotBlank(userInfo.getAvatar())) {
             Glide.with(this)
-                    .load(new RefererImageUrl(userInfo.getAvatar(), AppConstants.INSTANCE.getREFERER()))
+                    .load(new GlideUrl(userInfo.getAvatar(), AppConstants.INSTANCE.getREFERER()))
                     .apply(APP.getCircleOption())
                     .into(ivAvatar);
         }
     }
 
-    private void onNoConnectWifiClick(View view){
+    void onNoConnectWifiClick(View view){
         // MainActivity中的断开wifi提示View的点击事件处理
         if(!currentRobot.isConnected()) {
-            cn.jpush.android.ad.p_2.s(this, WifiActivity.class);
+            startActivity(new Intent(this, WifiActivity.class));
         }
     }
 
@@ -906,7 +906,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
      * the animation and sets the per-category marker that showRedDot reads. A success without data
      * clears drawing and toasts the server message.
      */
-    private void handleDrawResult(LiveDataStateModel model) {
+    void handleDrawResult(LiveDataStateModel model) {
         if (model instanceof LiveDataStateModel.Loading) {
             System.out.println("ShowLoading");
         } else if (model instanceof LiveDataStateModel.Error) {
@@ -926,16 +926,16 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 // Type 1 marks eye, 2 skill, 3 voice; other values set no marker.
                 switch (prizeType) {
                     case 1:
-                        androidx.camera.core.impl.utils.e.L(this, "drawEye", true);
+                        SpManager.setBoolean("drawEye", true);
                         break;
                     case 2:
-                        androidx.camera.core.impl.utils.e.L(this, "drawSkill", true);
+                        SpManager.setBoolean("drawSkill", true);
                         break;
                     case 3:
-                        androidx.camera.core.impl.utils.e.L(this, "drawVoice", true);
+                        SpManager.setBoolean("drawVoice", true);
                         break;
                 }
-                androidx.camera.core.impl.utils.e.L(this, "selectedTheme" + pointPrizeResponseVO.getPrize().getThemeCode(), false);
+                SpManager.setBoolean("selectedTheme" + pointPrizeResponseVO.getPrize().getThemeCode(), false);
             } else {
                 drawing = false;
                 if (response != null) {
@@ -945,7 +945,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         }
     }
 
-    private void handleNotifyCheck() {
+    void handleNotifyCheck() {
         BasicRobotResponseVO currentRobot = SpManager.getCurrentRobot();
         if (currentRobot == null) {
             return;
@@ -968,13 +968,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         }
     }
 
-    private void showQrCodeEnter() {
+    void showQrCodeEnter() {
         if (isPairDevice){
             getBinding().llRight.ivQrcodeEnter.setVisibility(View.VISIBLE);
         }
     }
 
-    private void handleNewDreamResult(LiveDataStateModel model) {
+    void handleNewDreamResult(LiveDataStateModel model) {
         if (model instanceof LiveDataStateModel.Loading) {
             System.out.println("ShowLoading");
         } else if (model instanceof LiveDataStateModel.Error) {
@@ -1047,7 +1047,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
      * time is inside their server window, ends included. feedback and challenge are read without a
      * null check.
      */
-    private void handleConfigResult(LiveDataStateModel model) {
+    void handleConfigResult(LiveDataStateModel model) {
         if (model instanceof LiveDataStateModel.Loading) {
             System.out.println("ShowLoading");
         } else if (model instanceof LiveDataStateModel.Error) {
@@ -1093,7 +1093,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
      * that branch the update dialog is shown and its dismiss listener starts the sequencer
      * instead.
      */
-    private void handleAppVersionResult(LiveDataStateModel model) {
+    void handleAppVersionResult(LiveDataStateModel model) {
         if (model instanceof LiveDataStateModel.Loading) {
             System.out.println("ShowLoading");
         } else if (model instanceof LiveDataStateModel.Error) {
@@ -1118,7 +1118,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         }
     }
 
-    private void handleDeviceUpgradeResult(LiveDataStateModel model) {
+    void handleDeviceUpgradeResult(LiveDataStateModel model) {
         if (model instanceof LiveDataStateModel.Loading) {
             System.out.println("ShowLoading");
         } else if (model instanceof LiveDataStateModel.Error) {
@@ -1167,7 +1167,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         }
     }
 
-    private void handleResetResult(LiveDataStateModel model) {
+    void handleResetResult(LiveDataStateModel model) {
         if (model instanceof LiveDataStateModel.Loading) {
             System.out.println("ShowLoading");
         } else if (model instanceof LiveDataStateModel.Error) {
@@ -1185,7 +1185,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     /**
      * Static handlers do not touch the activity; they only log or toast.
      */
-    private static void handleSyncPointResult(LiveDataStateModel model) {
+    static void handleSyncPointResult(LiveDataStateModel model) {
         if (model instanceof LiveDataStateModel.Loading) {
             System.out.println("ShowLoading");
         } else if (model instanceof LiveDataStateModel.Error) {
@@ -1199,7 +1199,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         }
     }
 
-    private static void handlePointAddResult(LiveDataStateModel model) {
+    static void handlePointAddResult(LiveDataStateModel model) {
         if (model instanceof LiveDataStateModel.Loading) {
             System.out.println("ShowLoading");
         } else if (model instanceof LiveDataStateModel.Error) {
@@ -1213,7 +1213,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         }
     }
 
-    private void handleRobotStatisticResult(LiveDataStateModel model) {
+    void handleRobotStatisticResult(LiveDataStateModel model) {
         if (model instanceof LiveDataStateModel.Loading) {
             System.out.println("ShowLoading");
         } else if (model instanceof LiveDataStateModel.Error) {
@@ -1227,7 +1227,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         }
     }
 
-    private void handleModifyResult(LiveDataStateModel model) {
+    void handleModifyResult(LiveDataStateModel model) {
         if (model instanceof LiveDataStateModel.Loading) {
             System.out.println("ShowLoading");
         } else if (model instanceof LiveDataStateModel.Error) {
@@ -1240,7 +1240,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             // the dream and notify modify calls; those return early while no wake-up name is
             // pending.
             if (response != null && String.valueOf(response.getCode()).equals("0")) {
-                androidx.camera.core.impl.utils.e.L(this, "showSelectName", false);
+                SpManager.setBoolean("showSelectName", false);
                 if (basicRobotAsrNameItemResponseVO == null) {
                     return;
                 }
@@ -1265,7 +1265,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         }
     }
 
-    private void handlePrizePercentResult(LiveDataStateModel model) {
+    void handlePrizePercentResult(LiveDataStateModel model) {
         if (model instanceof LiveDataStateModel.Loading) {
             System.out.println("ShowLoading");
         } else if (model instanceof LiveDataStateModel.Error) {
@@ -1334,16 +1334,16 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         pushJump(1000);
     }
 
-    private static void onIgnoreClick(View view) {
+    static void onIgnoreClick(View view) {
 
     }
 
     /**
      * Without camera permission a hint dialog is shown, and confirming it opens the scanner.
      */
-    private void onScanQrClick(View view) {
+    void onScanQrClick(View view) {
         if (PermissionChecker.INSTANCE.hasCameraPermission(MainActivity.this)){
-            cn.jpush.android.ad.p_2.s(MainActivity.this, ScanQrCodeActivity.class);
+            startActivity(new Intent(MainActivity.this, ScanQrCodeActivity.class));
         } else {
             showPhotoPermissionHintDialog();
         }
@@ -1353,7 +1353,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
      * The click is tracked first, which requires a current robot. Challenge extras are added only
      * when both config parts are loaded, so the Christmas page must cope without them.
      */
-    private void openChristmasPage(View v) {
+    void openChristmasPage(View v) {
         postTrack();
         Intent intent = new Intent(this, ChristmasMonthActivity.class);
         if (challenge != null && prize != null){
@@ -1390,12 +1390,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         }
     }
 
-    private void openWifiSetupPage(View v) {
-        cn.jpush.android.ad.p_2.s(this, WifiActivity.class);
+    void openWifiSetupPage(View v) {
+        startActivity(new Intent(this, WifiActivity.class));
     }
 
-    private void openControlPage(View v) {
-        cn.jpush.android.ad.p_2.s(this, ControlActivity.class);
+    void openControlPage(View v) {
+        startActivity(new Intent(this, ControlActivity.class));
     }
 
     private NetworkMonitor networkMonitor;
@@ -1412,27 +1412,27 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         mBackgroundHandler.post(this::runMqttSubscribeLoop);
     }
 
-    private void onMenuClick(View v){
+    void onMenuClick(View v){
         showMenuDialogWindow();
     }
 
-    private void onLogoutClick(View v) {
+    void onLogoutClick(View v) {
         goToLogout();
     }
 
-    private void openUserPage(View v) {
-        cn.jpush.android.ad.p_2.s(this, UserActivity.class);
+    void openUserPage(View v) {
+        startActivity(new Intent(this, UserActivity.class));
     }
 
-    private void openUserPageFromName(View v) {
-        cn.jpush.android.ad.p_2.s(this, UserActivity.class);
+    void openUserPageFromName(View v) {
+        startActivity(new Intent(this, UserActivity.class));
     }
 
     /**
      * Both branches restart this activity on a cleared task, so the whole screen rebuilds from the
      * freshly cached list.
      */
-    private void onRobotListRefreshClick(View anchor) {
+    void onRobotListRefreshClick(View anchor) {
         new AsyncTaskHttp<List<BasicRobotResponseVO>>(MainActivity.this, false) {
             @Override
             public Call<ApiBaseResponse<List<BasicRobotResponseVO>>> requestInBackground() {
@@ -1464,40 +1464,40 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         }.execute();
     }
 
-    private void openPeoplePage(View v){
-        cn.jpush.android.ad.p_2.s(this, PeopleActivity.class);
+    void openPeoplePage(View v){
+        startActivity(new Intent(this, PeopleActivity.class));
     }
 
-    private void openBaseSetPage(View v){
+    void openBaseSetPage(View v){
         // Requires a current robot; a disconnected one only gets a toast.
         if (!SpManager.getCurrentRobot().connected){
             ToastHelper.showShort(R.string.welrirel_disconnected);
             return;
         }
-        cn.jpush.android.ad.p_2.s(this, BaseSetActivity.class);
+        startActivity(new Intent(this, BaseSetActivity.class));
     }
 
-    private void openCardPage(View v){
-        cn.jpush.android.ad.p_2.s(this, CardActivity.class);
+    void openCardPage(View v){
+        startActivity(new Intent(this, CardActivity.class));
     }
 
-    private void openCharacterPage(View v){
-        cn.jpush.android.ad.p_2.s(this, CharacterActivity.class);
+    void openCharacterPage(View v){
+        startActivity(new Intent(this, CharacterActivity.class));
     }
 
-    private void openOfficialServicesPage(View v){
-        cn.jpush.android.ad.p_2.s(this, OfficialServicesActivity.class);
+    void openOfficialServicesPage(View v){
+        startActivity(new Intent(this, OfficialServicesActivity.class));
     }
 
-    private void openDeveloperPage(View v){
-        cn.jpush.android.ad.p_2.s(this, DeveloperActivity.class);
+    void openDeveloperPage(View v){
+        startActivity(new Intent(this, DeveloperActivity.class));
     }
 
     /**
      * Red dots are cleared when the page opens; the last upgrade response, possibly null, is
      * passed along.
      */
-    private void onDeviceUpdateClick(View v){
+    void onDeviceUpdateClick(View v){
         if (SpManager.getCurrentRobot() == null || !SpManager.getCurrentRobot().connected ){
             ToastHelper.showLong(getString(R.string.no_paired_welrirel));
             return;
@@ -1509,26 +1509,26 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         startActivity(intent);
     }
 
-    private static void onEmptyClick(View view){
+    static void onEmptyClick(View view){
 
     }
 
-    private void showComingSoon(View view){
+    void showComingSoon(View view){
         ToastHelper.showShort(getString(R.string.coming_soon));
     }
 
-    private void onPointBottomDialogClick(View view) {
+    void onPointBottomDialogClick(View view) {
         showPointBottomDialog();
     }
 
-    private void showPointHintClick(View view) {
+    void showPointHintClick(View view) {
         showPointHintDialog();
     }
 
     /**
      * Created once and reused; confirming sends the reset.
      */
-    private void onFactoryResetClick(View view) {
+    void onFactoryResetClick(View view) {
         if (myDialog == null) {
             myDialog = new MYDialog(this);
             myDialog.setTitleText(getString(R.string.dialog_reset_fatory_title));
@@ -1538,15 +1538,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         myDialog.show();
     }
 
-    private void onRobotEntryClick(View view) {
+    void onRobotEntryClick(View view) {
         if (!isPairDevice){
-            cn.jpush.android.ad.p_2.s(MainActivity.this, WifiActivity.class);
+            startActivity(new Intent(MainActivity.this, WifiActivity.class));
         } else {
             showMenuDialogWindow();
         }
     }
 
-    private void onScoreDetailClick(View view) {
+    void onScoreDetailClick(View view) {
         if (!NetworkHelper.isNetworkConnected()) {
             ToastHelper.showLong(R.string.network_not_connected);
         } else {
@@ -1554,12 +1554,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         }
     }
 
-    private void onSkillEnterClick(View view) {
+    void onSkillEnterClick(View view) {
         if (!NetworkHelper.isNetworkConnected()) {
             ToastHelper.showLong(R.string.network_not_connected);
         } else {
             // Clears the skill draw marker so the red dot stops showing after this visit.
-            androidx.camera.core.impl.utils.e.L(this, "drawSkill", false);
+            SpManager.setBoolean("drawSkill", false);
             // Entry time is stored in seconds as a string. showRedDot parses it with
             // Long.parseLong and compares it with skillOnShelfTimestamp.
             SpManager.set("enterSkillTime", String.valueOf(System.currentTimeMillis()/1000));
@@ -1569,25 +1569,25 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         }
     }
 
-    private void onVoiceEnterClick(View view) {
+    void onVoiceEnterClick(View view) {
         if (!NetworkHelper.isNetworkConnected()) {
             ToastHelper.showLong(R.string.network_not_connected);
         } else {
             // Clears the voice draw marker and records entry time in seconds for the voice red-dot
             // comparison.
-            androidx.camera.core.impl.utils.e.L(this, "drawVoice", false);
+            SpManager.setBoolean("drawVoice", false);
             SpManager.set("enterVoiceTime", String.valueOf(System.currentTimeMillis()/1000));
             startActivityForResult(new Intent(this, VoiceActivity.class), 0);
         }
     }
 
-    private void onEyeEnterClick(View view) {
+    void onEyeEnterClick(View view) {
         if (!NetworkHelper.isNetworkConnected()) {
             ToastHelper.showLong(R.string.network_not_connected);
         } else {
             // Clears the eye draw marker and records entry time in seconds for the eye red-dot
             // comparison.
-            androidx.camera.core.impl.utils.e.L(this, "drawEye", false);
+            SpManager.setBoolean("drawEye", false);
             SpManager.set("enterEyeTime", String.valueOf(System.currentTimeMillis()/1000));
             startActivityForResult(new Intent(this, EyeActivity.class), 0);
         }
@@ -1680,7 +1680,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         }.execute();
     }
 
-    private void onGptToggleClick(View view) {
+    void onGptToggleClick(View view) {
         if (ClickUtils.isFastClick()){
             return;
         }
@@ -1705,8 +1705,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         }
     }
 
-    private void openQuestionnairePage(View view) {
-        cn.jpush.android.ad.p_2.s(this, QuestionnaireActivity.class);
+    void openQuestionnairePage(View view) {
+        startActivity(new Intent(this, QuestionnaireActivity.class));
     }
 
     /**
@@ -1726,35 +1726,35 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         AudioPlayer.play(R.raw.click);
     }
 
-    private void onCenterRadioClick(View view){
+    void onCenterRadioClick(View view){
         playClickMusic();
         setRadioSelect(true, false);
     }
 
-    private void onBottomRadioClick(View view){
+    void onBottomRadioClick(View view){
         playClickMusic();
         setRadioSelect(false, true);
     }
 
-    private void onAppUpdateClick(View view){
+    void onAppUpdateClick(View view){
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse(VersionManager.isCnVersion()?"https://download.cn.example":"https://download.global.example/"));
         startActivity(intent);
     }
 
-    private void openSetPage(View view){
-        cn.jpush.android.ad.p_2.s(this, SetActivity.class);
+    void openSetPage(View view){
+        startActivity(new Intent(this, SetActivity.class));
     }
 
-    private void openHelpCenterPage(View view){
-        cn.jpush.android.ad.p_2.s(this, HelpCenterActivity.class);
+    void openHelpCenterPage(View view){
+        startActivity(new Intent(this, HelpCenterActivity.class));
     }
 
-    private void openAboutUsPage(View view){
-        cn.jpush.android.ad.p_2.s(this, AboutUsActivity.class);
+    void openAboutUsPage(View view){
+        startActivity(new Intent(this, AboutUsActivity.class));
     }
 
-    private void onDrawDreamClick(View view) {
+    void onDrawDreamClick(View view) {
         // Opens the dream page directly when the robot is in dream state 1 or drawing was started
         // locally. Otherwise the invite dialog is shown at once rather than queued. Requires a
         // current robot.
@@ -1766,27 +1766,27 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         }
     }
 
-    private void openSelectNamePage(View view){
-        cn.jpush.android.ad.p_2.s(this, SelectNameActivity.class);
+    void openSelectNamePage(View view){
+        startActivity(new Intent(this, SelectNameActivity.class));
     }
 
-    private void openAddRobotPage(View view){
-        cn.jpush.android.ad.p_2.s(this, AddRobotActivity.class);
+    void openAddRobotPage(View view){
+        startActivity(new Intent(this, WifiActivity.class));
     }
 
-    private void openRobotControlPage(View view){
-        cn.jpush.android.ad.p_2.s(this, ControlActivity.class);
+    void openRobotControlPage(View view){
+        startActivity(new Intent(this, ControlActivity.class));
     }
 
-    private void onRobotEntry(View view){
+    void onRobotEntry(View view){
         if (!NetworkHelper.isNetworkConnected()) {
             ToastHelper.showLong(R.string.network_not_connected);
             return;
         }
-        cn.jpush.android.ad.p_2.s(this, RobotActivity.class);
+        startActivity(new Intent(this, RobotActivity.class));
     }
 
-    private void onDrawDreamConfirm(View view) {
+    void onDrawDreamConfirm(View view) {
         drawDreamDialog.dismiss();
         // The cached robot's dream state becomes 1 before the server call, so onDrawDreamClick
         // opens the page directly from now on.
@@ -1803,7 +1803,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         startActivityForResult(new Intent(MainActivity.this, DrawDreamActivity.class), 0);
     }
 
-    private void onNewDrawDreamConfirm(View view){
+    void onNewDrawDreamConfirm(View view){
         newDrawDreamDialog.dismiss();
         dismissNewDrawingPopup();
         startActivityForResult(new Intent(MainActivity.this, DrawDreamActivity.class), 0);
@@ -1828,7 +1828,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
      * permission only if it is off, and turns all three notices to 1 on the server. The modify
      * result arrives in handleModifyResult.
      */
-    private void onOpenNotifyConfirm(View v) {
+    void onOpenNotifyConfirm(View v) {
         if (v.getId() == R.id.tv_confirm) {
             NotifyTodayExecutor.resetExecutionRecord(this);
             if (!NotificationPermissionHelper.INSTANCE.checkNotificationStatus(this)) {
@@ -1900,12 +1900,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         dialog.show();
     }
 
-    private void onPhotoPermissionConfirm(MYDialog myDialog, View v) {
+    void onPhotoPermissionConfirm(MYDialog myDialog, View v) {
         myDialog.dismiss();
         startActivity(new Intent(MainActivity.this, ScanQrCodeActivity.class));
     }
 
-    private void onQuestionnaireConfirm(View view) {
+    void onQuestionnaireConfirm(View view) {
         UserSpManager.putInt("questionnaire_show_number", 0);
         startActivity(new Intent(MainActivity.this, QuestionnaireActivity.class));
         questionnaireDialog.dismiss();
@@ -1916,7 +1916,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
      * opens the page for prize type 1 or 3 with the prize's MQTT order as the code. Type 2 only
      * closes the dialog. "Draw again" goes through postDrawPrize without the fast-click guard.
      */
-    private void onDrawResultClick(PointPrizeResponseVO pointPrizeResponseVO, View view) {
+    void onDrawResultClick(PointPrizeResponseVO pointPrizeResponseVO, View view) {
         drawing = false;
         luckyDrawDialog.dismiss();
         if (view.getId() == R.id.tv_to_use) {
@@ -1925,13 +1925,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             }
             if (luckyDrawDialog.getPointPrizeResponseVO() != null) {
                 if (luckyDrawDialog.getPointPrizeResponseVO().prizeType == 1) {
-                    androidx.camera.core.impl.utils.e.L(MainActivity.this, "drawEye", false);
+                    SpManager.setBoolean("drawEye", false);
                     String mqttOrder = pointPrizeResponseVO.getPrize().getMqttOrder().toString();
                     Intent intent = new Intent(MainActivity.this, EyeActivity.class);
                     intent.putExtra("eyeCode", mqttOrder);
                     startActivityForResult(intent, 0);
                 } else if (luckyDrawDialog.getPointPrizeResponseVO().prizeType == 3) {
-                    androidx.camera.core.impl.utils.e.L(MainActivity.this, "drawVoice", false);
+                    SpManager.setBoolean("drawVoice", false);
                     String mqttOrder = pointPrizeResponseVO.getPrize().getMqttOrder().toString();
                     Intent intent = new Intent(MainActivity.this, VoiceActivity.class);
                     intent.putExtra("voiceCode", mqttOrder);
@@ -1949,7 +1949,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     /**
      * Clears both red dots, because the user has acted on the update.
      */
-    private void confirmDeviceUpdate(View view) {
+    void confirmDeviceUpdate(View view) {
         getBinding().llRight.vDeviceUpdateRedDot.setVisibility(View.GONE);
         getBinding().vRedDot.setVisibility(View.GONE);
         myDeviceUpdateDialog.dismiss();
@@ -1958,7 +1958,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         startActivity(intent);
     }
 
-    private void onDrawPrizeClick(View view) {
+    void onDrawPrizeClick(View view) {
         if (ClickUtils.isFastClick()) {
             return;
         }
@@ -1988,7 +1988,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
      * Uses the robot stored by onShowCurrentRobot. Both the HTTP reset and the MQTT reset message
      * are sent; handleResetResult logs out on success.
      */
-    private void onRobotResetClick(View view) {
+    void onRobotResetClick(View view) {
         if (currentRobot == null || !currentRobot.isConnected() || !NetworkHelper.isNetworkConnected()) {
             ToastHelper.showLong(R.string.welrirel_disconnected);
             return;
@@ -2058,7 +2058,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
      * Turning music off also stops a drawing sound already playing. The icon is set from the old
      * state before the flag flips.
      */
-    private void onDrawMusicToggle(View button) {
+    void onDrawMusicToggle(View button) {
         if (playDrawMusic) {
             getBinding().llCenter.ivDrawMusic.setImageResource(R.drawable.draw_music_close);
             AudioPlayer.stop(R.raw.drawing);
@@ -2105,7 +2105,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             if (!drawing){
                 tvPoints.setText(totalPrizePoint);
             }
-            SpManager.getCurrentRobot().totalPrizePoint = totalGrowPoint;
+            SpManager.getCurrentRobot().totalGrowPoint = totalGrowPoint;
             SpManager.getCurrentRobot().todayGrowPoint = todayGrowPoint;
             long createTimestamp = SpManager.getCurrentRobot().createTimestamp;
             if (createTimestamp != 0) {
@@ -2351,11 +2351,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         }
     }
 
-    private void onHomeTabClick(View v){
+    void onHomeTabClick(View v){
         setSelect(true, false, false);
     }
 
-    private void selectSkillTab(View v){
+    void selectSkillTab(View v){
         setSelect(false, false, true);
     }
 
@@ -2374,7 +2374,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         getViewModel().robotStatistic(param);
     }
 
-    private void selectDrawTab(View v){
+    void selectDrawTab(View v){
         setSelect(false, true, false);
     }
 
@@ -2385,7 +2385,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
      */
     private void showRedDot(BasicResRobotStatisticResponseVO basicResRobotStatisticResponseVO) {
         String lastEnterEyeTime = SpManager.get("enterEyeTime", String.class);
-        boolean todayNewEyeSkill = androidx.camera.core.impl.utils.e.w(this, "drawEye", false);
+        boolean todayNewEyeSkill = SpManager.getBoolean("drawEye");
         if (todayNewEyeSkill) {
             getBinding().llLeft.ivEyesRedDot.setVisibility(View.VISIBLE);
         } else {
@@ -2406,7 +2406,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             }
         }
         String lastEnterVoiceTime = SpManager.get("enterVoiceTime", String.class);
-        boolean todayNewVoice = androidx.camera.core.impl.utils.e.w(this, "drawVoice", false);
+        boolean todayNewVoice = SpManager.getBoolean("drawVoice");
         if (todayNewVoice) {
             getBinding().llLeft.ivVoiceRedDot.setVisibility(View.VISIBLE);
         } else {
@@ -2425,7 +2425,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             }
         }
         String lastEnterSkillTime = SpManager.get("enterSkillTime", String.class);
-        boolean todayNewSkill = androidx.camera.core.impl.utils.e.w(this, "drawSkill", false);
+        boolean todayNewSkill = SpManager.getBoolean("drawSkill");
         if (todayNewSkill) {
             getBinding().llLeft.ivSkillRedDot.setVisibility(View.VISIBLE);
         } else {
@@ -2445,8 +2445,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         }
     }
 
-    private void onUnbindClick(View v){
-        cn.jpush.android.ad.p_2.s(this, WifiActivity.class);
+    void onUnbindClick(View v){
+        startActivity(new Intent(this, WifiActivity.class));
     }
 
     /**

@@ -27,94 +27,94 @@ public final class MainClickListener implements View.OnClickListener {
         // existing ones. Each handler receives the clicked view along with the activity.
         switch (index) {
             case 0:
-                MainActivity.openSetPage(activity, view);
+                activity.openSetPage(view);
                 return;
             case 1:
-                MainActivity.openHelpCenterPage(activity, view);
+                activity.openHelpCenterPage(view);
                 return;
             case 2:
-                MainActivity.openAboutUsPage(activity, view);
+                activity.openAboutUsPage(view);
                 return;
             case 3:
-                MainActivity.openChristmasPage(activity, view);
+                activity.openChristmasPage(view);
                 return;
             case 4:
-                MainActivity.onDrawDreamClick(activity, view);
+                activity.onDrawDreamClick(view);
                 return;
             case 5:
-                MainActivity.showComingSoon(activity, view);
+                activity.showComingSoon(view);
                 return;
             case 6:
-                MainActivity.onHomeTabClick(activity, view);
+                activity.onHomeTabClick(view);
                 return;
             case 7:
-                MainActivity.selectDrawTab(activity, view);
+                activity.selectDrawTab(view);
                 return;
             case 8:
-                MainActivity.selectSkillTab(activity, view);
+                activity.selectSkillTab(view);
                 return;
             case 9:
-                MainActivity.onCenterRadioClick(activity, view);
+                activity.onCenterRadioClick(view);
                 return;
             case 10:
-                MainActivity.onBottomRadioClick(activity, view);
+                activity.onBottomRadioClick(view);
                 return;
             case 11:
-                MainActivity.onDrawPrizeClick(activity, view);
+                activity.onDrawPrizeClick(view);
                 return;
             case 12:
-                MainActivity.onFactoryResetClick(activity, view);
+                activity.onFactoryResetClick(view);
                 return;
             case 13:
-                MainActivity.showPointHintClick(activity, view);
+                activity.showPointHintClick(view);
                 return;
             case 14:
-                MainActivity.openBaseSetPage(activity, view);
+                activity.openBaseSetPage(view);
                 return;
             case 15:
-                MainActivity.onPointBottomDialogClick(activity, view);
+                activity.onPointBottomDialogClick(view);
                 return;
             case 16:
-                MainActivity.onScoreClick(activity, view);
+                activity.onScoreDetailClick(view);
                 return;
             case 17:
-                MainActivity.openSelectNamePage(activity, view);
+                activity.openSelectNamePage(view);
                 return;
             case 18:
-                MainActivity.openPeoplePage(activity, view);
+                activity.openPeoplePage(view);
                 return;
             case 19:
-                MainActivity.onEyeEnterClick(activity, view);
+                activity.onEyeEnterClick(view);
                 return;
             case 20:
-                MainActivity.onVoiceEnterClick(activity, view);
+                activity.onVoiceEnterClick(view);
                 return;
             case 21:
-                MainActivity.onSkillEnterClick(activity, view);
+                activity.onSkillEnterClick(view);
                 return;
             case 22:
-                MainActivity.openAddRobotPage(activity, view);
+                activity.openAddRobotPage(view);
                 return;
             case 23:
-                MainActivity.openRobotControlPage(activity, view);
+                activity.openRobotControlPage(view);
                 return;
             case 24:
-                MainActivity.openCharacterPage(activity, view);
+                activity.openCharacterPage(view);
                 return;
             case 25:
-                MainActivity.onGptToggleClick(activity, view);
+                activity.onGptToggleClick(view);
                 return;
             case 26:
-                MainActivity.openQuestionnairePage(activity, view);
+                activity.openQuestionnairePage(view);
                 return;
             case 27:
-                MainActivity.onDrawDreamConfirm(activity, view);
+                activity.onDrawDreamConfirm(view);
                 return;
             case 28:
-                MainActivity.openUserPage(activity, view);
+                activity.openUserPage(view);
                 return;
             default:
-                MainActivity.openUserPageFromName(activity, view);
+                activity.openUserPageFromName(view);
                 return;
         }
     }

@@ -16,22 +16,22 @@ public final class MainDelayedRunnable implements Runnable {
         // same instance can be posted again to repeat that task.
         switch (index) {
             case 0:
-                MainActivity.runMqttSubscribeLoop(activity);
+                activity.runMqttSubscribeLoop();
                 return;
             case 1:
-                MainActivity.startSequencerShowing(activity);
+                activity.sequencer.startShowing();
                 return;
             case 2:
-                MainActivity.handlePushJump(activity);
+                activity.handlePushJump();
                 return;
             case 3:
-                MainActivity.playDrawSound(activity);
+                activity.playDrawSound();
                 return;
             case 4:
-                MainActivity.handleNotifyCheck(activity);
+                activity.handleNotifyCheck();
                 return;
             default:
-                MainActivity.showQrCodeEnter(activity);
+                activity.showQrCodeEnter();
                 return;
         }
     }

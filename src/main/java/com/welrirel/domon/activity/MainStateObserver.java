@@ -20,31 +20,31 @@ public final class MainStateObserver implements androidx.lifecycle.Observer {
         // LiveDataStateModel.
         switch (index) {
             case 0:
-                MainActivity.handleNewDreamResult(activity, (LiveDataStateModel) obj);
+                activity.handleNewDreamResult((LiveDataStateModel) obj);
                 return;
             case 1:
-                MainActivity.handleDrawResult(activity, (LiveDataStateModel) obj);
+                activity.handleDrawResult((LiveDataStateModel) obj);
                 return;
             case 2:
-                MainActivity.handleConfigResult(activity, (LiveDataStateModel) obj);
+                activity.handleConfigResult((LiveDataStateModel) obj);
                 return;
             case 3:
-                MainActivity.handleAppVersionResult(activity, (LiveDataStateModel) obj);
+                activity.handleAppVersionResult((LiveDataStateModel) obj);
                 return;
             case 4:
-                MainActivity.handleDeviceUpgradeResult(activity, (LiveDataStateModel) obj);
+                activity.handleDeviceUpgradeResult((LiveDataStateModel) obj);
                 return;
             case 5:
-                MainActivity.handleResetResult(activity, (LiveDataStateModel) obj);
+                activity.handleResetResult((LiveDataStateModel) obj);
                 return;
             case 6:
-                MainActivity.handleRobotStatisticResult(activity, (LiveDataStateModel) obj);
+                activity.handleRobotStatisticResult((LiveDataStateModel) obj);
                 return;
             case 7:
-                MainActivity.handleSelectNameResult(activity, (LiveDataStateModel) obj);
+                activity.handleModifyResult((LiveDataStateModel) obj);
                 return;
             default:
-                MainActivity.handleDrawProbabilityResult(activity, (LiveDataStateModel) obj);
+                activity.handlePrizePercentResult((LiveDataStateModel) obj);
                 return;
         }
     }

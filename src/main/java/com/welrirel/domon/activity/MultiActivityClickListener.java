@@ -24,25 +24,25 @@ public final class MultiActivityClickListener implements View.OnClickListener {
         // click, not at construction. Case 7 and the default take dialogs rather than activities.
         switch (selector) {
             case 0:
-                AddRobotActivity.onAddRobotClick((AddRobotActivity) target, view);
+                ((WifiActivity) target).getBinding().btnConnect.performClick();
                 return;
             case 1:
-                CheckDeviceUpdateActivity.handleUpdateClick((CheckDeviceUpdateActivity) target, view);
+                ((CheckDeviceUpdateActivity) target).getBinding().tvUpdate.performClick();
                 return;
             case 2:
-                RobotActivity.openVideoStream((RobotActivity) target, view);
+                ((RobotActivity) target).getBinding().llVideoStream.performClick();
                 return;
             case 3:
-                ScanResultActivity.onBackClick((ScanResultActivity) target, view);
+                ((ScanResultActivity) target).onBackClick(view);
                 return;
             case 4:
-                SetCharacterActivity.onSaveClick((SetCharacterActivity) target, view);
+                ((SetCharacterActivity) target).onSaveClick(view);
                 return;
             case 5:
-                SplashActivity.onSplashClick((SplashActivity) target, view);
+                ((SplashActivity) target).onSplashClick(view);
                 return;
             case 6:
-                TestActivity.onTestButtonClick((TestActivity) target, view);
+                ((TestActivity) target).onTestButtonClick(view);
                 return;
             case 7:
                 UserActivity.onDialogCancel((NormalDialog) target, view);

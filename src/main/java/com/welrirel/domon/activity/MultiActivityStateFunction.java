@@ -7,7 +7,7 @@ import com.welrirel.domon.component.viewmodel.LiveDataStateModel;
  * State callback shared by ten activities. The field is typed as BaseActivity and narrowed per
  * selector.
  */
-public final class MultiActivityStateFunction implements function.UnaryFunction {
+public final class MultiActivityStateFunction implements kotlin.jvm.functions.Function1 {
     public final int selector;
     public final BaseActivity activity;
 
@@ -16,32 +16,32 @@ public final class MultiActivityStateFunction implements function.UnaryFunction 
         this.activity = activity;
     }
 
-    @Override // function.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Each case casts to a specific subclass, so pairing a selector with the wrong activity
         // throws ClassCastException when a state arrives, not at construction. Selector 9 and
         // unmatched values go to VoiceActivity.
         switch (selector) {
             case 0:
-                return AllScoreActivity.handleScoreState((AllScoreActivity) activity, (LiveDataStateModel) obj);
+                ((AllScoreActivity) activity).handleScoreState((LiveDataStateModel) obj); return kotlin.Unit.INSTANCE;
             case 1:
-                return CardActivity.onUploadStateChanged((CardActivity) activity, (LiveDataStateModel) obj);
+                ((CardActivity) activity).onUploadStateChanged((LiveDataStateModel) obj); return kotlin.Unit.INSTANCE;
             case 2:
-                return DrawDreamDeleteActivity.onDreamDeleteState((DrawDreamDeleteActivity) activity, (LiveDataStateModel) obj);
+                ((DrawDreamDeleteActivity) activity).onDreamDeleteState((LiveDataStateModel) obj); return kotlin.Unit.INSTANCE;
             case 3:
-                return DrawDreamListActivity.handleDataState((DrawDreamListActivity) activity, (LiveDataStateModel) obj);
+                ((DrawDreamListActivity) activity).handleDataState((LiveDataStateModel) obj); return kotlin.Unit.INSTANCE;
             case 4:
-                return DrawDreamPlayActivity.onLiveStateChanged((DrawDreamPlayActivity) activity, (LiveDataStateModel) obj);
+                ((DrawDreamPlayActivity) activity).onLiveStateChanged((LiveDataStateModel) obj); return kotlin.Unit.INSTANCE;
             case 5:
-                return NotifyActivity.onModifyStateChanged((NotifyActivity) activity, (LiveDataStateModel) obj);
+                ((NotifyActivity) activity).onModifyStateChanged((LiveDataStateModel) obj); return kotlin.Unit.INSTANCE;
             case 6:
-                return RedeemCodeActivity.onDataStateChanged((RedeemCodeActivity) activity, (LiveDataStateModel) obj);
+                RedeemCodeActivity.Companion.onDataStateChanged((RedeemCodeActivity) activity, (LiveDataStateModel) obj); return kotlin.Unit.INSTANCE;
             case 7:
-                return SetGenderActivity.handleModifyState((SetGenderActivity) activity, (LiveDataStateModel) obj);
+                SetGenderActivity.Companion.handleModifyState((SetGenderActivity) activity, (LiveDataStateModel) obj); return kotlin.Unit.INSTANCE;
             case 8:
-                return SetSleepTimeActivity.handleSetSleepTimeState((SetSleepTimeActivity) activity, (LiveDataStateModel) obj);
+                ((SetSleepTimeActivity) activity).handleSetSleepTimeState((LiveDataStateModel) obj); return kotlin.Unit.INSTANCE;
             default:
-                return VoiceActivity.onVoiceListState((VoiceActivity) activity, (LiveDataStateModel) obj);
+                ((VoiceActivity) activity).onVoiceListState((LiveDataStateModel) obj); return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -141,25 +141,34 @@ class NotifyActivity : BaseActivity<ActivityNotifyBinding, NotifyViewModel>() {
     }
 
     private fun setListener() {
-        binding.includeNoNetwork.root.setOnClickListener {
-            if (!NetworkHelper.isNetworkConnected()) {
-                ToastHelper.showShort(R.string.no_internet_connection)
-                return@setOnClickListener
-            }
-            postSwitchInfo()
-        }
+        binding.includeNoNetwork.root.setOnClickListener { onNotifySwitchClick(it) }
         binding.titleBar.setOnTitleClickListener(object : MYTitleBar.OnClickListener {
             override fun onClick(view: View) {
                 finish()
             }
         })
-        binding.ivNotifySwitch.setOnClickListener {
-            NotificationPermissionHelper.requestNotificationPermission(this)
-        }
-        binding.ivNewDrawHint.setOnClickListener {
+        binding.ivNotifySwitch.setOnClickListener { onPermissionButtonClick(it) }
+        binding.ivNewDrawHint.setOnClickListener { onNewDrawHintClick(it) }
+        binding.ivScoreHint.setOnClickListener { onScoreHintClick(it) }
+        binding.ivUpdateHint.setOnClickListener { onUpgradeHintClick(it) }
+    }
+
+    fun onNotifySwitchClick(it: View) {
             if (!NetworkHelper.isNetworkConnected()) {
                 ToastHelper.showShort(R.string.no_internet_connection)
-                return@setOnClickListener
+                return
+            }
+            postSwitchInfo()
+    }
+
+    fun onPermissionButtonClick(it: View) {
+            NotificationPermissionHelper.requestNotificationPermission(this)
+    }
+
+    fun onNewDrawHintClick(it: View) {
+            if (!NetworkHelper.isNetworkConnected()) {
+                ToastHelper.showShort(R.string.no_internet_connection)
+                return
             }
 
             //是否接收新梦境通知 1接收2不接收
@@ -170,29 +179,30 @@ class NotifyActivity : BaseActivity<ActivityNotifyBinding, NotifyViewModel>() {
             params.robotCode = SpManager.getCurrentRobot().robotCode
             params.noticeNewDream = noticeNewDream
             viewModel.modify(params)
-        }
-        binding.ivScoreHint.setOnClickListener {
+    }
+
+    fun onScoreHintClick(it: View) {
             if (!NetworkHelper.isNetworkConnected()) {
                 ToastHelper.showShort(R.string.no_internet_connection)
-                return@setOnClickListener
+                return
             }
             val params = BasicRobotModifyRequestVO()
             noticePointLimit = if (it.isSelected) 2 else 1
             params.robotCode = SpManager.getCurrentRobot().robotCode
             params.noticePointLimit = noticePointLimit
             viewModel.modify(params)
-        }
-        binding.ivUpdateHint.setOnClickListener {
+    }
+
+    fun onUpgradeHintClick(it: View) {
             if (!NetworkHelper.isNetworkConnected()) {
                 ToastHelper.showShort(R.string.no_internet_connection)
-                return@setOnClickListener
+                return
             }
             val params = BasicRobotModifyRequestVO()
             noticeUpgrade = if (it.isSelected) 2 else 1   // 1时，isSelected=true 2时等于false
             params.robotCode = SpManager.getCurrentRobot().robotCode
             params.noticeUpgrade = noticeUpgrade
             viewModel.modify(params)
-        }
     }
 
     /**

@@ -18,19 +18,19 @@ public final class NotifyClickListener implements View.OnClickListener {
         // unknown value acts as the upgrade hint rather than being ignored.
         switch (index) {
             case 0:
-                NotifyActivity.onNotifySwitchClick(activity, view);
+                activity.onNotifySwitchClick(view);
                 return;
             case 1:
-                NotifyActivity.onPermissionButtonClick(activity, view);
+                activity.onPermissionButtonClick(view);
                 return;
             case 2:
-                NotifyActivity.onNewDrawHintClick(activity, view);
+                activity.onNewDrawHintClick(view);
                 return;
             case 3:
-                NotifyActivity.onScoreHintClick(activity, view);
+                activity.onScoreHintClick(view);
                 return;
             default:
-                NotifyActivity.onUpgradeHintClick(activity, view);
+                activity.onUpgradeHintClick(view);
                 return;
         }
     }

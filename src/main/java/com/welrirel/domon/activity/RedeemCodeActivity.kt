@@ -41,25 +41,9 @@ class RedeemCodeActivity : BaseActivity<ActivityRedeemCodeBinding, RedeemViewMod
     }
 
     private fun setListener() {
-        binding.tvConfirm.setOnClickListener {
-            // The keyboard is hidden on every tap, even when the offline check stops the request.
-            SpreadFunUtil.hideKeyboard(this, binding.etRedeemCode)
-            if (!NetworkHelper.isNetworkConnected()) {
-                ToastHelper.showLong(R.string.network_not_connected)
-                return@setOnClickListener
-            }
-            val basicTicketVerifyRequestVO = BasicTicketVerifyRequestVO()
-            basicTicketVerifyRequestVO.robotCode = SpManager.getCurrentRobot().robotCode
-            // The code is sent exactly as typed, with no trimming or case change.
-            basicTicketVerifyRequestVO.ticketHashCode = binding.etRedeemCode.text.toString()
-            viewModel.verifyTicket(basicTicketVerifyRequestVO)
-        }
+        binding.tvConfirm.setOnClickListener { onConfirmClicked(it) }
 
-        binding.ivClear.setOnClickListener {
-            // Clearing also fires onTextChanged with an empty string, which disables Confirm
-            // again.
-            binding.etRedeemCode.setText("")
-        }
+        binding.ivClear.setOnClickListener { onClearClicked(it) }
 
         binding.etRedeemCode.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -78,6 +62,26 @@ class RedeemCodeActivity : BaseActivity<ActivityRedeemCodeBinding, RedeemViewMod
         })
     }
 
+    fun onConfirmClicked(it: View) {
+        // The keyboard is hidden on every tap, even when the offline check stops the request.
+        SpreadFunUtil.hideKeyboard(this, binding.etRedeemCode)
+        if (!NetworkHelper.isNetworkConnected()) {
+            ToastHelper.showLong(R.string.network_not_connected)
+            return
+        }
+        val basicTicketVerifyRequestVO = BasicTicketVerifyRequestVO()
+        basicTicketVerifyRequestVO.robotCode = SpManager.getCurrentRobot().robotCode
+        // The code is sent exactly as typed, with no trimming or case change.
+        basicTicketVerifyRequestVO.ticketHashCode = binding.etRedeemCode.text.toString()
+        viewModel.verifyTicket(basicTicketVerifyRequestVO)
+    }
+
+    fun onClearClicked(it: View) {
+        // Clearing also fires onTextChanged with an empty string, which disables Confirm
+        // again.
+        binding.etRedeemCode.setText("")
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initView()
@@ -90,7 +94,7 @@ class RedeemCodeActivity : BaseActivity<ActivityRedeemCodeBinding, RedeemViewMod
          * Loading is nullable, so each state skips the spinner call when there is none.
          */
         private fun onDataStateChanged(
-            activity: RedeemCodeActivity, stateModel: LiveDataStateModel
+            activity: RedeemCodeActivity, stateModel: LiveDataStateModel<*>
         ) {
             when (stateModel) {
                 LiveDataStateModel.Loading -> {
@@ -99,7 +103,7 @@ class RedeemCodeActivity : BaseActivity<ActivityRedeemCodeBinding, RedeemViewMod
                 }
                 is LiveDataStateModel.Success -> {
                     activity.loading?.dismiss()
-                    val data = stateModel.data as HttpResp?
+                    val data = stateModel.data as HttpResp<*>?
                     println("Success: " + stateModel.data + "  ")
                     // Only a non-null response with code "0" counts as a redeemed code. Any other
                     // code shows the server's msg, and a null response passes a null msg to the

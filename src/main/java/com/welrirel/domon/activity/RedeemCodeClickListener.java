@@ -19,10 +19,10 @@ public final class RedeemCodeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.caseIndex) {
             case 0:
-                RedeemCodeActivity.onConfirmClicked$lambda$0(this.activity, view);
+                this.activity.onConfirmClicked(view);
                 break;
             default:
-                RedeemCodeActivity.onClearClicked$lambda$1(this.activity, view);
+                this.activity.onClearClicked(view);
                 break;
         }
     }

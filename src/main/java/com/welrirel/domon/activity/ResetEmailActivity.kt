@@ -152,93 +152,101 @@ class ResetEmailActivity : BaseActivity<ActivityResetEmailBinding, ResetPwdViewM
         if (SpManager.getUser() == null) return
 
         binding.tvContent.text = getString(R.string.change_email_address_tip1)
-        viewModel.verifyPassword.observe(this) {
-            when (it) {
-                is LiveDataStateModel.Loading -> System.out.println("ShowLoading")
-                is LiveDataStateModel.Success -> {
-                    val data = it.data as HttpResp?
-                    System.out.println("Success: " + it.data + "  ${it.messages}")
-                    if (data != null && data.code == "0") {
-                        showStep(2)
-                    } else {
-                        ToastHelper.showShort(data?.msg)
-                    }
-                }
+        viewModel.verifyPassword.observe(this) { onVerifyPasswordChanged(it) }
+        viewModel.changeEmailOrMobile.observe(this) { onChangeEmailChanged(it) }
 
-                is LiveDataStateModel.Error -> {
-                    System.out.println("ShowError ${it.throwable.message}")
-                    ToastHelper.showShort(getString(R.string.request_failure))
-                }
-            }
-        }
-        viewModel.changeEmailOrMobile.observe(this) {
-            when (it) {
-                is LiveDataStateModel.Loading -> System.out.println("ShowLoading")
-                is LiveDataStateModel.Success -> {
-                    val data = it.data as HttpResp?
-                    System.out.println("Success: " + it.data + "  ${it.messages}")
-                    if (data != null && data.code == "0") {
-                        SpManager.getUser().email = binding.etEmail.text.toString()
-                        ToastHelper.showShort(getString(R.string.success))
-                        finish()
-                    } else {
-                        ToastHelper.showShort(data?.msg)
-                    }
-                }
+        viewModel.verifyCaptcha.observe(this) { onVerifyCaptchaChanged(it) }
+        viewModel.data.observe(this) { onCaptchaRequestChanged(it) }
+    }
 
-                is LiveDataStateModel.Error -> {
-                    System.out.println("ShowError ${it.throwable.message}")
-                    ToastHelper.showShort(getString(R.string.request_failure))
+    fun onVerifyPasswordChanged(it: LiveDataStateModel<*>) {
+        when (it) {
+            is LiveDataStateModel.Loading -> System.out.println("ShowLoading")
+            is LiveDataStateModel.Success -> {
+                val data = it.data as HttpResp<*>?
+                System.out.println("Success: " + it.data + "  ")
+                if (data != null && data.code == "0") {
+                    showStep(2)
+                } else {
+                    ToastHelper.showShort(data?.msg)
                 }
             }
-        }
 
-        viewModel.verifyCaptcha.observe(this) {
-            when (it) {
-                is LiveDataStateModel.Loading -> System.out.println("ShowLoading")
-                is LiveDataStateModel.Success -> {
-                    val data = it.data as HttpResp?
-                    System.out.println("Success: " + it.data + "  ${it.messages}")
-
-                    if (data == null || data.code != "0") {
-                        ToastHelper.showShort(data?.msg)
-                    }
-                }
-
-                is LiveDataStateModel.Error -> {
-                    System.out.println("ShowError ${it.throwable.message}")
-                    ToastHelper.showShort(getString(R.string.request_failure))
-                }
+            is LiveDataStateModel.Error -> {
+                System.out.println("ShowError ${it.exception.message}")
+                ToastHelper.showShort(getString(R.string.request_failure))
             }
         }
-        viewModel.data.observe(this) {
-            when (it) {
-                is LiveDataStateModel.Loading -> System.out.println("ShowLoading")
-                is LiveDataStateModel.Success -> {
-                    val data = it.data as HttpResp?
-                    System.out.println("Success: " + it.data + "  ${it.messages}")
+    }
 
-                    if (data != null && data.code == "0") {
-                        if (obtainDirectly) {
-                            step = 3
-                            SpreadFunUtil.isShow(false, binding.etEmail)
-                            SpreadFunUtil.isShow(true, binding.flVerification)
-                            binding.tvNext.text = getString(R.string.complete)
-                        }
-                        countDownText()
-                    } else {
-                        if (obtainDirectly) binding.tvNext.isEnabled = true
-                        ToastHelper.showShort(data?.msg)
-                    }
-                    obtainDirectly = false
+    fun onChangeEmailChanged(it: LiveDataStateModel<*>) {
+        when (it) {
+            is LiveDataStateModel.Loading -> System.out.println("ShowLoading")
+            is LiveDataStateModel.Success -> {
+                val data = it.data as HttpResp<*>?
+                System.out.println("Success: " + it.data + "  ")
+                if (data != null && data.code == "0") {
+                    SpManager.getUser().email = binding.etEmail.text.toString()
+                    ToastHelper.showShort(getString(R.string.success))
+                    finish()
+                } else {
+                    ToastHelper.showShort(data?.msg)
                 }
+            }
 
-                is LiveDataStateModel.Error -> {
-                    System.out.println("ShowError ${it.throwable.message}")
-                    ToastHelper.showShort(getString(R.string.request_failure))
+            is LiveDataStateModel.Error -> {
+                System.out.println("ShowError ${it.exception.message}")
+                ToastHelper.showShort(getString(R.string.request_failure))
+            }
+        }
+    }
+
+    fun onVerifyCaptchaChanged(it: LiveDataStateModel<*>) {
+        when (it) {
+            is LiveDataStateModel.Loading -> System.out.println("ShowLoading")
+            is LiveDataStateModel.Success -> {
+                val data = it.data as HttpResp<*>?
+                System.out.println("Success: " + it.data + "  ")
+
+                if (data == null || data.code != "0") {
+                    ToastHelper.showShort(data?.msg)
+                }
+            }
+
+            is LiveDataStateModel.Error -> {
+                System.out.println("ShowError ${it.exception.message}")
+                ToastHelper.showShort(getString(R.string.request_failure))
+            }
+        }
+    }
+
+    fun onCaptchaRequestChanged(it: LiveDataStateModel<*>) {
+        when (it) {
+            is LiveDataStateModel.Loading -> System.out.println("ShowLoading")
+            is LiveDataStateModel.Success -> {
+                val data = it.data as HttpResp<*>?
+                System.out.println("Success: " + it.data + "  ")
+
+                if (data != null && data.code == "0") {
+                    if (obtainDirectly) {
+                        step = 3
+                        SpreadFunUtil.isShow(false, binding.etEmail)
+                        SpreadFunUtil.isShow(true, binding.flVerification)
+                        binding.tvNext.text = getString(R.string.complete)
+                    }
+                    countDownText()
+                } else {
                     if (obtainDirectly) binding.tvNext.isEnabled = true
-                    obtainDirectly = false
+                    ToastHelper.showShort(data?.msg)
                 }
+                obtainDirectly = false
+            }
+
+            is LiveDataStateModel.Error -> {
+                System.out.println("ShowError ${it.exception.message}")
+                ToastHelper.showShort(getString(R.string.request_failure))
+                if (obtainDirectly) binding.tvNext.isEnabled = true
+                obtainDirectly = false
             }
         }
     }
@@ -251,15 +259,15 @@ class ResetEmailActivity : BaseActivity<ActivityResetEmailBinding, ResetPwdViewM
         return isTimerRunning
     }
 
-    private fun onPasswordVisibilityClick(view: View) {
+    fun onPasswordVisibilityClick(view: View) {
         togglePasswordVisibility(isPasswordVisible, binding.etPwd, binding.ivPwdVisibility1)
     }
 
-    private fun onCaptchaButtonClick(view: View) {
+    fun onCaptchaButtonClick(view: View) {
         getCaptcha()
     }
 
-    private fun onNextButtonClick(view: View) {
+    fun onNextButtonClick(view: View) {
         when (step) {
             1 -> {
                 if (StringHelper.isBlank(binding.etPwd.text.toString())) {

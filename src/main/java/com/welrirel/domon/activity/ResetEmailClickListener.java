@@ -20,13 +20,13 @@ public final class ResetEmailClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.click) {
             case 0:
-                ResetEmailActivity.onPasswordVisibilityClick(activity, v);
+                activity.onPasswordVisibilityClick(v);
                 return;
             case 1:
-                ResetEmailActivity.onCaptchaButtonClick(activity, v);
+                activity.onCaptchaButtonClick(v);
                 return;
             default:
-                ResetEmailActivity.onNextButtonClick(activity, v);
+                activity.onNextButtonClick(v);
         }
     }
 

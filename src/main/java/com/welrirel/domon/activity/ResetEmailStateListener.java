@@ -2,13 +2,13 @@ package com.welrirel.domon.activity;
 
 import com.welrirel.domon.component.viewmodel.LiveDataStateModel;
 
-import functions.StateChangeFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards each state change to one of four ResetEmailActivity handlers and returns that handler's
  * result unchanged.
  */
-public final class ResetEmailStateListener implements StateChangeFunction {
+public final class ResetEmailStateListener implements Function1 {
     public final int caseIndex;
     public final ResetEmailActivity activity;
 
@@ -21,14 +21,18 @@ public final class ResetEmailStateListener implements StateChangeFunction {
     public final Object invoke(Object obj) {
         switch (this.caseIndex) {
             case 0:
-                return ResetEmailActivity.onVerifyPasswordChanged$lambda$3(this.activity, (LiveDataStateModel) obj);
+                this.activity.onVerifyPasswordChanged((LiveDataStateModel<?>) obj);
+                return kotlin.Unit.INSTANCE;
             case 1:
-                return ResetEmailActivity.onChangeEmailChanged$lambda$4(this.activity, (LiveDataStateModel) obj);
+                this.activity.onChangeEmailChanged((LiveDataStateModel<?>) obj);
+                return kotlin.Unit.INSTANCE;
             case 2:
-                return ResetEmailActivity.onVerifyCaptchaChanged$lambda$5(this.activity, (LiveDataStateModel) obj);
-            // Any index outside 0–2 runs onCaptchaRequestChanged$lambda$6.
+                this.activity.onVerifyCaptchaChanged((LiveDataStateModel<?>) obj);
+                return kotlin.Unit.INSTANCE;
+            // Any index outside 0–2 runs onCaptchaRequestChanged.
             default:
-                return ResetEmailActivity.onCaptchaRequestChanged$lambda$6(this.activity, (LiveDataStateModel) obj);
+                this.activity.onCaptchaRequestChanged((LiveDataStateModel<?>) obj);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

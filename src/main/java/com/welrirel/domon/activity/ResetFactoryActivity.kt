@@ -114,9 +114,9 @@ class ResetFactoryActivity : BaseActivity<ActivityResetFactoryBinding, ResetPwdV
     /**
      * 获取验证码
      */
-    private fun getCaptcha() {
-        val email: String? = SpManager.user.email
-        val mobile: String? = SpManager.user.mobile
+    fun getCaptcha() {
+        val email: String? = SpManager.getUser().email
+        val mobile: String? = SpManager.getUser().mobile
 
         val randomStr = RandomStringUtils.randomAlphabetic(8)
         var time: Long = System.currentTimeMillis()
@@ -141,7 +141,7 @@ class ResetFactoryActivity : BaseActivity<ActivityResetFactoryBinding, ResetPwdV
     }
 
     private fun initData(){
-        var user = SpManager.user?:return
+        var user = SpManager.getUser()?:return
 
         binding.tvContent.text = getString(R.string.vanta_qq_com, if(VersionManager.isCnVersion()){user.mobile}else{user.email})
         viewModel.robotReset.observe(this, ::handleRobotResetState)
@@ -151,7 +151,7 @@ class ResetFactoryActivity : BaseActivity<ActivityResetFactoryBinding, ResetPwdV
         viewModel.data.observe(this, ::handleDataState)
     }
 
-    private fun handleRobotResetState(state: LiveDataStateModel){
+    fun handleRobotResetState(state: LiveDataStateModel<*>){
         when (state) {
             LiveDataStateModel.Loading -> {
                 println("ShowLoading")
@@ -161,7 +161,7 @@ class ResetFactoryActivity : BaseActivity<ActivityResetFactoryBinding, ResetPwdV
                 ToastHelper.showShort(getString(R.string.please_try_again))
             }
             is LiveDataStateModel.Success<*> -> {
-                val data = (state as LiveDataStateModel.Success<*>).data as HttpResp?
+                val data = (state as LiveDataStateModel.Success<*>).data as HttpResp<*>?
                 println("Success: $data  ")
                 if(data?.code == "0"){
                     ToastHelper.showLong(R.string.dialog_start_reset)
@@ -175,7 +175,7 @@ class ResetFactoryActivity : BaseActivity<ActivityResetFactoryBinding, ResetPwdV
     }
 
 
-    private fun handleVerifyPasswordState(state: LiveDataStateModel){
+    fun handleVerifyPasswordState(state: LiveDataStateModel<*>){
         when (state) {
             LiveDataStateModel.Loading -> {
                 println("ShowLoading")
@@ -185,7 +185,7 @@ class ResetFactoryActivity : BaseActivity<ActivityResetFactoryBinding, ResetPwdV
                 ToastHelper.showShort(getString(R.string.request_failure))
             }
             is LiveDataStateModel.Success<*> -> {
-                val data = (state as LiveDataStateModel.Success<*>).data as HttpResp?
+                val data = (state as LiveDataStateModel.Success<*>).data as HttpResp<*>?
                 println("Success: $data  ")
                 if(data?.code == "0"){
                     bottomDialog?.show()
@@ -198,7 +198,7 @@ class ResetFactoryActivity : BaseActivity<ActivityResetFactoryBinding, ResetPwdV
 
     }
 
-    private fun handleVerifyCaptchaState(state: LiveDataStateModel){
+    fun handleVerifyCaptchaState(state: LiveDataStateModel<*>){
         when (state) {
             LiveDataStateModel.Loading -> {
                 println("ShowLoading")
@@ -208,7 +208,7 @@ class ResetFactoryActivity : BaseActivity<ActivityResetFactoryBinding, ResetPwdV
                 ToastHelper.showShort(getString(R.string.request_failure))
             }
             is LiveDataStateModel.Success<*> -> {
-                val data = (state as LiveDataStateModel.Success<*>).data as HttpResp?
+                val data = (state as LiveDataStateModel.Success<*>).data as HttpResp<*>?
                 println("Success: $data  ")
                 if(data?.code == "0"){//校验成功，弹出二次确认弹框
                     bottomDialog?.show()
@@ -221,7 +221,7 @@ class ResetFactoryActivity : BaseActivity<ActivityResetFactoryBinding, ResetPwdV
 
     }
 
-    private fun handleDataState(state: LiveDataStateModel){
+    fun handleDataState(state: LiveDataStateModel<*>){
         when (state) {
             LiveDataStateModel.Loading -> {
                 println("ShowLoading")
@@ -231,7 +231,7 @@ class ResetFactoryActivity : BaseActivity<ActivityResetFactoryBinding, ResetPwdV
                 ToastHelper.showShort(getString(R.string.request_failure))
             }
             is LiveDataStateModel.Success<*> -> {
-                val data = (state as LiveDataStateModel.Success<*>).data as HttpResp?
+                val data = (state as LiveDataStateModel.Success<*>).data as HttpResp<*>?
                 println("Success: $data  ")
                 if(data?.code == "0"){
                     countDownText()
@@ -284,21 +284,21 @@ class ResetFactoryActivity : BaseActivity<ActivityResetFactoryBinding, ResetPwdV
 
     }
 
-    private fun onResetConfirmClick(){
-        val currentRobot = SpManager.currentRobot
-        if (currentRobot == null || !currentRobot.connected || !NetworkHelper.isNetworkConnected) {
+    fun onResetConfirmClick(){
+        val currentRobot = SpManager.getCurrentRobot()
+        if (currentRobot == null || !currentRobot.connected || !NetworkHelper.isNetworkConnected()) {
             ToastHelper.showLong(R.string.welrirel_disconnected)
             return
         }
 
         //重置请求信息
         val restartVo: BasicRobotResetRequestVO = BasicRobotResetRequestVO()
-        restartVo.robotCode = SpManager.currentRobot.robotCode
+        restartVo.robotCode = SpManager.getCurrentRobot().robotCode
         restartVo.resetWay = verifyType
         restartVo.captchaSendMode = if (VersionManager.isCnVersion()) 2 else 1
         restartVo.captchaBizType = 5
-        restartVo.email = SpManager.user.email
-        restartVo.mobile = SpManager.user.mobile
+        restartVo.email = SpManager.getUser().email
+        restartVo.mobile = SpManager.getUser().mobile
 
         if (verifyType == 2) {
             restartVo.password = AesHelper.encrypt(CryptHelper.stringToMD5(binding.etPwd.text.toString()))
@@ -324,7 +324,7 @@ class ResetFactoryActivity : BaseActivity<ActivityResetFactoryBinding, ResetPwdV
             message.qos = 1
             message.payload = JSON.toJSONString(mqttOrder).toByteArray(StandardCharsets.UTF_8)
 
-            MqttHelper.publishRobotMessage(MqttTopicManager.getFactoryResetTopic(SpManager.currentRobot.robotCode), message)
+            MqttHelper.publishRobotMessage(MqttTopicManager.getFactoryResetTopic(SpManager.getCurrentRobot().robotCode), message)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -333,37 +333,37 @@ class ResetFactoryActivity : BaseActivity<ActivityResetFactoryBinding, ResetPwdV
 
 
     private val isPasswordVisible = AtomicBoolean(false)
-    private fun onPwdVisibilityClick(){
+    fun onPwdVisibilityClick(){
         togglePasswordVisibility(isPasswordVisible, binding.etPwd, binding.ivPwdVisibility1)
     }
 
 
-    private fun onSwitchClick() {
+    fun onSwitchClick() {
         verifyType = if (verifyType == 1) {
             2
         } else {
             1
         }
         if (verifyType == 2){
-            binding.tvContent.text = getString(R.string.vanta_qq_com, if(VersionManager.isCnVersion()){SpManager.user.mobile}else{SpManager.user.email})
+            binding.tvContent.text = getString(R.string.vanta_qq_com, if(VersionManager.isCnVersion()){SpManager.getUser().mobile}else{SpManager.getUser().email})
             SpreadFunUtil.isShow(true, binding.flPwd)
             SpreadFunUtil.isShow(false, binding.flVerification)
             binding.tvSwitch.text = getString(R.string.verification_code_authentication)
             binding.tvNext.isEnabled = binding.etPwd.text.toString().isNotEmpty()
         }else{
-            binding.tvContent.text = getString(R.string.send_verification_code, if(VersionManager.isCnVersion()){SpManager.user.mobile}else{SpManager.user.email})
+            binding.tvContent.text = getString(R.string.send_verification_code, if(VersionManager.isCnVersion()){SpManager.getUser().mobile}else{SpManager.getUser().email})
             SpreadFunUtil.isShow(true, binding.flVerification)
             SpreadFunUtil.isShow(false, binding.flPwd)
             binding.tvSwitch.text = getString(R.string.password_auth)
             binding.tvNext.isEnabled = PatternUtils.matchesVerificationCode(binding.etVerificationCode.text.toString())
         }
     }
-    private fun onNextClick(){
+    fun onNextClick(){
 
 
 
 
-        if (!NetworkHelper.isNetworkConnected) {
+        if (!NetworkHelper.isNetworkConnected()) {
             ToastHelper.showLong(R.string.network_not_connected)
             return
         }
@@ -383,7 +383,7 @@ class ResetFactoryActivity : BaseActivity<ActivityResetFactoryBinding, ResetPwdV
             verifyPasswordRequestVO.password = AesHelper.encrypt(CryptHelper.stringToMD5(binding.etPwd.text.toString()))
             verifyPasswordRequestVO.captchaSendMode = 1
             verifyPasswordRequestVO.captchaBizType = 5
-            verifyPasswordRequestVO.email = SpManager.user.email
+            verifyPasswordRequestVO.email = SpManager.getUser().email
 
             viewModel.verifyPassword(verifyPasswordRequestVO)
         } else { // 验证码认证
@@ -397,8 +397,8 @@ class ResetFactoryActivity : BaseActivity<ActivityResetFactoryBinding, ResetPwdV
                 verifyCaptchaRequestVO.code = binding.etVerificationCode.text.toString()
                 verifyCaptchaRequestVO.captchaSendMode = if(VersionManager.isCnVersion()){2}else{1}
                 verifyCaptchaRequestVO.captchaBizType = 5
-                verifyCaptchaRequestVO.email = SpManager.user.email
-                verifyCaptchaRequestVO.mobile = SpManager.user.mobile
+                verifyCaptchaRequestVO.email = SpManager.getUser().email
+                verifyCaptchaRequestVO.mobile = SpManager.getUser().mobile
                 viewModel.verifyCaptcha(verifyCaptchaRequestVO)
             }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Indices 0 through 4 map in order to the first through fifth handlers. Any other index, such as 5
- * or a negative one, goes to handleDefaultClick, so a new handler needs its own case before
+ * or a negative one, goes to onNextClick, so a new handler needs its own case before
  * default.
  */
 public final class ResetFactoryClickListener implements View.OnClickListener {
@@ -21,22 +21,22 @@ public final class ResetFactoryClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.click) {
             case 0:
-                ResetFactoryActivity.handleFirstClick(activity, v);
+                activity.onResetConfirmClick();
                 return;
             case 1:
-                ResetFactoryActivity.handleSecondClick(activity, v);
+                activity.getCaptcha();
                 return;
             case 2:
-                ResetFactoryActivity.handleThirdClick(activity, v);
+                activity.onPwdVisibilityClick();
                 return;
             case 3:
-                ResetFactoryActivity.handleFourthClick(activity, v);
+                activity.onSwitchClick();
                 return;
             case 4:
-                ResetFactoryActivity.handleFifthClick(activity, v);
+                activity.getCaptcha();
                 return;
             default:
-                ResetFactoryActivity.handleDefaultClick(activity, v);
+                activity.onNextClick();
         }
     }
 

@@ -6,7 +6,7 @@ import com.welrirel.domon.component.viewmodel.LiveDataStateModel;
  * Passes one state update to one of four activity callbacks, chosen by selector, and returns that
  * callback's result unchanged.
  */
-public final class ResetFactoryStateFunction implements function.UnaryFunction {
+public final class ResetFactoryStateFunction implements kotlin.jvm.functions.Function1 {
     public final int selector;
     public final ResetFactoryActivity activity;
 
@@ -15,19 +15,23 @@ public final class ResetFactoryStateFunction implements function.UnaryFunction {
         this.activity = activity;
     }
 
-    @Override // function.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // A non-LiveDataStateModel argument throws ClassCastException in the cast. Every selector
-        // above 2 reaches onRestoreResult.
+        // above 2 reaches handleDataState.
         switch (selector) {
             case 0:
-                return ResetFactoryActivity.onFactoryResetState(activity, (LiveDataStateModel) obj);
+                activity.handleRobotResetState((LiveDataStateModel<?>) obj);
+                return kotlin.Unit.INSTANCE;
             case 1:
-                return ResetFactoryActivity.onResetResult(activity, (LiveDataStateModel) obj);
+                activity.handleVerifyPasswordState((LiveDataStateModel<?>) obj);
+                return kotlin.Unit.INSTANCE;
             case 2:
-                return ResetFactoryActivity.onRebootResult(activity, (LiveDataStateModel) obj);
+                activity.handleVerifyCaptchaState((LiveDataStateModel<?>) obj);
+                return kotlin.Unit.INSTANCE;
             default:
-                return ResetFactoryActivity.onRestoreResult(activity, (LiveDataStateModel) obj);
+                activity.handleDataState((LiveDataStateModel<?>) obj);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

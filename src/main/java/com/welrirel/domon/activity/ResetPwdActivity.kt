@@ -70,78 +70,84 @@ class ResetPwdActivity : BaseActivity<ActivityResetPwdBinding, ResetPwdViewModel
     }
 
     private fun initData() {
-        SpManager.user ?: return
+        SpManager.getUser() ?: return
         if (VersionManager.isCnVersion()) {
             binding.tvContent.text =
-                getString(R.string.we_will_send_a_verification_code_to, SpManager.user.mobile)
+                getString(R.string.we_will_send_a_verification_code_to, SpManager.getUser().mobile)
         } else {
             binding.tvContent.text =
-                getString(R.string.we_will_send_a_verification_code_to, SpManager.user.email)
+                getString(R.string.we_will_send_a_verification_code_to, SpManager.getUser().email)
         }
-        viewModel.resetPassword.observe(this) {
-            when (it) {
-                is LiveDataStateModel.Error -> {
-                    println("ShowError $it")
-                    ToastHelper.showShort(getString(R.string.request_failure))
-                }
+        viewModel.resetPassword.observe(this) { onResetPasswordResult(it) }
+        viewModel.verifyCaptcha.observe(this) { onVerifyCaptchaResult(it) }
+        viewModel.data.observe(this) { onCaptchaSentResult(it) }
+    }
 
-                LiveDataStateModel.Loading -> {
-                    println("ShowLoading")
-                }
+    fun onResetPasswordResult(it: Any?) {
+        when (it) {
+            is LiveDataStateModel.Error -> {
+                println("ShowError $it")
+                ToastHelper.showShort(getString(R.string.request_failure))
+            }
 
-                is LiveDataStateModel.Success<*> -> {
-                    val resp = it.data as HttpResp?
-                    println("Success: $resp  $it")
-                    if (resp == null || resp.code != "0") {
-                        ToastHelper.showShort(resp?.msg)
-                    } else {
-                        ToastHelper.showLong(R.string.success)
-                        finish()
-                    }
+            LiveDataStateModel.Loading -> {
+                println("ShowLoading")
+            }
+
+            is LiveDataStateModel.Success<*> -> {
+                val resp = it.data as HttpResp<*>?
+                println("Success: $resp  $it")
+                if (resp == null || resp.code != "0") {
+                    ToastHelper.showShort(resp?.msg)
+                } else {
+                    ToastHelper.showLong(R.string.success)
+                    finish()
                 }
             }
         }
-        viewModel.verifyCaptcha.observe(this) {
-            when (it) {
-                is LiveDataStateModel.Error -> {
-                    println("ShowError $it")
-                    ToastHelper.showShort(getString(R.string.request_failure))
-                }
+    }
 
-                LiveDataStateModel.Loading -> {
-                    println("ShowLoading")
-                }
+    fun onVerifyCaptchaResult(it: Any?) {
+        when (it) {
+            is LiveDataStateModel.Error -> {
+                println("ShowError $it")
+                ToastHelper.showShort(getString(R.string.request_failure))
+            }
 
-                is LiveDataStateModel.Success<*> -> {
-                    val resp = it.data as HttpResp?
-                    println("Success: $resp  $it")
-                    if (resp == null || resp.code != "0") {
-                        ToastHelper.showShort(resp?.msg)
-                    } else {
-                        showStep(2)
-                    }
+            LiveDataStateModel.Loading -> {
+                println("ShowLoading")
+            }
+
+            is LiveDataStateModel.Success<*> -> {
+                val resp = it.data as HttpResp<*>?
+                println("Success: $resp  $it")
+                if (resp == null || resp.code != "0") {
+                    ToastHelper.showShort(resp?.msg)
+                } else {
+                    showStep(2)
                 }
             }
         }
-        viewModel.data.observe(this) {
-            when (it) {
-                is LiveDataStateModel.Error -> {
-                    println("ShowError $it")
-                    ToastHelper.showShort(getString(R.string.request_failure))
-                }
+    }
 
-                LiveDataStateModel.Loading -> {
-                    println("ShowLoading")
-                }
+    fun onCaptchaSentResult(it: Any?) {
+        when (it) {
+            is LiveDataStateModel.Error -> {
+                println("ShowError $it")
+                ToastHelper.showShort(getString(R.string.request_failure))
+            }
 
-                is LiveDataStateModel.Success<*> -> {
-                    val resp = it.data as HttpResp?
-                    println("Success: $resp  $it")
-                    if (resp == null || resp.code != "0") {
-                        ToastHelper.showShort(resp?.msg)
-                    } else {
-                        countDownText()
-                    }
+            LiveDataStateModel.Loading -> {
+                println("ShowLoading")
+            }
+
+            is LiveDataStateModel.Success<*> -> {
+                val resp = it.data as HttpResp<*>?
+                println("Success: $resp  $it")
+                if (resp == null || resp.code != "0") {
+                    ToastHelper.showShort(resp?.msg)
+                } else {
+                    countDownText()
                 }
             }
         }
@@ -151,19 +157,19 @@ class ResetPwdActivity : BaseActivity<ActivityResetPwdBinding, ResetPwdViewModel
         binding.titleBar.setTitle("")
     }
 
-    private fun onPwd2VisibilityClick(view: View) {
+    fun onPwd2VisibilityClick(view: View) {
         togglePasswordVisibility(isPasswordVisible2, binding.etPwd2, binding.ivPwdVisibility2)
     }
 
-    private fun onPwd1VisibilityClick(view: View) {
+    fun onPwd1VisibilityClick(view: View) {
         togglePasswordVisibility(isPasswordVisible, binding.etPwd1, binding.ivPwdVisibility1)
     }
 
-    private fun onGetCaptchaClick(view: View) {
+    fun onGetCaptchaClick(view: View) {
         getCaptcha()
     }
 
-    private fun onNextClick(view: View) {
+    fun onNextClick(view: View) {
         if (step == 1) {
             val vc = binding.etVerificationCode.text.toString()
             if (StringHelper.isBlank(vc)) {
@@ -202,8 +208,8 @@ class ResetPwdActivity : BaseActivity<ActivityResetPwdBinding, ResetPwdViewModel
             return
         }
         val vo = BizUserResetRequestVO()
-        vo.email = SpManager.user.email
-        vo.mobile = SpManager.user.mobile
+        vo.email = SpManager.getUser().email
+        vo.mobile = SpManager.getUser().mobile
         vo.captchaBizType = 3
         vo.code = binding.etVerificationCode.text.toString()
         vo.captchaSendMode = if (VersionManager.isCnVersion()) 2 else 1
@@ -249,8 +255,10 @@ class ResetPwdActivity : BaseActivity<ActivityResetPwdBinding, ResetPwdViewModel
         step = s
         when (s) {
             1 -> {
-                binding.etVerificationCode.removeTextChangedListener(pwd1Watcher)
-                binding.etVerificationCode.removeTextChangedListener(pwd2Watcher)
+                binding.etPwd1.removeTextChangedListener(pwd1Watcher)
+                binding.etPwd2.removeTextChangedListener(pwd2Watcher)
+                pwd1Watcher = null
+                pwd2Watcher = null
                 binding.tvNext.isEnabled =
                     PatternUtils.matchesVerificationCode(binding.etVerificationCode.text.toString())
                 if (verificationCodeWatcher == null) {
@@ -261,10 +269,10 @@ class ResetPwdActivity : BaseActivity<ActivityResetPwdBinding, ResetPwdViewModel
                 }
                 if (VersionManager.isCnVersion()) {
                     binding.tvContent.text =
-                        getString(R.string.we_will_send_a_verification_code_to, SpManager.user.mobile)
+                        getString(R.string.we_will_send_a_verification_code_to, SpManager.getUser().mobile)
                 } else {
                     binding.tvContent.text =
-                        getString(R.string.we_will_send_a_verification_code_to, SpManager.user.email)
+                        getString(R.string.we_will_send_a_verification_code_to, SpManager.getUser().email)
                 }
                 SpreadFunUtil.isShow(true, binding.step1)
                 SpreadFunUtil.isShow(false, binding.step2)
@@ -272,6 +280,7 @@ class ResetPwdActivity : BaseActivity<ActivityResetPwdBinding, ResetPwdViewModel
 
             2 -> {
                 binding.etVerificationCode.removeTextChangedListener(verificationCodeWatcher)
+                verificationCodeWatcher = null
                 binding.tvNext.isEnabled =
                     binding.etPwd1.text.toString().isNotEmpty() && binding.etPwd2.text.toString()
                         .isNotEmpty()
@@ -298,14 +307,14 @@ class ResetPwdActivity : BaseActivity<ActivityResetPwdBinding, ResetPwdViewModel
         vo.code = binding.etVerificationCode.text.toString()
         vo.captchaSendMode = if (VersionManager.isCnVersion()) 2 else 1
         vo.captchaBizType = 3
-        vo.email = SpManager.user.email
-        vo.mobile = SpManager.user.mobile
+        vo.email = SpManager.getUser().email
+        vo.mobile = SpManager.getUser().mobile
         viewModel.verifyCaptcha(vo)
     }
 
     private fun getCaptcha() {
-        val email = SpManager.user.email
-        val mobile = SpManager.user.mobile
+        val email = SpManager.getUser().email
+        val mobile = SpManager.getUser().mobile
         val nonce = RandomStringUtils.randomAlphabetic(8)
         val timeStamp: Long = System.currentTimeMillis() / 1000
         val vo = CaptchaGetRequestVO()

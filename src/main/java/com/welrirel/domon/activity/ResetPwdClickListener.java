@@ -19,17 +19,17 @@ public final class ResetPwdClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (selector) {
             case 0:
-                ResetPwdActivity.onPwd1VisibilityClick(activity, view);
+                activity.onPwd1VisibilityClick(view);
                 return;
             case 1:
-                ResetPwdActivity.onPwd2VisibilityClick(activity, view);
+                activity.onPwd2VisibilityClick(view);
                 return;
             case 2:
-                ResetPwdActivity.onGetCaptchaClick(activity, view);
+                activity.onGetCaptchaClick(view);
                 return;
             // Any selector outside 0 to 2 reaches the next handler.
             default:
-                ResetPwdActivity.onNextClick(activity, view);
+                activity.onNextClick(view);
                 return;
         }
     }

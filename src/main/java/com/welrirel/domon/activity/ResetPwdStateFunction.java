@@ -6,7 +6,7 @@ import com.welrirel.domon.component.viewmodel.LiveDataStateModel;
  * Chooses one of three result callbacks by selector and returns whatever it returns. Values other
  * than 0 and 1 all reach the captcha-sent handler.
  */
-public final class ResetPwdStateFunction implements function.UnaryFunction {
+public final class ResetPwdStateFunction implements kotlin.jvm.functions.Function1 {
     public final int selector;
     public final ResetPwdActivity activity;
 
@@ -15,15 +15,18 @@ public final class ResetPwdStateFunction implements function.UnaryFunction {
         this.activity = activity;
     }
 
-    @Override // function.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (selector) {
             case 0:
-                return ResetPwdActivity.onResetPasswordResult(activity, (LiveDataStateModel) obj);
+                activity.onResetPasswordResult(obj);
+                return kotlin.Unit.INSTANCE;
             case 1:
-                return ResetPwdActivity.onVerifyCaptchaResult(activity, (LiveDataStateModel) obj);
+                activity.onVerifyCaptchaResult(obj);
+                return kotlin.Unit.INSTANCE;
             default:
-                return ResetPwdActivity.onCaptchaSentResult(activity, (LiveDataStateModel) obj);
+                activity.onCaptchaSentResult(obj);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

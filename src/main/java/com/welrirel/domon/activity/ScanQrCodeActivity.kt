@@ -10,6 +10,7 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
+import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -107,38 +108,40 @@ class ScanQrCodeActivity : BaseActivity<ActivityScanQrcodeBinding, ScanQrCodeVie
 
     private fun initView() {
         // 创建弹窗
-        luckyDrawDialog = LuckyDrawDialog(this, isNoShowClose = true)
-        luckyDrawDialog?.setOnListener { view ->
-            luckyDrawDialog?.dismiss()
-            if (view.id == R.id.tv_to_use) {
-                if (luckyDrawDialog?.pointPrizeResponseVO != null) {
-                    // prizeType 1 opens EyeActivity with mqttOrder as eyeCode. Type 3 opens
-                    // VoiceActivity with it as voiceCode. Other types only close the dialog.
-                    if (luckyDrawDialog?.pointPrizeResponseVO?.prizeType == 1) {
-                        androidx.camera.core.impl.utils.e.L(this@ScanQrCodeActivity, "drawEye", false)
-                        var eyeCode = luckyDrawDialog?.pointPrizeResponseVO?.prize?.mqttOrder
-                        val intent = Intent(
-                            this@ScanQrCodeActivity, EyeActivity::class.java
-                        )
-                        intent.putExtra("eyeCode", eyeCode.toString())
-                        startActivityForResult(intent, 0)
-                    } else if (luckyDrawDialog!!.pointPrizeResponseVO!!.prizeType == 3) {
-                        androidx.camera.core.impl.utils.e.L(this@ScanQrCodeActivity, "drawVoice", false)
-                        var voiceCode = luckyDrawDialog?.pointPrizeResponseVO?.prize?.mqttOrder
-                        val intent1 = Intent(
-                            this@ScanQrCodeActivity, VoiceActivity::class.java
-                        )
-                        intent1.putExtra("voiceCode", voiceCode.toString())
-                        startActivityForResult(intent1, 0)
-                    }
-                }
-            } else if (view.id == R.id.iv_close) {
-                luckyDrawDialog?.dismiss()
-                finish()
-            }
-        }
+        luckyDrawDialog = LuckyDrawDialog(this, isShow = true)
+        luckyDrawDialog?.setOnListener { view -> onLuckyDrawDialogClick(view) }
         llSelectPhoto = binding.scannerView.findViewById(R.id.ll_select_photo)
         startScannerAnimation()
+    }
+
+    fun onLuckyDrawDialogClick(view: View) {
+        luckyDrawDialog?.dismiss()
+        if (view.id == R.id.tv_to_use) {
+            if (luckyDrawDialog?.pointPrizeResponseVO != null) {
+                // prizeType 1 opens EyeActivity with mqttOrder as eyeCode. Type 3 opens
+                // VoiceActivity with it as voiceCode. Other types only close the dialog.
+                if (luckyDrawDialog?.pointPrizeResponseVO?.prizeType == 1) {
+                    SpManager.setBoolean("drawEye", false)
+                    var eyeCode = luckyDrawDialog?.pointPrizeResponseVO?.prize?.mqttOrder
+                    val intent = Intent(
+                        this@ScanQrCodeActivity, EyeActivity::class.java
+                    )
+                    intent.putExtra("eyeCode", eyeCode.toString())
+                    startActivityForResult(intent, 0)
+                } else if (luckyDrawDialog!!.pointPrizeResponseVO!!.prizeType == 3) {
+                    SpManager.setBoolean("drawVoice", false)
+                    var voiceCode = luckyDrawDialog?.pointPrizeResponseVO?.prize?.mqttOrder
+                    val intent1 = Intent(
+                        this@ScanQrCodeActivity, VoiceActivity::class.java
+                    )
+                    intent1.putExtra("voiceCode", voiceCode.toString())
+                    startActivityForResult(intent1, 0)
+                }
+            }
+        } else if (view.id == R.id.iv_close) {
+            luckyDrawDialog?.dismiss()
+            finish()
+        }
     }
 
 
@@ -242,12 +245,14 @@ class ScanQrCodeActivity : BaseActivity<ActivityScanQrcodeBinding, ScanQrCodeVie
         }
         binding.titleBar.setBackIconGone()
         binding.titleBar.showCenterTitle(getString(R.string.qr_code_top_title), getColor(R.color.white))
-        llSelectPhoto?.setOnClickListener {
-            if (PermissionChecker.hasPhotoPermission(this)) {
-                startPicSelect()
-            } else {
-                showPhotoPermissionHintDialog()
-            }
+        llSelectPhoto?.setOnClickListener { onSelectPhotoClick(it) }
+    }
+
+    fun onSelectPhotoClick(it: View) {
+        if (PermissionChecker.hasPhotoPermission(this)) {
+            startPicSelect()
+        } else {
+            showPhotoPermissionHintDialog()
         }
     }
 
@@ -303,7 +308,7 @@ class ScanQrCodeActivity : BaseActivity<ActivityScanQrcodeBinding, ScanQrCodeVie
     /**
      * 状态改变回调
      */
-    private fun onTicketDetailState(loadState: LiveDataStateModel) {
+    fun onTicketDetailState(loadState: LiveDataStateModel<*>) {
         when (loadState) {
             LiveDataStateModel.Loading -> {
                 //显示Loading
@@ -318,9 +323,9 @@ class ScanQrCodeActivity : BaseActivity<ActivityScanQrcodeBinding, ScanQrCodeVie
 
             is LiveDataStateModel.Success -> {
                 println("Success: ${loadState.data}  ")
-                if (loadState.data != null && (loadState.data as HttpResp).code == "0") {
+                if (loadState.data != null && (loadState.data as HttpResp<*>).code == "0") {
                     val basicTicketDetailResponseVO =
-                        (loadState.data as HttpResp).data as BasicTicketDetailResponseVO?
+                        (loadState.data as HttpResp<*>).data as BasicTicketDetailResponseVO?
                     if (basicTicketDetailResponseVO != null) {
                         // State 1 sends the ticket for verification. The prize dialog appears only
                         // after verification succeeds. State 3 and any other state each show their
@@ -334,7 +339,7 @@ class ScanQrCodeActivity : BaseActivity<ActivityScanQrcodeBinding, ScanQrCodeVie
                             // successful verify only calls show().
                             luckyDrawDialog?.setPrizeType(pointPrizeResponseVO)
                             val basicTicketVerifyRequestVO = BasicTicketVerifyRequestVO()
-                            basicTicketVerifyRequestVO.robotCode = SpManager.currentRobot.robotCode
+                            basicTicketVerifyRequestVO.robotCode = SpManager.getCurrentRobot().robotCode
                             basicTicketVerifyRequestVO.ticketHashCode =
                                 basicTicketDetailResponseVO.ticket.ticketHashCode
                             viewModel.verifyTicket(basicTicketVerifyRequestVO)
@@ -346,7 +351,7 @@ class ScanQrCodeActivity : BaseActivity<ActivityScanQrcodeBinding, ScanQrCodeVie
                     }
                 } else {
                     // 得不到data的时候
-                    if ((loadState.data as HttpResp?)?.msg != null) {
+                    if ((loadState.data as HttpResp<*>?)?.msg != null) {
                         startContentActivity(getString(R.string.qr_code_details_page_new1))
                     }
                 }
@@ -354,7 +359,7 @@ class ScanQrCodeActivity : BaseActivity<ActivityScanQrcodeBinding, ScanQrCodeVie
         }
     }
 
-    private fun onVerifyTicketState(loadState: LiveDataStateModel) {
+    fun onVerifyTicketState(loadState: LiveDataStateModel<*>) {
         when (loadState) {
             LiveDataStateModel.Loading -> {
                 //显示Loading
@@ -370,13 +375,13 @@ class ScanQrCodeActivity : BaseActivity<ActivityScanQrcodeBinding, ScanQrCodeVie
             is LiveDataStateModel.Success -> {
                 println("Success: ${loadState.data}  ")
                 // A successful verify shows the dialog that onTicketDetailState prepared.
-                if (loadState.data != null && (loadState.data as HttpResp).code == "0") {
+                if (loadState.data != null && (loadState.data as HttpResp<*>).code == "0") {
                     luckyDrawDialog?.show()
                 } else {
                     // 得不到data的时候
-                    if ((loadState.data as HttpResp?)?.msg != null) {
+                    if ((loadState.data as HttpResp<*>?)?.msg != null) {
                         // On failure, the server's message text is shown to the user unchanged.
-                        startContentActivity((loadState.data as HttpResp?)?.msg!!)
+                        startContentActivity((loadState.data as HttpResp<*>?)?.msg!!)
                     }
                 }
             }
@@ -580,7 +585,7 @@ class ScanQrCodeActivity : BaseActivity<ActivityScanQrcodeBinding, ScanQrCodeVie
     private fun startContentActivity(text: String) {
         // A 500 ms delay on the shared handler. The result page opens even if this screen is
         // finishing by then.
-        ActivityHelper.handler.postDelayed({
+        ActivityHelper.getHandler().postDelayed({
             val intent = Intent(this, ScanResultActivity::class.java)
             intent.putExtra("content", text)
             startActivity(intent)

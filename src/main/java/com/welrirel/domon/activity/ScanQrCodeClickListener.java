@@ -19,13 +19,13 @@ public final class ScanQrCodeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (selector) {
             case 0:
-                ScanQrCodeActivity.onBackClick(activity, view);
+                activity.finish();
                 return;
             case 1:
-                ScanQrCodeActivity.onSelectPhotoClick(activity, view);
+                activity.onSelectPhotoClick(view);
                 return;
             default:
-                ScanQrCodeActivity.onLuckyDrawDialogClick(activity, view);
+                activity.onLuckyDrawDialogClick(view);
                 return;
         }
     }

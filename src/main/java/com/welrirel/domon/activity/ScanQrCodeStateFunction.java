@@ -6,7 +6,7 @@ import com.welrirel.domon.component.viewmodel.LiveDataStateModel;
  * Selector 0 routes the state to the ticket-detail handler; any other value routes it to ticket
  * verification. The callback's result is passed back.
  */
-public final class ScanQrCodeStateFunction implements function.UnaryFunction {
+public final class ScanQrCodeStateFunction implements kotlin.jvm.functions.Function1 {
     public final int selector;
     public final ScanQrCodeActivity activity;
 
@@ -15,13 +15,15 @@ public final class ScanQrCodeStateFunction implements function.UnaryFunction {
         this.activity = activity;
     }
 
-    @Override // function.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (selector) {
             case 0:
-                return ScanQrCodeActivity.onTicketDetailState(activity, (LiveDataStateModel) obj);
+                activity.onTicketDetailState((LiveDataStateModel<?>) obj);
+                return kotlin.Unit.INSTANCE;
             default:
-                return ScanQrCodeActivity.onVerifyTicketState(activity, (LiveDataStateModel) obj);
+                activity.onVerifyTicketState((LiveDataStateModel<?>) obj);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -89,7 +89,8 @@ public class ScoreActivity extends BaseActivity<ActivityScoreBinding, ScoreViewM
         String totalScore = SpManager.getCurrentRobot().totalPrizePoint;
         getBinding().tvTotalScore.setText(totalScore);
 
-        getViewModel().getListByDay().e(this, this::handleListResult);
+        getViewModel().getListByDay().observe(this, it -> handleListResult((LiveDataStateModel) it));
+        getCurrentInteractionData();
     }
 
     private void initView() {
@@ -122,7 +123,7 @@ public class ScoreActivity extends BaseActivity<ActivityScoreBinding, ScoreViewM
             getBinding().flEmpty.setVisibility(View.GONE);
             loading.dismiss();
             //load error;
-            LiveDataStateModel.Error<?> errorState = (LiveDataStateModel.Error<?>) it;
+            LiveDataStateModel.Error errorState = (LiveDataStateModel.Error) it;
             System.out.println("ShowError " + errorState.getException().getMessage());
         } else if (it instanceof LiveDataStateModel.Success) {
             loading.dismiss();
@@ -163,11 +164,11 @@ public class ScoreActivity extends BaseActivity<ActivityScoreBinding, ScoreViewM
     }
 
 
-    private void handleRuleClick(View view) {
+    void handleRuleClick(View view) {
         bottomDialog.show();
     }
 
-    private void handleAllScoreClick(View view) {
+    void handleAllScoreClick(View view) {
         startActivity(new Intent(this, AllScoreActivity.class));
     }
 
@@ -176,7 +177,7 @@ public class ScoreActivity extends BaseActivity<ActivityScoreBinding, ScoreViewM
         ScoreActivity.this.finish();
     }
 
-    private void handleRefreshClick(View view) {
+    void handleRefreshClick(View view) {
         // Retry always reloads today's data, whatever date was shown before.
         getCurrentInteractionData();
     }
@@ -193,12 +194,13 @@ public class ScoreActivity extends BaseActivity<ActivityScoreBinding, ScoreViewM
     }
 
     /**
-     * Runs on the main thread, as the view updates need. Only RobotPointEvent is handled: it
-     * overwrites both header scores and reloads today's list. Other events are ignored.
+     * Runs on the main thread, as the view updates need. RobotPointEvent overwrites both header
+     * scores and reloads today's list; every event also reaches BaseActivity's handler.
      */
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventBusManager messageEvent) {
+        super.onMessageEvent(messageEvent);
         if (messageEvent instanceof EventBusManager.RobotPointEvent) {
             EventBusManager.RobotPointEvent robotPointEvent = (EventBusManager.RobotPointEvent) messageEvent;
             String todayGrowPoint = robotPointEvent.getTodayGrowPoint();

@@ -18,13 +18,13 @@ public final class ScoreClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (selector) {
             case 0:
-                ScoreActivity.handleRuleClick(activity, view);
+                activity.handleRuleClick(view);
                 return;
             case 1:
-                ScoreActivity.handleAllScoreClick(activity, view);
+                activity.handleAllScoreClick(view);
                 return;
             default:
-                ScoreActivity.handleRefreshClick(activity, view);
+                activity.handleRefreshClick(view);
                 return;
         }
     }

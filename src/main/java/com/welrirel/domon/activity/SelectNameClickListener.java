@@ -19,36 +19,37 @@ public final class SelectNameClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (selector) {
             case 0:
-                SelectNameActivity.onSaveClick(activity, view);
+                activity.onSaveClick(view);
                 return;
             case 1:
-                SelectNameActivity.onCustomGenderConfirmClick(activity, view);
+                activity.onCustomGenderConfirmClick(view);
                 return;
             case 2:
-                SelectNameActivity.onStartSleepClick(activity, view);
+                activity.clickSleepTime(true);
                 return;
             case 3:
-                SelectNameActivity.onEndSleepClick(activity, view);
+                activity.clickSleepTime(false);
                 return;
             case 4:
-                SelectNameActivity.onBoyClick(activity, view);
+                activity.selectGender(1);
                 return;
             case 5:
-                SelectNameActivity.onGirlClick(activity, view);
+                activity.selectGender(2);
                 return;
             case 6:
-                SelectNameActivity.onCustomGenderClick(activity, view);
+                activity.selectGender(3);
+                activity.showCustomGenderDialog();
                 return;
             case 7:
-                SelectNameActivity.onNoGenderClick(activity, view);
+                activity.selectGender(4);
                 return;
             case 8:
-                SelectNameActivity.onNameNextClick(activity, view);
+                activity.onNameNextClick();
                 return;
             // Selector 9 and any value outside 0 to 8 advance to step 3. A new case needs its own
             // number, because an unmatched one silently lands here.
             default:
-                SelectNameActivity.onNextStep3Click(activity, view);
+                activity.showStep(3);
                 return;
         }
     }

@@ -6,7 +6,7 @@ import com.welrirel.domon.component.viewmodel.LiveDataStateModel;
  * Selector 0 handles data-load state and any other value handles modify state. The callback's
  * result is returned unchanged.
  */
-public final class SelectNameStateFunction implements function.UnaryFunction {
+public final class SelectNameStateFunction implements kotlin.jvm.functions.Function1 {
     public final int selector;
     public final SelectNameActivity activity;
 
@@ -15,13 +15,15 @@ public final class SelectNameStateFunction implements function.UnaryFunction {
         this.activity = activity;
     }
 
-    @Override // function.UnaryFunction
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (selector) {
             case 0:
-                return SelectNameActivity.onDataStateChanged(activity, (LiveDataStateModel) obj);
+                activity.onDataStateChanged((LiveDataStateModel<?>) obj);
+                return kotlin.Unit.INSTANCE;
             default:
-                return SelectNameActivity.onModifyStateChanged(activity, (LiveDataStateModel) obj);
+                activity.onModifyStateChanged((LiveDataStateModel<?>) obj);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -19,10 +19,10 @@ public final class SelectNameValueChangeListener implements NumberPicker.OnValue
     public final void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
         switch (selector) {
             case 0:
-                SelectNameActivity.onHourPickerChanged(activity, numberPicker, oldVal, newVal);
+                activity.onTimeChanged();
                 return;
             default:
-                SelectNameActivity.onMinutePickerChanged(activity, numberPicker, oldVal, newVal);
+                activity.onTimeChanged();
                 return;
         }
     }

@@ -113,27 +113,27 @@ class SetGenderActivity : BaseActivity<ActivitySetGenderBinding, SelectNameViewM
     companion object {
 
         @JvmStatic
-        private fun selectBoy(activity: SetGenderActivity, view: View) {
+        fun selectBoy(activity: SetGenderActivity, view: View) {
             activity.selectGender(1)
         }
 
         @JvmStatic
-        private fun selectGirl(activity: SetGenderActivity, view: View) {
+        fun selectGirl(activity: SetGenderActivity, view: View) {
             activity.selectGender(2)
         }
 
         @JvmStatic
-        private fun selectEmpty(activity: SetGenderActivity, view: View) {
+        fun selectEmpty(activity: SetGenderActivity, view: View) {
             activity.selectGender(4)
         }
 
         @JvmStatic
-        private fun selectCustom(activity: SetGenderActivity, view: View) {
+        fun selectCustom(activity: SetGenderActivity, view: View) {
             activity.selectGender(3)
         }
 
         @JvmStatic
-        private fun submitModify(activity: SetGenderActivity, view: View) {
+        fun submitModify(activity: SetGenderActivity, view: View) {
             val robotModifyRequestVO = BasicRobotModifyRequestVO()
             robotModifyRequestVO.robotCode = SpManager.getCurrentRobot().robotCode
             // Gender is sent as a string, for example 2 becomes "2". Custom text is read from the
@@ -152,7 +152,7 @@ class SetGenderActivity : BaseActivity<ActivitySetGenderBinding, SelectNameViewM
          * 更改
          */
         @JvmStatic
-        private fun handleModifyState(activity: SetGenderActivity, state: LiveDataStateModel) {
+        private fun handleModifyState(activity: SetGenderActivity, state: LiveDataStateModel<*>) {
             when (state) {
                 LiveDataStateModel.Loading -> {
                     activity.loading?.show()
@@ -161,7 +161,7 @@ class SetGenderActivity : BaseActivity<ActivitySetGenderBinding, SelectNameViewM
                 is LiveDataStateModel.Success<*> -> {
                     activity.loading?.dismiss()
                     println("Success: " + state.data + "  ")
-                    val resp = state.data as HttpResp?
+                    val resp = state.data as HttpResp<*>?
                     if (resp != null) {
                         // Only a non-null response with code "0" counts as success. Any other
                         // code, or a null response, just dismisses loading and stays on this

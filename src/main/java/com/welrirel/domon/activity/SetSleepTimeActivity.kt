@@ -52,7 +52,7 @@ class SetSleepTimeActivity : BaseActivity<ActivitySetSleepTimeBinding, SelectNam
         }
     }
 
-    private fun handleSetSleepTimeState(state: LiveDataStateModel){
+    private fun handleSetSleepTimeState(state: LiveDataStateModel<*>){
         when(state){
             is LiveDataStateModel.Loading ->{
                 loading?.show()
@@ -63,7 +63,7 @@ class SetSleepTimeActivity : BaseActivity<ActivitySetSleepTimeBinding, SelectNam
             }
             is LiveDataStateModel.Success -> {
                 loading?.dismiss()
-                val resp = state.data as HttpResp?
+                val resp = state.data as HttpResp<*>?
                 println("Success: ${state.data}  ")
                 // A null response or code goes to the else branch. The robot's stored clock values
                 // change only on code "0".
@@ -121,32 +121,34 @@ class SetSleepTimeActivity : BaseActivity<ActivitySetSleepTimeBinding, SelectNam
         })
         binding.llStartSleep.setOnClickListener { clickSleepTime(true) }
         binding.llEndSleep.setOnClickListener { clickSleepTime(false) }
-        binding.tvConfirm.setOnClickListener {
-            if (!NetworkHelper.isNetworkConnected()) {
-                ToastHelper.showShort(R.string.no_internet_connection)
-                return@setOnClickListener
-            }
-            if (!SpManager.getCurrentRobot().connected){
-                ToastHelper.showShort(R.string.welrirel_disconnected)
-                return@setOnClickListener
-            }
-            if (basicRobotModifyRequestVO == null){
-                basicRobotModifyRequestVO = BasicRobotModifyRequestVO()
-            }
-            basicRobotModifyRequestVO?.robotCode = SpManager.getCurrentRobot().robotCode
-            // The start time is parsed back from the "%02d:%02d" text that updateTimeDisplay
-            // writes, so both must keep the same format.
-            val startSleepTime = binding.tvStartSleepTime.text.toString()
-            val clockStart = startSleepTime.split(":")
-            val startSleepTimeSeconds =
-                TimeUtils.getTimestampFromTimeInSeconds(clockStart[0].toInt(), clockStart[1].toInt())
-            basicRobotModifyRequestVO?.clockStart = startSleepTimeSeconds % (24 * 3600)
-            val endSleepTime = binding.tvEndSleepTime.text.toString()
-            basicRobotModifyRequestVO?.clockDuration = TimeUtils.calculateTimeDifferenceInSeconds(startSleepTime,endSleepTime)
-            if (basicRobotModifyRequestVO == null) return@setOnClickListener
-            viewModel.modify(basicRobotModifyRequestVO!!)
+        binding.tvConfirm.setOnClickListener { onConfirmClicked(it) }
 
+    }
+
+    fun onConfirmClicked(it: View) {
+        if (!NetworkHelper.isNetworkConnected()) {
+            ToastHelper.showShort(R.string.no_internet_connection)
+            return
         }
+        if (!SpManager.getCurrentRobot().connected){
+            ToastHelper.showShort(R.string.welrirel_disconnected)
+            return
+        }
+        if (basicRobotModifyRequestVO == null){
+            basicRobotModifyRequestVO = BasicRobotModifyRequestVO()
+        }
+        basicRobotModifyRequestVO?.robotCode = SpManager.getCurrentRobot().robotCode
+        // The start time is parsed back from the "%02d:%02d" text that updateTimeDisplay
+        // writes, so both must keep the same format.
+        val startSleepTime = binding.tvStartSleepTime.text.toString()
+        val clockStart = startSleepTime.split(":")
+        val startSleepTimeSeconds =
+            TimeUtils.getTimestampFromTimeInSeconds(clockStart[0].toInt(), clockStart[1].toInt())
+        basicRobotModifyRequestVO?.clockStart = startSleepTimeSeconds % (24 * 3600)
+        val endSleepTime = binding.tvEndSleepTime.text.toString()
+        basicRobotModifyRequestVO?.clockDuration = TimeUtils.calculateTimeDifferenceInSeconds(startSleepTime,endSleepTime)
+        if (basicRobotModifyRequestVO == null) return
+        viewModel.modify(basicRobotModifyRequestVO!!)
 
     }
 
@@ -176,7 +178,7 @@ class SetSleepTimeActivity : BaseActivity<ActivitySetSleepTimeBinding, SelectNam
      * Only the edited time comes from the pickers. The other time may be shifted by the adjust
      * call, and it shows in the text views only, not the pickers.
      */
-    private fun onTimeChanged() {
+    fun onTimeChanged() {
         val selectedHour = binding.hourPicker.value
         val selectedMinute = binding.minutePicker.value
 
@@ -250,7 +252,7 @@ class SetSleepTimeActivity : BaseActivity<ActivitySetSleepTimeBinding, SelectNam
         }
     }
 
-    private fun clickSleepTime(isStartSleep: Boolean) {
+    fun clickSleepTime(isStartSleep: Boolean) {
         if (isStartSleep) {
             binding.apply {
                 llStartSleep.setBackgroundResource(R.drawable.bg_purple_corner16)

@@ -7,7 +7,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.google.android.material.tabs.b_2
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 import com.welrirel.domon.R
 import com.welrirel.domon.component.BaseActivity
 import com.welrirel.domon.databinding.ActivitySkillBinding
@@ -15,7 +16,6 @@ import com.welrirel.domon.fragment.SkillDrawFragment
 import com.welrirel.domon.fragment.SkillGrowthFragment
 import com.welrirel.domon.view.MYTitleBar
 import com.welrirel.domon.viewmodel.TestViewModel
-import tabs.TabMediator
 
 class SkillActivity : BaseActivity<ActivitySkillBinding, TestViewModel>() {
 
@@ -32,7 +32,7 @@ class SkillActivity : BaseActivity<ActivitySkillBinding, TestViewModel>() {
             getString(R.string.welrirel_skills),
             getColor(R.color.black_common)
         )
-        binding.titlebar.setOnTitleClickListener(object : MYTitleBar.OnClickListener() {
+        binding.titlebar.setOnTitleClickListener(object : MYTitleBar.OnClickListener {
             override fun onClick(view: View) {
                 finish()
             }
@@ -43,7 +43,7 @@ class SkillActivity : BaseActivity<ActivitySkillBinding, TestViewModel>() {
         binding.viewPager2.setUserInputEnabled(false)
         // The mediator calls configureTab once per page position to build that tab's label view.
         val tabLayoutMediator =
-            TabMediator(binding.tabLayout, binding.viewPager2) { tab, i -> configureTab(this, tab, i) }
+            TabLayoutMediator(binding.tabLayout, binding.viewPager2) { tab, i -> configureTab(this, tab, i) }
         tabLayoutMediator.attach()
     }
 
@@ -60,7 +60,7 @@ class SkillActivity : BaseActivity<ActivitySkillBinding, TestViewModel>() {
          * Position 0 gets the growth label and every other position the lucky-draw label; with two
          * pages that means only position 1.
          */
-        fun configureTab(activity: SkillActivity, tab: b_2, i: Int) {
+        fun configureTab(activity: SkillActivity, tab: TabLayout.Tab, i: Int) {
             val customTabView = LayoutInflater.from(activity)
                 .inflate(R.layout.custom_tab, null)
 
@@ -71,9 +71,7 @@ class SkillActivity : BaseActivity<ActivitySkillBinding, TestViewModel>() {
                 tabText.text = activity.getString(R.string.lucky_draw_unlock)
             }
 
-            tab.c = customTabView // Set the custom view to the tab
-
-            tab.e?.d()
+            tab.customView = customTabView // Set the custom view to the tab; this also updates the tab view
         }
     }
 

@@ -18,13 +18,13 @@ public final class SleepTimeClickListener implements View.OnClickListener {
         // handler instead.
         switch (index) {
             case 0:
-                SetSleepTimeActivity.onStartSleepClicked(activity, view);
+                activity.clickSleepTime(true);
                 return;
             case 1:
-                SetSleepTimeActivity.onEndSleepClicked(activity, view);
+                activity.clickSleepTime(false);
                 return;
             default:
-                SetSleepTimeActivity.onConfirmClicked(activity, view);
+                activity.onConfirmClicked(view);
                 return;
         }
     }

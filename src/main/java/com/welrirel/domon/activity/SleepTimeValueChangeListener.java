@@ -18,10 +18,10 @@ public final class SleepTimeValueChangeListener implements NumberPicker.OnValueC
         // new values, i then i2, pass through unchanged.
         switch (index) {
             case 0:
-                SetSleepTimeActivity.onHourPickerValueChanged(activity, numberPicker, i, i2);
+                activity.onTimeChanged();
                 return;
             default:
-                SetSleepTimeActivity.onMinutePickerValueChanged(activity, numberPicker, i, i2);
+                activity.onTimeChanged();
                 return;
         }
     }

@@ -6,20 +6,22 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
-import callback.ResultCallback
 import com.welrirel.domon.component.BaseActivity
 import com.welrirel.domon.component.viewmodel.LiveDataStateModel
 import com.welrirel.domon.databinding.ActivityTestBinding
-import com.welrirel.domon.model.request.UserInfo
+import com.welrirel.domon.model.response.user.BasicUserResponseVO
 import com.welrirel.domon.network.model.HttpResp
 import com.welrirel.domon.utils.GlideEngine
 import com.welrirel.domon.viewmodel.TestViewModel
-import compat.PlatformCheck
-import media.MediaItem
-import picker.MediaPicker
-import picker.PickerConfig
-import selection.SelectionModel
-import ui.SystemPickerFragment
+import com.luck.picture.lib.PictureSelectorSystemFragment
+import com.luck.picture.lib.basic.PictureSelectionModel
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectMimeType
+import com.luck.picture.lib.config.SelectorConfig
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.utils.DoubleUtils
 import java.lang.ref.SoftReference
 import java.util.ArrayList
 import java.util.HashMap
@@ -31,11 +33,13 @@ class TestActivity : BaseActivity<ActivityTestBinding, TestViewModel>() {
 
     }
 
+    companion object {
     /**
-     * Loading and Error only print. On Success the data is cast unchecked to HttpResp<UserInfo?>:
+     * Loading and Error only print. On Success the data is cast unchecked to HttpResp<BasicUserResponseVO?>:
      * null data gives null info, and a non-HttpResp value throws ClassCastException.
      */
-    fun handleDataState(state: LiveDataStateModel) {
+    @JvmStatic
+    fun handleDataState(state: LiveDataStateModel<*>) {
         when (state) {
             LiveDataStateModel.Loading -> {
                 println("ShowLoading")
@@ -44,8 +48,8 @@ class TestActivity : BaseActivity<ActivityTestBinding, TestViewModel>() {
                 println("ShowError $state")
             }
             is LiveDataStateModel.Success -> {
-                var info : UserInfo? = null
-                val resp = state.data as HttpResp<UserInfo?>?
+                var info : BasicUserResponseVO? = null
+                val resp = state.data as HttpResp<BasicUserResponseVO?>?
                 resp?.let {
                     info = it.data
                 }
@@ -57,7 +61,8 @@ class TestActivity : BaseActivity<ActivityTestBinding, TestViewModel>() {
     /**
      * Same handling as handleDataState, but the payload is read as HttpResp<Boolean?>.
      */
-    fun handlePatternState(state: LiveDataStateModel) {
+    @JvmStatic
+    fun handlePatternState(state: LiveDataStateModel<*>) {
         when (state) {
             LiveDataStateModel.Loading -> {
                 println("ShowLoading")
@@ -75,20 +80,21 @@ class TestActivity : BaseActivity<ActivityTestBinding, TestViewModel>() {
             }
         }
     }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // Both observers are tied to this activity's lifecycle, so they get updates only while it
         // is started and are removed on destroy.
-        viewModel.data.observe(this, object : Observer<LiveDataStateModel> {
-            override fun onChanged(state: LiveDataStateModel) {
+        viewModel.data.observe(this, object : Observer<LiveDataStateModel<*>> {
+            override fun onChanged(state: LiveDataStateModel<*>) {
                 handleDataState(state)
             }
         })
 
-        viewModel.patternSuccess.observe(this, object : Observer<LiveDataStateModel> {
-            override fun onChanged(state: LiveDataStateModel) {
+        viewModel.patternSuccess.observe(this, object : Observer<LiveDataStateModel<*>> {
+            override fun onChanged(state: LiveDataStateModel<*>) {
                 handlePatternState(state)
             }
         })
@@ -102,14 +108,14 @@ class TestActivity : BaseActivity<ActivityTestBinding, TestViewModel>() {
     }
 
     private fun startPicSelect() {
-        val selectModel = SelectionModel(MediaPicker(this))
+        val selectModel = PictureSelectionModel(PictureSelector.create(this), SelectMimeType.ofImage())
         val imageEngine = GlideEngine.createGlideEngine()
-        (selectModel.config as PickerConfig).imageEngine = imageEngine
-        selectModel.start(object : ResultCallback {
+        selectModel.setImageEngine(imageEngine)
+        selectModel.forResult(object : OnResultCallbackListener<LocalMedia> {
             override fun onCancel() {
             }
 
-            override fun onResult(result: ArrayList<MediaItem?>) {
+            override fun onResult(result: ArrayList<LocalMedia>) {
             }
         })
     }
@@ -122,28 +128,28 @@ class TestActivity : BaseActivity<ActivityTestBinding, TestViewModel>() {
 
         // The config is queued before its fields are set. The queue holds this same object, so the
         // later assignments are seen through it.
-        val mPictureSelectionConfig = PickerConfig()
-        (MediaPicker.getRegistry().configQueue as LinkedList<PickerConfig>).add(mPictureSelectionConfig)
+        val mPictureSelectionConfig = SelectorConfig()
+        SelectorProviders.getInstance().addSelectorConfigQueue(mPictureSelectionConfig)
 
-        mPictureSelectionConfig.mode = 1
+        mPictureSelectionConfig.chooseMode = 1
 
-        mPictureSelectionConfig.inAppPreview = false
-        mPictureSelectionConfig.inAppCamera = false
+        mPictureSelectionConfig.isPreviewFullScreenMode = false
+        mPictureSelectionConfig.isPreviewZoomEffect = false
 
-        val resultCallback = object : ResultCallback {
+        val resultCallback = object : OnResultCallbackListener<LocalMedia> {
             override fun onCancel() {
             }
 
-            override fun onResult(result: ArrayList<MediaItem?>) {
+            override fun onResult(result: ArrayList<LocalMedia>) {
             }
         }
-        // When isRestricted() is true, nothing is shown and no callback is attached.
-        if (!PlatformCheck.isRestricted()) {
+        // A fast repeated call shows nothing and attaches no callback.
+        if (!DoubleUtils.isFastDoubleClick()) {
             val activity = activitySoftReference.get()
                 ?: throw NullPointerException("Activity cannot be null")
 
-            mPictureSelectionConfig.resultCallback = resultCallback
-            mPictureSelectionConfig.systemPickerActive = true
+            mPictureSelectionConfig.onResultCallListener = resultCallback
+            mPictureSelectionConfig.isResultListenerBack = true
 
             // Anything other than a FragmentActivity leaves fc null and ends in the exception
             // below.
@@ -157,18 +163,18 @@ class TestActivity : BaseActivity<ActivityTestBinding, TestViewModel>() {
                 throw NullPointerException("FragmentManager cannot be null")
             }
             // Remove a previously added picker fragment before adding a new one
-            val fga_r = fc.C("r")
+            val fga_r = fc.findFragmentByTag("r")
             if (fga_r is Fragment) {
-                val bs = androidx.fragment.app.a_2(fc)
-                bs.h(fga_r)
-                bs.f(true)
+                val bs = fc.beginTransaction()
+                bs.remove(fga_r)
+                bs.commitAllowingStateLoss()
             }
-            val fragment = SystemPickerFragment()
-            val bs = androidx.fragment.app.a_2(fc)
+            val fragment = PictureSelectorSystemFragment.newInstance()
+            val bs = fc.beginTransaction()
             // Uses the same "r" tag as the lookup above, so change both together.
-            bs.d(android.R.id.content, fragment, "r", 1)
-            bs.c("r")
-            bs.f(true)
+            bs.add(android.R.id.content, fragment, "r")
+            bs.addToBackStack("r")
+            bs.commitAllowingStateLoss()
         }
     }
 }

@@ -3,7 +3,7 @@ package com.welrirel.domon.activity;
 import com.welrirel.domon.component.viewmodel.LiveDataStateModel;
 
 // Passes the state model to the TestActivity handler selected by index.
-public final class TestStateInvoker implements f7.b_2 {
+public final class TestStateInvoker implements kotlin.jvm.functions.Function1 {
     /**
      * No activity is captured because both TestActivity handlers are static and take only the
      * state model. Any index but 0 goes to handlePatternState.
@@ -18,9 +18,11 @@ public final class TestStateInvoker implements f7.b_2 {
     public final Object invoke(Object obj) {
         switch (index) {
             case 0:
-                return TestActivity.handleDataState((LiveDataStateModel) obj);
+                TestActivity.handleDataState((LiveDataStateModel<?>) obj);
+                return kotlin.Unit.INSTANCE;
             default:
-                return TestActivity.handlePatternState((LiveDataStateModel) obj);
+                TestActivity.handlePatternState((LiveDataStateModel<?>) obj);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

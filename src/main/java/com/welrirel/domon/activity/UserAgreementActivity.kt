@@ -24,7 +24,7 @@ class UserAgreementActivity : BaseActivity<ActivityPdfBinding, TestViewModel>() 
 
     private fun setListener() {
         // Tapping the title bar finishes this screen.
-        binding.titleBar.setOnTitleClickListener(object : MYTitleBar.OnClickListener() {
+        binding.titleBar.setOnTitleClickListener(object : MYTitleBar.OnClickListener {
             override fun onClick(view: View) {
                 finish()
             }

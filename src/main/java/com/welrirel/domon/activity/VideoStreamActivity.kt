@@ -45,7 +45,7 @@ class VideoStreamActivity : BaseActivity<ActivityVideoStreamBinding, TestViewMod
         manager.initialize(binding.videoView, create)
 
         // 连接状态回调，在主线程更新显示
-        manager.callback = {
+        manager.callback = WebRTCManager.Callback {
             runOnUiThread {
                 binding.tvConnectState.setText(
                     it
@@ -159,15 +159,15 @@ class VideoStreamActivity : BaseActivity<ActivityVideoStreamBinding, TestViewMod
         }
     }
 
-    private fun onStartClick(view: View?) {
+    fun onStartClick(view: View?) {
         startVideoStream()
     }
 
-    private fun onStopClick(view: View?) {
+    fun onStopClick(view: View?) {
         stopVideoStream()
     }
 
-    private fun onCloseClick(view: View?) {
+    fun onCloseClick(view: View?) {
         stopVideoStream()
         finish()
     }

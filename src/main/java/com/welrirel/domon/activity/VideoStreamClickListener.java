@@ -18,13 +18,13 @@ public final class VideoStreamClickListener implements View.OnClickListener {
         // closes instead of doing nothing.
         switch (index) {
             case 0:
-                VideoStreamActivity.onStartClick(activity, view);
+                activity.onStartClick(view);
                 return;
             case 1:
-                VideoStreamActivity.onStopClick(activity, view);
+                activity.onStopClick(view);
                 return;
             default:
-                VideoStreamActivity.onCloseClick(activity, view);
+                activity.onCloseClick(view);
                 return;
         }
     }

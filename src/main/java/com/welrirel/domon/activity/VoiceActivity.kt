@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.fastjson.JSON
+import com.chad.library.adapter4.BaseQuickAdapter
 import com.welrirel.domon.R
 import com.welrirel.domon.adapter.VoiceAdapter
 import com.welrirel.domon.component.BaseActivity
@@ -114,7 +115,7 @@ class VoiceActivity : BaseActivity<ActivityVoiceBinding, VoiceViewModel>() {
             jump = true
         }
 
-        viewModel.getData().observe(this) { state ->
+        viewModel.data.observe(this) { state ->
             onVoiceListState(state)
         }
 
@@ -122,7 +123,7 @@ class VoiceActivity : BaseActivity<ActivityVoiceBinding, VoiceViewModel>() {
     }
 
 
-    private fun onVoiceListState(state: LiveDataStateModel) {
+    private fun onVoiceListState(state: LiveDataStateModel<*>) {
         when (state) {
             LiveDataStateModel.Loading -> {
                 loading?.show()
@@ -133,7 +134,7 @@ class VoiceActivity : BaseActivity<ActivityVoiceBinding, VoiceViewModel>() {
             is LiveDataStateModel.Error -> {
                 loading?.dismiss()
                 showNoNetworkLayout(true)
-                println(cn.jpush.android.ad.p_2.j(state, StringBuilder("ShowError ")))
+                println("ShowError $state")
             }
 
 
@@ -159,35 +160,9 @@ class VoiceActivity : BaseActivity<ActivityVoiceBinding, VoiceViewModel>() {
             learningDialog = LearningDialog(this)
         }
         if (voiceAdapter == null) {
-            binding.rvVoice.layoutManager = LinearLayoutManager(LinearLayoutManager.VERTICAL)
+            binding.rvVoice.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
             voiceAdapter = VoiceAdapter()
-            voiceAdapter?.setOnItemClickListener { adapter, view, position ->
-                val voiceBean = adapter.items[position] as BasicResResponseVO?
-                selectedVoice = voiceBean
-
-                val mqttOrder = voiceBean?.mqttOrder.toString()
-                // While a use is pending, tapping items changes the selection but leaves the
-                // button state alone.
-                if (!using) {
-                    //控制按钮状态
-                    if (selectedVoiceId == mqttOrder) {
-                        binding.tvUseIt.setBackgroundResource(R.drawable.bg_black20_corner44)
-                        binding.tvUseIt.isEnabled = false
-                    } else {
-                        binding.tvUseIt.setBackgroundResource(R.drawable.bg_purple_corner44)
-                        binding.tvUseIt.isEnabled = true
-                    }
-
-                }
-
-                androidx.camera.core.impl.utils.e.L(this, "selectedVoice" + (adapter.items[position] as BasicResResponseVO).resCode, true)
-                val items = voiceAdapter?.items
-                // Single selection: only the tapped index keeps isSelected true.
-                items?.forEachIndexed { i, item ->
-                    (item as BasicResResponseVO).isSelected = position == i
-                }
-                voiceAdapter?.notifyDataSetChanged()
-            }
+            voiceAdapter?.setOnItemClickListener { adapter, view, position -> onVoiceItemClick(adapter, view, position) }
             voiceAdapter?.addOnItemChildClickListener(R.id.fl_start) { adapter, view, position ->
                 val bean = voiceAdapter?.items?.get(position) as BasicResResponseVO?
                 if (bean != null) {
@@ -203,6 +178,35 @@ class VoiceActivity : BaseActivity<ActivityVoiceBinding, VoiceViewModel>() {
             }
             binding.rvVoice.adapter = voiceAdapter
         }
+    }
+
+
+    fun onVoiceItemClick(adapter: BaseQuickAdapter<BasicResResponseVO, *>, view: View, position: Int) {
+        val voiceBean = adapter.items[position] as BasicResResponseVO?
+        selectedVoice = voiceBean
+
+        val mqttOrder = voiceBean?.mqttOrder.toString()
+        // While a use is pending, tapping items changes the selection but leaves the
+        // button state alone.
+        if (!using) {
+            //控制按钮状态
+            if (selectedVoiceId == mqttOrder) {
+                binding.tvUseIt.setBackgroundResource(R.drawable.bg_black20_corner44)
+                binding.tvUseIt.isEnabled = false
+            } else {
+                binding.tvUseIt.setBackgroundResource(R.drawable.bg_purple_corner44)
+                binding.tvUseIt.isEnabled = true
+            }
+
+        }
+
+        SpManager.setBoolean("selectedVoice" + (adapter.items[position] as BasicResResponseVO).resCode, true)
+        val items = voiceAdapter?.items
+        // Single selection: only the tapped index keeps isSelected true.
+        items?.forEachIndexed { i, item ->
+            (item as BasicResResponseVO).isSelected = position == i
+        }
+        voiceAdapter?.notifyDataSetChanged()
     }
 
 
@@ -225,7 +229,7 @@ class VoiceActivity : BaseActivity<ActivityVoiceBinding, VoiceViewModel>() {
         return true
     }
 
-    private fun reloadVoiceList(view: View) {
+    fun reloadVoiceList(view: View) {
         postVoiceList()
     }
 
@@ -289,14 +293,14 @@ class VoiceActivity : BaseActivity<ActivityVoiceBinding, VoiceViewModel>() {
         viewModel.postThemeResList(create)
     }
 
-    private fun finishWithResult(view: View) {
+    fun finishWithResult(view: View) {
         // The caller receives result code 100 with an empty intent before this screen closes.
         setResult(100, Intent())
         finish()
     }
 
     //使用
-    private fun onUseClick(view: View) {
+    fun onUseClick(view: View) {
         if (selectedVoice == null) return
         val isUnlocked = selectedVoice!!.isUnlocked
         //不可用

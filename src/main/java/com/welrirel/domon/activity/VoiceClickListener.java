@@ -18,14 +18,14 @@ public final class VoiceClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.caseIndex) {
             case 0:
-                VoiceActivity.reloadVoiceList$lambda$4(this.activity, v);
+                this.activity.reloadVoiceList(v);
                 return;
             case 1:
-                VoiceActivity.onUseClick$lambda$10(this.activity, v);
+                this.activity.onUseClick(v);
                 break;
-            // Every index except 0 and 1 runs finishWithResult$lambda$9.
+            // Every index except 0 and 1 runs finishWithResult.
             default:
-                VoiceActivity.finishWithResult$lambda$9(this.activity, v);
+                this.activity.finishWithResult(v);
                 return;
         }
     }

@@ -8,6 +8,6 @@ import android.media.MediaPlayer;
 public final class VoicePreparedListener implements MediaPlayer.OnPreparedListener {
     @Override
     public final void onPrepared(MediaPlayer player) {
-        VoiceActivity$playAudio$1.onPlayerPrepared(player);
+        player.start();
     }
 }

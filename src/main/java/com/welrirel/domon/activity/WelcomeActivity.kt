@@ -29,6 +29,8 @@ import com.welrirel.domon.APP
 import com.welrirel.domon.R
 import com.welrirel.domon.common.AppConstants
 import com.welrirel.domon.component.BaseActivity
+import com.welrirel.domon.databinding.ActivityWelcomeBinding
+import com.welrirel.domon.viewmodel.TestViewModel
 import com.welrirel.domon.helper.ActivityHelper
 import com.welrirel.domon.helper.ClickHelper
 import com.welrirel.domon.helper.LogHelper
@@ -40,7 +42,7 @@ import com.welrirel.domon.model.response.BasicUserLoginResponseVO
 import com.welrirel.domon.utils.CommonUtils
 import com.welrirel.domon.utils.DisplayUtil
 import com.welrirel.domon.utils.VersionManager
-import com.welrirel.domon.view.CustomVideoView
+import com.welrirel.domon.view.FullVideoView
 import com.welrirel.domon.view.dialog.NormalDialog
 import java.util.Timer
 import java.util.TimerTask
@@ -50,7 +52,7 @@ import java.util.concurrent.Executor
  * Splash screen. It routes to login, register or the main flow depending on the saved user. It
  * also chooses the fold, tablet or normal layout.
  */
-open class WelcomeActivity : BaseActivity() {
+open class WelcomeActivity : BaseActivity<ActivityWelcomeBinding, TestViewModel>() {
 
     companion object {
         private const val FOLDING_FEATURE_NONE_NONE = 0
@@ -88,7 +90,7 @@ open class WelcomeActivity : BaseActivity() {
     /**
      * 用户登录按钮
      */
-    private fun onLoginClick(v: View?) {
+    fun onLoginClick(v: View?) {
         val i: Intent
         i = if (VersionManager.isCnVersion()) {
             Intent(this@WelcomeActivity, CnLoginActivity::class.java)
@@ -103,7 +105,7 @@ open class WelcomeActivity : BaseActivity() {
     /**
      * 注册按钮点击事件
      */
-    private fun onRegisterClick(v: View?) {
+    fun onRegisterClick(v: View?) {
         val i: Intent
         i = if (VersionManager.isCnVersion()) {
             Intent(this@WelcomeActivity, CnRegisterActivity::class.java)
@@ -120,21 +122,21 @@ open class WelcomeActivity : BaseActivity() {
     /**
      * 开发环境按键按钮 [onDeveloperModeClick] 方法中的监听
      */
-    private fun onDevEnvClick(v: View?) {
+    fun onDevEnvClick(v: View?) {
         setAppEnv(normalDialog!!, AppEnv.DEV)
     }
 
     /**
      * 测试环境按键按钮 [onDeveloperModeClick] 方法中的监听
      */
-    private fun onTestEnvClick(v: View?) {
+    fun onTestEnvClick(v: View?) {
         setAppEnv(normalDialog!!, AppEnv.TEST)
     }
 
     /**
      * 正式环境按键按钮 [onDeveloperModeClick] 方法中的监听
      */
-    private fun onProdEnvClick(v: View?) {
+    fun onProdEnvClick(v: View?) {
         // In the CN version the production button selects CN_RPOD, even though its label is always
         // RPOD.env.
         if (VersionManager.isCnVersion()) {
@@ -215,6 +217,7 @@ open class WelcomeActivity : BaseActivity() {
         btnLogin.setOnClickListener { v -> onLoginClick(v) }
         // 设置 按钮的 点击事件
         btnRegister.setOnClickListener { v -> onRegisterClick(v) }
+        findViewById<View>(R.id.iv_logo).setOnClickListener { v -> onDeveloperModeClick(v) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -286,12 +289,7 @@ open class WelcomeActivity : BaseActivity() {
             override fun onAnimationStart(animation: Animator) {
                 // One second after the animation starts, switch to the normal splash and show the
                 // buttons. runOnUiThread is used because views must be touched on the UI thread.
-                mBackgroundHandler.postDelayed({
-                    runOnUiThread {
-                        ivBg.setImageResource(R.drawable.splash)
-                        llBottom.visibility = View.VISIBLE
-                    }
-                }, 1000L)
+                mBackgroundHandler.postDelayed({ showSplashBackground() }, 1000L)
             }
 
             // Navigation follows the end of the animation only; a cancel does not navigate.
@@ -305,7 +303,16 @@ open class WelcomeActivity : BaseActivity() {
         })
     }
 
-    private var videoView: CustomVideoView? = null
+    fun showSplashBackground() {
+        runOnUiThread { showSplashBackgroundOnUi() }
+    }
+
+    fun showSplashBackgroundOnUi() {
+        ivBg.setImageResource(R.drawable.splash)
+        llBottom.visibility = View.VISIBLE
+    }
+
+    private var videoView: FullVideoView? = null
 
     override fun onStart() {
         super.onStart()
@@ -438,20 +445,20 @@ open class WelcomeActivity : BaseActivity() {
 
                 if (state == FoldingFeature.State.HALF_OPENED) {
                     LogHelper.d("半折叠")
-                    setFoldState(FOLDING_FEATURE_OPEN, feature.orientation)
+                    setFoldState(FOLDING_FEATURE_OPEN, state)
                 } else if (state == FoldingFeature.State.FLAT) {
                     LogHelper.d("完全展开")
-                    setFoldState(FOLDING_FEATURE_OPEN, feature.orientation)
+                    setFoldState(FOLDING_FEATURE_OPEN, state)
                 } else {
                     LogHelper.d("其他状态")
-                    setFoldState(FOLDING_FEATURE_OPEN, feature.orientation)
+                    setFoldState(FOLDING_FEATURE_OPEN, state)
                 }
                 break
             }
         }
     }
 
-    private fun setFoldState(state: Int, orientation: FoldingFeature.Orientation?) {
+    private fun setFoldState(state: Int, orientation: FoldingFeature.State?) {
         foldState = state
         when (state) {
             FOLDING_FEATURE_NONE_NONE -> {
@@ -496,7 +503,7 @@ open class WelcomeActivity : BaseActivity() {
         }
     }
 
-    private fun onWindowLayoutInfoChanged(layoutInfo: WindowLayoutInfo) {
+    fun onWindowLayoutInfoChanged(layoutInfo: WindowLayoutInfo) {
         runOnUiThread { onFoldingFeatureUpdate(layoutInfo) }
     }
 

@@ -20,19 +20,19 @@ public final class WelcomeClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.click) {
             case 0:
-                WelcomeActivity.onLoginClick(activity, v);
+                activity.onLoginClick(v);
                 return;
             case 1:
-                WelcomeActivity.onRegisterClick(activity, v);
+                activity.onRegisterClick(v);
                 return;
             case 2:
-                WelcomeActivity.onDevEnvClick(activity, v);
+                activity.onDevEnvClick(v);
                 return;
             case 3:
-                WelcomeActivity.onTestEnvClick(activity, v);
+                activity.onTestEnvClick(v);
                 return;
             default:
-                WelcomeActivity.onProdEnvClick(activity, v);
+                activity.onProdEnvClick(v);
         }
     }
 

@@ -6,9 +6,9 @@ package com.welrirel.domon.activity;
  */
 public final class WelcomeDelayedRunnable implements Runnable {
     public final int runnable;
-    public final WelcomeActivity.SplashTask task;
+    public final WelcomeActivity task;
 
-    public WelcomeDelayedRunnable(WelcomeActivity.SplashTask task, int index) {
+    public WelcomeDelayedRunnable(WelcomeActivity task, int index) {
         super();
         this.runnable = index;
         this.task = task;
@@ -18,10 +18,10 @@ public final class WelcomeDelayedRunnable implements Runnable {
     public final void run() {
         switch (this.runnable) {
             case 0:
-                WelcomeActivity.SplashTask.showSplashBackground(task);
+                task.showSplashBackground();
                 return;
             default:
-                WelcomeActivity.SplashTask.showSplashBackgroundOnUi(task);
+                task.showSplashBackgroundOnUi();
         }
     }
 

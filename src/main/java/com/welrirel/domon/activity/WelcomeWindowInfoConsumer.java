@@ -3,7 +3,7 @@ package com.welrirel.domon.activity;
 import androidx.core.util.Consumer;
 
 /**
- * Implements the raw Consumer type. accept casts its argument, so only androidx.window.layout.j_2
+ * Implements the raw Consumer type. accept casts its argument, so only WindowLayoutInfo
  * values may be passed.
  */
 public final class WelcomeWindowInfoConsumer implements Consumer {
@@ -15,6 +15,6 @@ public final class WelcomeWindowInfoConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        WelcomeActivity.onWindowLayoutInfoChanged$lambda$5$lambda$4(this.activity, (androidx.window.layout.j_2) obj);
+        this.activity.onWindowLayoutInfoChanged((androidx.window.layout.WindowLayoutInfo) obj);
     }
 }

@@ -10,13 +10,13 @@ import com.bumptech.glide.Glide
 import com.welrirel.domon.R
 import com.welrirel.domon.model.response.point.BasicPointMonthResponseVO
 import com.welrirel.domon.utils.SpreadFunUtil
-import v2.BaseViewHolder
+import com.chad.library.adapter4.BaseQuickAdapter
 
 /**
  * Binds one row per BasicPointMonthResponseVO; how the row looks depends on its position in items
  * and on reachLimit.
  */
-class AllScoreAdapter : BaseViewHolder<BasicPointMonthResponseVO>() {
+class AllScoreAdapter : BaseQuickAdapter<BasicPointMonthResponseVO, ViewCacheHolder>() {
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): ViewCacheHolder {
         return ViewCacheHolder(parent, R.layout.item_all_score)
     }
@@ -33,7 +33,7 @@ class AllScoreAdapter : BaseViewHolder<BasicPointMonthResponseVO>() {
         SpreadFunUtil.isShowOrInvisible(!isHeader, holder.findView(R.id.v_top_line))
         if (isFoot) {
             // 設置是尾部
-            holder.findView(R.id.v_bottom_line).visibility = View.INVISIBLE
+            holder.findView<View>(R.id.v_bottom_line).visibility = View.INVISIBLE
         }
         // 分數
         holder.setTextById(R.id.tv_score, vo.todayPoint.toString())
@@ -41,7 +41,7 @@ class AllScoreAdapter : BaseViewHolder<BasicPointMonthResponseVO>() {
         vo.pointDate?.let { holder.setTextById(R.id.tv_time, it) }
         val ivCircle = holder.findView(R.id.iv_circle) as ImageView
         val tvScore = holder.findView(R.id.tv_score) as TextView
-        val llBg = holder.findView(R.id.ll_bg)
+        val llBg = holder.findView<View>(R.id.ll_bg)
         // Each branch sets the text color, the icon and the background together, so a reused row
         // never mixes the reached and not-reached looks.
         if (vo.reachLimit) {

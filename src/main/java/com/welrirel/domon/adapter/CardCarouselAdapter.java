@@ -70,7 +70,7 @@ public class CardCarouselAdapter {
 
             ((RequestBuilder) Glide.with(ivPhoto.getContext())
                     .load(card.getImageUrl())
-                    .i(R.drawable.draw_dream_img_empty))
+                    .placeholder(R.drawable.draw_dream_img_empty))
                     .into(ivPhoto);
         }
     }

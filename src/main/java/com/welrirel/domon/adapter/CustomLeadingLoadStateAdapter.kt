@@ -1,6 +1,5 @@
 package com.welrirel.domon.adapter
 
-import app.dispatch.ReadClickListener
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -8,16 +7,17 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welrirel.domon.R
-import z2.ErrorState
-import z2.LoadState
-import z2.Loading
-import z2.NotLoading
+import com.chad.library.adapter4.loadState.LoadState
+import com.chad.library.adapter4.loadState.LoadState.Error as ErrorState
+import com.chad.library.adapter4.loadState.LoadState.Loading
+import com.chad.library.adapter4.loadState.LoadState.NotLoading
+import com.chad.library.adapter4.loadState.leading.LeadingLoadStateAdapter
 
 /**
  * Shows one load-more row whose text follows the LoadState. It uses the same layout and holder
  * shape as CustomTrailingLoadStateAdapter.
  */
-class CustomLeadingLoadStateAdapter(private val context: Context) : ReadClickListener<RecyclerView.ViewHolder>() {
+class CustomLeadingLoadStateAdapter(private val context: Context) : LeadingLoadStateAdapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, loadState: LoadState) {
         // Only holders created by onCreateViewHolder are bound; any other holder type is ignored.
@@ -34,7 +34,7 @@ class CustomLeadingLoadStateAdapter(private val context: Context) : ReadClickLis
                     }
                 }
 
-                is ErrorState -> {
+                is ErrorState, LoadState.None -> {
                 }
             }
         }

@@ -6,17 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import b3.LoadStateAdapter
 import com.welrirel.domon.R
-import z2.ErrorState
-import z2.LoadState
-import z2.Loading
-import z2.NotLoading
+import com.chad.library.adapter4.loadState.LoadState
+import com.chad.library.adapter4.loadState.LoadState.Error as ErrorState
+import com.chad.library.adapter4.loadState.LoadState.Loading
+import com.chad.library.adapter4.loadState.LoadState.NotLoading
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 
 /**
  * Shows one load-more row at the end of the list; its text follows the LoadState.
  */
-class CustomTrailingLoadStateAdapter(private val context: Context) : LoadStateAdapter<RecyclerView.ViewHolder>() {
+open class CustomTrailingLoadStateAdapter(private val context: Context) : TrailingLoadStateAdapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, loadState: LoadState) {
         // Only LoadMoreViewHolder instances are bound; other holders are skipped.
@@ -33,7 +33,7 @@ class CustomTrailingLoadStateAdapter(private val context: Context) : LoadStateAd
                     }
                 }
 
-                is ErrorState -> {
+                is ErrorState, LoadState.None -> {
                 }
             }
         }

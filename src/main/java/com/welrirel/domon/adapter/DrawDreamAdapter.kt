@@ -41,9 +41,9 @@ import com.welrirel.domon.view.dialog.DrawDreamConvertPhotoPagerDialog
 import com.welrirel.domon.view.dialog.DrawDreamPhotoPagerDialog
 
 import app.ui.holder.ViewCacheHolder
-import base.BaseViewHolder
+import com.chad.library.adapter4.BaseQuickAdapter
 
-import image.RefererImageUrl
+import com.bumptech.glide.load.model.GlideUrl
 
 import retrofit2.Call
 
@@ -51,7 +51,7 @@ import retrofit2.Call
  * Each row is a list of up to eight dreams drawn into the eight card slots of item_draw_dream.
  * Slot n shows list entry n-1, and slots past the list's size stay empty.
  */
-class DrawDreamAdapter(val activity: DrawDreamActivity) : BaseViewHolder<ArrayList<BasicRobotDreamResponseVOData>, ViewCacheHolder>() {
+class DrawDreamAdapter(val activity: DrawDreamActivity) : BaseQuickAdapter<ArrayList<BasicRobotDreamResponseVOData>, ViewCacheHolder>() {
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): ViewCacheHolder {
         return ViewCacheHolder(parent, R.layout.item_draw_dream)
@@ -169,89 +169,89 @@ class DrawDreamAdapter(val activity: DrawDreamActivity) : BaseViewHolder<ArrayLi
                 }
                 else -> {
                     // A null targetImg skips the load, so the view keeps whatever image it already
-                    // holds. Loads go through RefererImageUrl with AppConstants.REFERER and get
+                    // holds. Loads go through GlideUrl with AppConstants.REFERER and get
                     // 3dp rounded corners.
                     it.targetImg?.let { it1 ->
-                        Glide.with(context).load(RefererImageUrl(it1, AppConstants.REFERER))
+                        Glide.with(context).load(GlideUrl(it1, AppConstants.REFERER))
                             .placeholder(R.drawable.place_holder_icon)
                             .apply(RequestOptions.bitmapTransform(RoundedCorners(DisplayUtil.dp2px(context, 3))))
                             .into(ivImg1)
                     }
-                    tvTime1.text = TimeUtils.timestampToDayTimeString(it.sourceDateTimestamp.toInt())
+                    tvTime1.text = TimeUtils.timestampToDayTimeString(it.sourceDateTimestamp.toLong())
                     tvName1.text = SpManager.getCurrentRobot().nickname
                 }
             }
         }
         data2?.let {
             it.targetImg?.let { it1 ->
-                Glide.with(context).load(RefererImageUrl(it1, AppConstants.REFERER))
+                Glide.with(context).load(GlideUrl(it1, AppConstants.REFERER))
                     .placeholder(R.drawable.place_holder_icon)
                     .apply(RequestOptions.bitmapTransform(RoundedCorners(DisplayUtil.dp2px(context, 3))))
                     .into(ivImg2)
             }
-            tvTime2.text = TimeUtils.timestampToDayTimeString(it.sourceDateTimestamp.toInt())
+            tvTime2.text = TimeUtils.timestampToDayTimeString(it.sourceDateTimestamp.toLong())
             tvName2.text = SpManager.getCurrentRobot().nickname
         }
         data3?.let {
             it.targetImg?.let { it1 ->
-                Glide.with(context).load(RefererImageUrl(it1, AppConstants.REFERER))
+                Glide.with(context).load(GlideUrl(it1, AppConstants.REFERER))
                     .placeholder(R.drawable.place_holder_icon)
                     .apply(RequestOptions.bitmapTransform(RoundedCorners(DisplayUtil.dp2px(context, 3))))
                     .into(ivImg3)
             }
-            tvTime3.text = TimeUtils.timestampToDayTimeString(it.sourceDateTimestamp.toInt())
+            tvTime3.text = TimeUtils.timestampToDayTimeString(it.sourceDateTimestamp.toLong())
             tvName3.text = SpManager.getCurrentRobot().nickname
         }
         data4?.let {
             it.targetImg?.let { it1 ->
-                Glide.with(context).load(RefererImageUrl(it1, AppConstants.REFERER))
+                Glide.with(context).load(GlideUrl(it1, AppConstants.REFERER))
                     .placeholder(R.drawable.place_holder_icon)
                     .apply(RequestOptions.bitmapTransform(RoundedCorners(DisplayUtil.dp2px(context, 3))))
                     .into(ivImg4)
             }
-            tvTime4.text = TimeUtils.timestampToDayTimeString(it.sourceDateTimestamp.toInt())
+            tvTime4.text = TimeUtils.timestampToDayTimeString(it.sourceDateTimestamp.toLong())
             tvName4.text = SpManager.getCurrentRobot().nickname
         }
         data5?.let {
             it.targetImg?.let { it1 ->
-                Glide.with(context).load(RefererImageUrl(it1, AppConstants.REFERER))
+                Glide.with(context).load(GlideUrl(it1, AppConstants.REFERER))
                     .placeholder(R.drawable.place_holder_icon)
                     .apply(RequestOptions.bitmapTransform(RoundedCorners(DisplayUtil.dp2px(context, 3))))
                     .into(ivImg5)
             }
-            tvTime5.text = TimeUtils.timestampToDayTimeString(it.sourceDateTimestamp.toInt())
+            tvTime5.text = TimeUtils.timestampToDayTimeString(it.sourceDateTimestamp.toLong())
             tvName5.text = SpManager.getCurrentRobot().nickname
         }
         data6?.let {
             it.targetImg?.let { it1 ->
-                Glide.with(context).load(RefererImageUrl(it1, AppConstants.REFERER))
+                Glide.with(context).load(GlideUrl(it1, AppConstants.REFERER))
                     .placeholder(R.drawable.place_holder_icon)
                     .apply(RequestOptions.bitmapTransform(RoundedCorners(DisplayUtil.dp2px(context, 3))))
                     .into(ivImg6)
             }
-            tvTime6.text = TimeUtils.timestampToDayTimeString(it.sourceDateTimestamp.toInt())
+            tvTime6.text = TimeUtils.timestampToDayTimeString(it.sourceDateTimestamp.toLong())
             tvName6.text = SpManager.getCurrentRobot().nickname
         }
 
         data7?.let {
             it.targetImg?.let { it1 ->
-                Glide.with(context).load(RefererImageUrl(it1, AppConstants.REFERER))
+                Glide.with(context).load(GlideUrl(it1, AppConstants.REFERER))
                     .placeholder(R.drawable.place_holder_icon)
                     .apply(RequestOptions.bitmapTransform(RoundedCorners(DisplayUtil.dp2px(context, 3))))
                     .into(ivImg7)
             }
-            tvTime7.text = TimeUtils.timestampToDayTimeString(it.sourceDateTimestamp.toInt())
+            tvTime7.text = TimeUtils.timestampToDayTimeString(it.sourceDateTimestamp.toLong())
             tvName7.text = SpManager.getCurrentRobot().nickname
         }
 
         data8?.let {
             it.targetImg?.let { it1 ->
-                Glide.with(context).load(RefererImageUrl(it1, AppConstants.REFERER))
+                Glide.with(context).load(GlideUrl(it1, AppConstants.REFERER))
                     .placeholder(R.drawable.place_holder_icon)
                     .apply(RequestOptions.bitmapTransform(RoundedCorners(DisplayUtil.dp2px(context, 3))))
                     .into(ivImg8)
             }
-            tvTime8.text = TimeUtils.timestampToDayTimeString(it.sourceDateTimestamp.toInt())
+            tvTime8.text = TimeUtils.timestampToDayTimeString(it.sourceDateTimestamp.toLong())
             tvName8.text = SpManager.getCurrentRobot().nickname
         }
         // Visibility is set after the text and image binding and before the listeners, for all
@@ -515,7 +515,8 @@ class DrawDreamAdapter(val activity: DrawDreamActivity) : BaseViewHolder<ArrayLi
          * dialog with the exchange dialog, which is handed the slot-1 count view so it can update
          * it.
          */
-        private fun onPhotoPagerClick(dialog: DrawDreamPhotoPagerDialog, adapter: DrawDreamAdapter, tvPhotoPaperNumber: TextView, v: View) {
+        @JvmStatic
+        fun onPhotoPagerClick(dialog: DrawDreamPhotoPagerDialog, adapter: DrawDreamAdapter, tvPhotoPaperNumber: TextView, v: View) {
             when (v.id) {
                 R.id.tv_to_draw -> {
                     dialog.dismiss()
@@ -531,7 +532,8 @@ class DrawDreamAdapter(val activity: DrawDreamActivity) : BaseViewHolder<ArrayLi
             }
         }
 
-        private fun onConvertDialogClick(adapter: DrawDreamAdapter, dialog: DrawDreamConvertPhotoPagerDialog, tvPhotoPaperNumber: TextView, v: View) {
+        @JvmStatic
+        fun onConvertDialogClick(adapter: DrawDreamAdapter, dialog: DrawDreamConvertPhotoPagerDialog, tvPhotoPaperNumber: TextView, v: View) {
             // When isFastClick reports true, the tap is dropped, so rapid taps don't send a second
             // exchange.
             if (ClickUtils.isFastClick()) {

@@ -11,13 +11,13 @@ import com.welrirel.domon.model.response.dream.BasicRobotDreamWelrirelResponse
 import com.welrirel.domon.utils.CommonUtils
 import com.welrirel.domon.utils.SpreadFunUtil
 import com.welrirel.domon.utils.TimeUtils
-import v2.BaseViewHolder
+import com.chad.library.adapter4.BaseQuickAdapter
 
 /**
  * One row per month group: a month label, an optional year label, and a three-column grid of that
  * group's images.
  */
-class DrawDreamWelrirelAdapter : BaseViewHolder<BasicRobotDreamWelrirelResponse>() {
+class DrawDreamWelrirelAdapter : BaseQuickAdapter<BasicRobotDreamWelrirelResponse, ViewCacheHolder>() {
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): ViewCacheHolder {
         return ViewCacheHolder(parent, R.layout.item_draw_dream_welrirel)
     }
@@ -41,7 +41,7 @@ class DrawDreamWelrirelAdapter : BaseViewHolder<BasicRobotDreamWelrirelResponse>
             }
 
             else -> {
-                TimeUtils.getMonthFromTimestampString(response.sourceDateTimestamp.toInt())
+                TimeUtils.getMonthFromTimestampString(response.sourceDateTimestamp.toLong())
             }
         }
         holder.setTextById(R.id.tv_month, monthString)

@@ -11,14 +11,14 @@ import com.welrirel.domon.R
 import com.welrirel.domon.common.AppConstants
 import com.welrirel.domon.model.response.dream.BasicRobotDreamResponseVOData
 import com.welrirel.domon.utils.DisplayUtil
-import g2.UrlWithReferer
-import v2.BaseViewHolder
+import com.bumptech.glide.load.model.GlideUrl
+import com.chad.library.adapter4.BaseQuickAdapter
 
 /**
  * Grid cell for choosing images to delete. The delete marker is reset from deleteSelect on every
  * bind.
  */
-class DrawDreamWelrirelDeleteImgAdapter : BaseViewHolder<BasicRobotDreamResponseVOData>() {
+class DrawDreamWelrirelDeleteImgAdapter : BaseQuickAdapter<BasicRobotDreamResponseVOData, ViewCacheHolder>() {
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): ViewCacheHolder {
         return ViewCacheHolder(parent, R.layout.item_draw_dream_welrirel_delete_img)
     }
@@ -39,7 +39,7 @@ class DrawDreamWelrirelDeleteImgAdapter : BaseViewHolder<BasicRobotDreamResponse
         if (data.targetImg != null && ivImg.drawable == null) {
             // The URL is sent with AppConstants.REFERER and cropped to 2 dp rounded corners,
             // converted to pixels for this context.
-            Glide.with(context).load(UrlWithReferer(data.targetImg, AppConstants.REFERER))
+            Glide.with(context).load(GlideUrl(data.targetImg, AppConstants.REFERER))
                 .apply(RequestOptions.bitmapTransform(RoundedCorners(DisplayUtil.dp2px(context, 2))))
                 .into(ivImg)
         }

@@ -2,6 +2,7 @@ package com.welrirel.domon.adapter
 
 import android.content.Context
 import android.content.Intent
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -15,13 +16,13 @@ import com.welrirel.domon.common.AppConstants
 import com.welrirel.domon.model.response.dream.BasicRobotDreamResponseVOData
 import com.welrirel.domon.utils.DisplayUtil
 import com.welrirel.domon.utils.TimeUtils
-import g2.UrlWithReferer
-import v2.BaseViewHolder
+import com.bumptech.glide.load.model.GlideUrl
+import com.chad.library.adapter4.BaseQuickAdapter
 
 /**
  * Grid cell showing one dream image and its date; tapping the cell opens DrawDreamDetailActivity.
  */
-class DrawDreamWelrirelImgAdapter : BaseViewHolder<BasicRobotDreamResponseVOData>() {
+class DrawDreamWelrirelImgAdapter : BaseQuickAdapter<BasicRobotDreamResponseVOData, ViewCacheHolder>() {
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): ViewCacheHolder {
         return ViewCacheHolder(parent, R.layout.item_draw_dream_welrirel_img)
     }
@@ -33,7 +34,7 @@ class DrawDreamWelrirelImgAdapter : BaseViewHolder<BasicRobotDreamResponseVOData
         // When targetImg is null no request is made, so neither the image nor the placeholder is
         // loaded.
         data?.targetImg?.let {
-            Glide.with(context).load(UrlWithReferer(data.targetImg, AppConstants.REFERER))
+            Glide.with(context).load(GlideUrl(data.targetImg, AppConstants.REFERER))
                 .placeholder(R.drawable.place_holder_icon)
                 .apply(RequestOptions.bitmapTransform(RoundedCorners(DisplayUtil.dp2px(context, 2))))
                 .into(ivImg)
@@ -43,7 +44,13 @@ class DrawDreamWelrirelImgAdapter : BaseViewHolder<BasicRobotDreamResponseVOData
         holder.setTextById(R.id.tv_date, TimeUtils.timestampToDayTimeMDString(data?.sourceDateTimestamp?.toLong()!!))
         // 図片的點擊事件
         val llImg = holder.findView(R.id.ll_main) as LinearLayout
-        llImg.setOnClickListener {
+        llImg.setOnClickListener { onImageClick(this, data, it) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onImageClick(adapter: DrawDreamWelrirelImgAdapter, data: BasicRobotDreamResponseVOData, v: View) {
+            val context = adapter.context
             // The extra keys "img", "dreamType", "time", "targetText", "cardBgIndex" and
             // "targetImgTag" must match the keys DrawDreamDetailActivity reads. dreamType and time
             // are sent as Int.

@@ -1,6 +1,7 @@
 package com.welrirel.domon.adapter
 
 import android.content.Context
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import app.ui.holder.ViewCacheHolder
@@ -9,14 +10,14 @@ import com.welrirel.domon.R
 import com.welrirel.domon.common.AppConstants
 import com.welrirel.domon.model.response.res.BasicResResponseVO
 import com.welrirel.domon.utils.SpreadFunUtil
-import g2.UrlWithReferer
-import v2.BaseViewHolder
+import com.bumptech.glide.load.model.GlideUrl
+import com.chad.library.adapter4.BaseQuickAdapter
 
 /**
  * Cell for one eye resource: a grade badge, the pupil image, the selection background and a lock
  * overlay.
  */
-class EyeAdapter : BaseViewHolder<BasicResResponseVO>() {
+class EyeAdapter : BaseQuickAdapter<BasicResResponseVO, ViewCacheHolder>() {
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): ViewCacheHolder {
         return ViewCacheHolder(parent, R.layout.item_eye)
     }
@@ -34,11 +35,11 @@ class EyeAdapter : BaseViewHolder<BasicResResponseVO>() {
             3 -> Glide.with(context).load(R.drawable.level_sr).into(ivLevel)
         }
         // Bg
-        holder.findView(R.id.fl_bg).setBackgroundResource(
+        holder.findView<View>(R.id.fl_bg).setBackgroundResource(
             if (vo.isSelected) R.drawable.eye_selected else R.color.transparent
         )
         // The pupil URL is loaded with AppConstants.REFERER attached.
-        Glide.with(context).load(UrlWithReferer(vo.appResPupil, AppConstants.REFERER)).into(ivEye)
+        Glide.with(context).load(GlideUrl(vo.appResPupil, AppConstants.REFERER)).into(ivEye)
         // 没有开启状态的时候显示锁的图标
         SpreadFunUtil.isShow(!vo.isUnlocked, holder.findView(R.id.fl_eye_lock))
     }

@@ -2,14 +2,15 @@ package com.welrirel.domon.adapter;
 
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.welrirel.domon.adapter.data.EyeItemData;
 
-import accessibility.ViewCommand;
 
 /* Forwards a side sheet command or an eye item click, depending on the target it was built with. */
 public final class EyeClickDispatcher
-        implements ViewCommand, EyeListAdapter.OnEyeItemClickListener {
+        implements AccessibilityViewCommand, EyeListAdapter.OnEyeItemClickListener {
 
     /**
      * Either a SideSheetBehavior for perform or an EyeViewPagerAdapter for onEyeItemClicked;
@@ -24,8 +25,8 @@ public final class EyeClickDispatcher
     }
 
     @Override
-    public boolean perform(View v) {
-        ((SideSheetBehavior<?>) target).w(position);
+    public boolean perform(View v, CommandArguments arguments) {
+        ((SideSheetBehavior<?>) target).setState(position);
         return true;
     }
 

@@ -83,7 +83,7 @@ public class EyeViewPagerAdapter extends RecyclerView.Adapter {
         }
         // Each bind replaces the listener with one tied to this page index, set before the adapter
         // is notified.
-        eyeListAdapter.onEyeItemClickListener = new PageItemClickListener(this, i);
+        eyeListAdapter.onEyeItemClickListener = new EyeClickDispatcher(this, i);
 
         eyeListAdapter.notifyDataSetChanged();
     }

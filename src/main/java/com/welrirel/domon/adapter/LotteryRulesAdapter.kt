@@ -7,13 +7,13 @@ import app.ui.holder.ViewCacheHolder
 import com.welrirel.domon.R
 import com.welrirel.domon.model.response.res.BasicPoolPrizeResponseVO
 import com.welrirel.domon.utils.TimeUtils
-import v2.BaseViewHolder
+import com.chad.library.adapter4.BaseQuickAdapter
 
 /**
  * Lists prize records as rows. Corner backgrounds depend on position, so the rows together form
  * one block with rounded outer corners.
  */
-class LotteryRulesAdapter : BaseViewHolder<BasicPoolPrizeResponseVO>() {
+class LotteryRulesAdapter : BaseQuickAdapter<BasicPoolPrizeResponseVO, ViewCacheHolder>() {
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): ViewCacheHolder {
         return ViewCacheHolder(parent, R.layout.item_lottery_rules)
     }

@@ -9,13 +9,13 @@ import com.bumptech.glide.Glide
 import com.welrirel.domon.R
 import com.welrirel.domon.common.AppConstants
 import com.welrirel.domon.model.response.res.BasicPoolResResponseVO
-import image.RefererUrl
-import base.BaseViewHolder
+import com.bumptech.glide.load.model.GlideUrl
+import com.chad.library.adapter4.BaseQuickAdapter
 
 /**
  * Binds one prize row of a pool: name, image, drop probability and grade badge.
  */
-class ProbabilityDisclosureAdapter : BaseViewHolder<BasicPoolResResponseVO, ViewCacheHolder>() {
+class ProbabilityDisclosureAdapter : BaseQuickAdapter<BasicPoolResResponseVO, ViewCacheHolder>() {
     @SuppressLint("DefaultLocale")
     override fun onBindViewHolder(holder: ViewCacheHolder, position: Int, vo: BasicPoolResResponseVO?) {
         if (vo == null) return
@@ -29,13 +29,13 @@ class ProbabilityDisclosureAdapter : BaseViewHolder<BasicPoolResResponseVO, View
         when (vo.resType) {
             4 -> Glide.with(context).load(R.drawable.point_icon).into(ivPrize)
             5 -> Glide.with(context).load(
-                RefererUrl(
+                GlideUrl(
                     vo.appResPupil,
                     AppConstants.REFERER
                 )
             ).into(ivPrize)
             else -> Glide.with(context).load(
-                RefererUrl(
+                GlideUrl(
                     vo.appResPupil, AppConstants.REFERER
                 )
             ).into(ivPrize)

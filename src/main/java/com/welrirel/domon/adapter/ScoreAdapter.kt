@@ -10,12 +10,12 @@ import com.welrirel.domon.R
 import com.welrirel.domon.model.response.point.PointResponseVO
 import com.welrirel.domon.utils.SpreadFunUtil
 import com.welrirel.domon.utils.TimeUtils
-import base.BaseViewHolder
+import com.chad.library.adapter4.BaseQuickAdapter
 
 /**
  * Binds one points-history row, where pointType picks the star frame, background, icon and title.
  */
-class ScoreAdapter : BaseViewHolder<PointResponseVO, ViewCacheHolder>() {
+class ScoreAdapter : BaseQuickAdapter<PointResponseVO, ViewCacheHolder>() {
     override fun onBindViewHolder(holder: ViewCacheHolder, position: Int, vo: PointResponseVO?) {
         if (vo == null) return
 

@@ -10,13 +10,13 @@ import com.welrirel.domon.R
 import com.welrirel.domon.common.AppConstants
 import com.welrirel.domon.model.response.res.BasicResResponseVO
 import com.welrirel.domon.utils.SpreadFunUtil
-import image.RefererUrl
-import base.BaseViewHolder
+import com.bumptech.glide.load.model.GlideUrl
+import com.chad.library.adapter4.BaseQuickAdapter
 
 /**
  * 技能进度适配器
  */
-class SkillGrowthAdapter : BaseViewHolder<BasicResResponseVO, ViewCacheHolder>() {
+class SkillGrowthAdapter : BaseQuickAdapter<BasicResResponseVO, ViewCacheHolder>() {
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): ViewCacheHolder {
         return ViewCacheHolder(parent, R.layout.item_skill)
     }
@@ -42,7 +42,7 @@ class SkillGrowthAdapter : BaseViewHolder<BasicResResponseVO, ViewCacheHolder>()
 
         val ivPrize = holder.findView<ImageView>(R.id.iv_prize)
         // The skill image always comes from appResPupil wrapped with AppConstants.REFERER.
-        Glide.with(context).load(RefererUrl(vo.appResPupil, AppConstants.REFERER)).into(ivPrize)
+        Glide.with(context).load(GlideUrl(vo.appResPupil, AppConstants.REFERER)).into(ivPrize)
     }
 
 }

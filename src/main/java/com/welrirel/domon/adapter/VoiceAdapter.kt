@@ -9,20 +9,21 @@ import com.bumptech.glide.Glide
 import com.welrirel.domon.R
 import com.welrirel.domon.common.AppConstants
 import com.welrirel.domon.model.response.res.BasicResResponseVO
+import com.welrirel.domon.manager.SpManager
 import com.welrirel.domon.utils.SpreadFunUtil
-import image.RefererUrl
-import base.BaseViewHolder
+import com.bumptech.glide.load.model.GlideUrl
+import com.chad.library.adapter4.BaseQuickAdapter
 
 /**
  * 音色适配器
  */
-class VoiceAdapter : BaseViewHolder<BasicResResponseVO, ViewCacheHolder>() {
+class VoiceAdapter : BaseQuickAdapter<BasicResResponseVO, ViewCacheHolder>() {
     override fun onBindViewHolder(holder: ViewCacheHolder, position: Int, vo: BasicResResponseVO?) {
         if (vo == null) return
         holder.setTextById(R.id.tv_name, vo.resName)
         holder.setTextById(R.id.tv_content, vo.resDesc)
         val ivAnimal = holder.findView<ImageView>(R.id.iv_animal)
-        Glide.with(context).load(RefererUrl(vo.appResEye, AppConstants.REFERER)).into(ivAnimal)
+        Glide.with(context).load(GlideUrl(vo.appResEye, AppConstants.REFERER)).into(ivAnimal)
 
         val flBg = holder.findView<FrameLayout>(R.id.fl_bg)
         // A selected voice gets the border drawable; otherwise the background is the transparent
@@ -36,7 +37,7 @@ class VoiceAdapter : BaseViewHolder<BasicResResponseVO, ViewCacheHolder>() {
         val ivRedDot = holder.findView<ImageView>(R.id.iv_red_dot)
         // The key is built from items[position], not vo, so resCode 12 gives "selectedVoice12".
         // The red dot hides only when this lookup returns true.
-        val isSelectedVoice = androidx.camera.core.impl.utils.e.w(context, "selectedVoice${items[position].resCode}", false)
+        val isSelectedVoice = SpManager.getBoolean("selectedVoice${items[position].resCode}")
         SpreadFunUtil.isShow(!isSelectedVoice, ivRedDot)
     }
 

@@ -1,25 +1,23 @@
 package com.welrirel.domon.common
 
+import com.bumptech.glide.load.model.Headers
+import com.bumptech.glide.load.model.LazyHeaders
 import com.welrirel.domon.model.response.dream.BasicRobotDreamResponseVOData
 import com.welrirel.domon.utils.VersionManager
-import headers.RequestHeaders
-import headers.RequestHeadersBuilder
 
 object AppConstants {
     /**
      * Chosen once, when the object is first touched, from VersionManager.isCnVersion(); it keeps
      * that region for the rest of the process.
      */
-    val REFERER: RequestHeaders = if (VersionManager.isCnVersion()) {
-        RequestHeaders(RequestHeadersBuilder().apply {
-            addReferer(REFERER_CN)
-            frozen = true
-        }.entries)
+    val REFERER: Headers = if (VersionManager.isCnVersion()) {
+        LazyHeaders.Builder().apply {
+            addHeader("Referer", REFERER_CN)
+        }.build()
     } else {
-        RequestHeaders(RequestHeadersBuilder().apply {
-            addReferer(REFERER_OVERSEAS)
-            frozen = true
-        }.entries)
+        LazyHeaders.Builder().apply {
+            addHeader("Referer", REFERER_OVERSEAS)
+        }.build()
     }
     const val EXTRA_HTML_URL = "extra_html_url"
     const val EXTRA_TITLE = "extra_html_title"
@@ -78,7 +76,7 @@ object AppConstants {
     var eyeCode: String = "E_default"
     var newDrawDreamList: ArrayList<String> = arrayListOf()
 
-    var isUploadImg: Boolean = false
+    var uploadImg: Boolean = false
     var isFirstStart: Boolean = true
 
     /**

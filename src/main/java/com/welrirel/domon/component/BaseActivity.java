@@ -30,15 +30,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.collection.g_2;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
-import c.c0_2;
-import c.o_2;
 
 import com.alibaba.fastjson.JSON;
-import com.google.common.reflect.x_2;
 import com.welrirel.domon.APP;
 import com.welrirel.domon.R;
 import com.welrirel.domon.activity.LoginActivity;
@@ -80,13 +79,11 @@ import com.welrirel.domon.view.dialog.RotateDialog;
 import com.welrirel.domon.viewmodel.MainViewModel;
 
 import java.io.File;
-import java.lang.ref.WeakReference;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
-import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -103,7 +100,7 @@ import retrofit2.Call;
  * Base screen for the app. VB and VM are fixed by the direct subclass and read back by reflection.
  * It also holds the shared MQTT, upgrade and network handling.
  */
-public class BaseActivity<VB extends u1.a_2, VM extends ViewModel> extends AppCompatActivity {
+public class BaseActivity<VB extends ViewBinding, VM extends ViewModel> extends AppCompatActivity {
 
     /**
      * Worker thread handler, set in onCreate and used for MQTT connect and robot saves.
@@ -147,7 +144,7 @@ public class BaseActivity<VB extends u1.a_2, VM extends ViewModel> extends AppCo
             if (superclass instanceof ParameterizedType) {
                 Type[] types = ((ParameterizedType) superclass).getActualTypeArguments();
                 Class<VM> vmClass = (Class<VM>) types[1];
-                viewModel = (VM) new x_2(this).n(vmClass);
+                viewModel = (VM) new ViewModelProvider(this).get(vmClass);
             }
         } catch (Exception e) {
             LogHelper.e("Failed to reinitialize view model: " + e.getMessage());
@@ -172,11 +169,11 @@ public class BaseActivity<VB extends u1.a_2, VM extends ViewModel> extends AppCo
         startActivity(intent);
     }
 
-    private void dismissAppUpgrade(View view) {
+    void dismissAppUpgrade(View view) {
         appUpgradeDialog.cancel();
     }
 
-    private void confirmAppUpgrade(View view) {
+    void confirmAppUpgrade(View view) {
         installApk();
     }
 
@@ -193,11 +190,11 @@ public class BaseActivity<VB extends u1.a_2, VM extends ViewModel> extends AppCo
     /**
      * Reaches onShowCurrentRobot through the main-thread subscriber of every registered screen.
      */
-    private static void fireCurrentRobotEvent() {
+    static void fireCurrentRobotEvent() {
         EventBus.getDefault().post(new EventBusManager.ShowCurrentRobotEvent());
     }
 
-    private void dismissRobotUpgrade(View view) {
+    void dismissRobotUpgrade(View view) {
         robotUpgradeDialog.cancel();
     }
 
@@ -239,7 +236,7 @@ public class BaseActivity<VB extends u1.a_2, VM extends ViewModel> extends AppCo
      * The dialog is cancelled first. The robot list is then fetched from the server, and the
      * upgrade runs only from that callback, so it checks the freshly loaded current robot.
      */
-    private void reloadRobotListAndDismiss(BasicRobotResponseVO robot, View view) {
+    void reloadRobotListAndDismiss(BasicRobotResponseVO robot, View view) {
         robotUpgradeDialog.cancel();
 
         ActivityHelper.getRobotList(this, () -> upgradeRobot(robot));
@@ -776,19 +773,7 @@ public class BaseActivity<VB extends u1.a_2, VM extends ViewModel> extends AppCo
         if (savedInstanceState == null || this instanceof WelcomeActivity
                 || this instanceof LoginActivity || this instanceof RegisterActivity || this instanceof WifiActivity) {
             // 更新默认模式值，并重新应用到所有存活的 delegate
-            if (o_2.b != 1) {
-                o_2.b = 1;
-                synchronized (o_2.h_3) {
-                    g_2<WeakReference<o_2>> arrayset = o_2.g;
-                    Iterator<WeakReference<o_2>> iterator = new androidx.collection.b_2(arrayset);
-                    while (iterator.hasNext()) {
-                        o_2 delegate = (o_2) ((WeakReference) iterator.next()).get();
-                        if (delegate != null) {
-                            ((c0_2) delegate).n(true, true);
-                        }
-                    }
-                }
-            }
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             super.onCreate(savedInstanceState);
             try {
                 // The binding and view model classes are read from the direct superclass's type
@@ -806,7 +791,7 @@ public class BaseActivity<VB extends u1.a_2, VM extends ViewModel> extends AppCo
                     viewBinding = (VB) inflateMethod.invoke(null, getLayoutInflater());
 
                     Class<VM> vmClass = (Class<VM>) actualTypeArguments[1];
-                    viewModel = (VM) new x_2(this).n(vmClass);
+                    viewModel = (VM) new ViewModelProvider(this).get(vmClass);
 
                     setContentView(viewBinding.getRoot());
                 }

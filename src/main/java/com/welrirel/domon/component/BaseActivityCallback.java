@@ -11,11 +11,12 @@ public final class BaseActivityCallback implements CommonListener {
 
     @Override
     public final void callback() {
-        // Only 0 takes the after-unbind path; every other value posts the current-robot event.
+        // 0 is the refresh after an unbind, any other value the plain one; both post the
+        // current-robot event.
         if (this.selector != 0) {
-            BaseActivity.postShowCurrentRobotEvent();
+            BaseActivity.fireCurrentRobotEvent();
         } else {
-            endClassLooping.postShowCurrentRobotEventAfterUnbind();
+            BaseActivity.fireCurrentRobotEvent();
         }
     }
 }

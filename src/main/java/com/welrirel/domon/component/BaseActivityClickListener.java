@@ -17,11 +17,11 @@ public final class BaseActivityClickListener implements View.OnClickListener {
         // 0 cancels the app upgrade dialog and 1 installs the app; any other value cancels the
         // robot upgrade dialog.
         if (i == 0) {
-            BaseActivity.cancelAppUpgradeDialog(this.activity, view);
+            this.activity.dismissAppUpgrade(view);
         } else if (i == 1) {
-            BaseActivity.onInstallAppClick(this.activity, view);
+            this.activity.confirmAppUpgrade(view);
         } else {
-            BaseActivity.cancelRobotUpgradeDialog(this.activity, view);
+            this.activity.dismissRobotUpgrade(view);
         }
     }
 }

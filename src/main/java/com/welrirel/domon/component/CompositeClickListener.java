@@ -2,10 +2,8 @@ package com.welrirel.domon.component;
 
 import android.view.View;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.welrirel.domon.model.response.robot.BasicRobotResponseVO;
-
-import e5.f_2;
-import e5.h_2;
 
 public final class CompositeClickListener implements View.OnClickListener {
     public final int selector;
@@ -25,13 +23,13 @@ public final class CompositeClickListener implements View.OnClickListener {
         if (i == 0) {
             BaseActivity baseActivity = (BaseActivity) this.primary;
             BasicRobotResponseVO basicRobotResponseVO = (BasicRobotResponseVO) this.secondary;
-            BaseActivity.dismissAndReloadRobotList(baseActivity, basicRobotResponseVO, view);
+            baseActivity.reloadRobotListAndDismiss(basicRobotResponseVO, view);
             return;
         }
-        f_2 target = (h_2) this.primary;
-        // Fails fast on a null primary before the wrapped listener runs; a(1) follows it.
+        Snackbar target = (Snackbar) this.primary;
+        // Fails fast on a null primary before the wrapped listener runs; the dismiss follows it.
         target.getClass();
         ((View.OnClickListener) this.secondary).onClick(view);
-        target.a(1);
+        target.dismiss();
     }
 }

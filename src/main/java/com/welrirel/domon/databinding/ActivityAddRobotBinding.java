@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import com.welrirel.domon.R;
 
-import kotlin.reflect.v_2;
+import androidx.viewbinding.ViewBindings;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivityAddRobotBinding implements a_2 {
+public final class ActivityAddRobotBinding implements ViewBinding {
     public final TextView btnAddRobot;
     public final LinearLayout main;
     private final LinearLayout rootView;
@@ -48,7 +48,7 @@ public final class ActivityAddRobotBinding implements a_2 {
      */
     public static ActivityAddRobotBinding bind(View view) {
         int i = R.id.btn_add_robot;
-        TextView textView = (TextView) v_2.v(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             // The root doubles as main, so both fields refer to the same LinearLayout.
             LinearLayout linearLayout = (LinearLayout) view;

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrirel.domon.R;
 
-import kotlin.reflect.v_2;
+import androidx.viewbinding.ViewBindings;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding class for the activity_eye_page.xml layout file.
  */
-public final class ActivityEyePageBinding implements a_2 {
+public final class ActivityEyePageBinding implements ViewBinding {
     @NonNull
     public static ActivityEyePageBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
@@ -47,7 +47,7 @@ public final class ActivityEyePageBinding implements a_2 {
         
         LinearLayout layout_main = (LinearLayout) rootView;
         id = R.id.rv_list;
-        RecyclerView rvList = (RecyclerView) v_2.v(rootView, id);
+        RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (rvList != null) {
             return new ActivityEyePageBinding((LinearLayout) rootView, layout_main, rvList);
         }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.MYTitleBar;
 
-import kotlin.reflect.v_2;
+import androidx.viewbinding.ViewBindings;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding class for the activity_html_display.xml layout file.
  */
-public final class ActivityHtmlDisplayBinding implements a_2 {
+public final class ActivityHtmlDisplayBinding implements ViewBinding {
     @NonNull
     public static ActivityHtmlDisplayBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
@@ -46,10 +46,10 @@ public final class ActivityHtmlDisplayBinding implements a_2 {
         int id;
         
         id = R.id.title_bar;
-        MYTitleBar titleBar = (MYTitleBar) v_2.v(rootView, id);
+        MYTitleBar titleBar = (MYTitleBar) ViewBindings.findChildViewById(rootView, id);
         if (titleBar != null) {
             id = R.id.web_view;
-            WebView webView = (WebView) v_2.v(rootView, id);
+            WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
             if (webView != null) {
                 return new ActivityHtmlDisplayBinding((LinearLayout) rootView, titleBar, webView);
             }

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrirel.domon.R;
 
-import kotlin.reflect.v_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_people. The field main and getRoot both refer to the root view.
@@ -69,7 +69,7 @@ public final class ActivityPeopleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_owner_people;
-      ImageView ivOwnerPeople = (ImageView) v_2.v(rootView, id);
+      ImageView ivOwnerPeople = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOwnerPeople == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class ActivityPeopleBinding implements ViewBinding {
 
       id = R.id.rv_people_list;
       // If the view under this id is not a RecyclerView, the cast fails with ClassCastException.
-      RecyclerView rvPeopleList = (RecyclerView) v_2.v(rootView, id);
+      RecyclerView rvPeopleList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPeopleList == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.MYTitleBar;
 
-import kotlin.reflect.v_2;
+import androidx.viewbinding.ViewBindings;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of activity_redeem_code. The root and main are the same FrameLayout object.
  */
-public final class ActivityRedeemCodeBinding implements a_2 {
+public final class ActivityRedeemCodeBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -84,19 +84,19 @@ public final class ActivityRedeemCodeBinding implements a_2 {
         // message.
         missingId: {
             id = R.id.et_redeem_code;
-            EditText etRedeemCode = (EditText) v_2.v(rootView, id);
+            EditText etRedeemCode = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etRedeemCode == null) {
                 break missingId;
             }
 
             id = R.id.fl_nickname;
-            FrameLayout flNickname = (FrameLayout) v_2.v(rootView, id);
+            FrameLayout flNickname = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flNickname == null) {
                 break missingId;
             }
 
             id = R.id.iv_clear;
-            ImageView ivClear = (ImageView) v_2.v(rootView, id);
+            ImageView ivClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClear == null) {
                 break missingId;
             }
@@ -106,13 +106,13 @@ public final class ActivityRedeemCodeBinding implements a_2 {
             FrameLayout main = (FrameLayout) rootView;
 
             id = R.id.title_bar;
-            MYTitleBar titleBar = (MYTitleBar) v_2.v(rootView, id);
+            MYTitleBar titleBar = (MYTitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.tv_confirm;
-            TextView tvConfirm = (TextView) v_2.v(rootView, id);
+            TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvConfirm == null) {
                 break missingId;
             }

@@ -10,15 +10,15 @@ import android.widget.RelativeLayout;
 
 import com.welrirel.domon.R;
 
-import kotlin.reflect.v_2;
+import androidx.viewbinding.ViewBindings;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of activity_test_anim. bind throws instead of leaving a field
  * unset, so every field is non-null once an instance exists.
  */
-public final class ActivityTestAnimBinding implements a_2 {
+public final class ActivityTestAnimBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final Button button;
@@ -60,19 +60,19 @@ public final class ActivityTestAnimBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.button;
-      Button button = (Button) v_2.v(rootView, id);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.fl_card_back;
-      ImageView flCardBack = (ImageView) v_2.v(rootView, id);
+      ImageView flCardBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (flCardBack == null) {
         break missingId;
       }
 
       id = R.id.fl_card_front;
-      FrameLayout flCardFront = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flCardFront = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flCardFront == null) {
         break missingId;
       }

@@ -8,11 +8,11 @@ import android.widget.FrameLayout;
 
 import com.welrirel.domon.R;
 
-import kotlin.reflect.v_2;
+import androidx.viewbinding.ViewBindings;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivityTestBinding implements a_2 {
+public final class ActivityTestBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final Button btnTest;
@@ -47,7 +47,7 @@ public final class ActivityTestBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_test;
-      Button btnTest = (Button) v_2.v(rootView, id);
+      Button btnTest = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnTest == null) {
         break missingId;
       }

@@ -10,17 +10,17 @@ import android.widget.TextView;
 
 import com.welrirel.domon.R;
 
-import kotlin.reflect.v_2;
+import androidx.viewbinding.ViewBindings;
 
 import org.webrtc.SurfaceViewRenderer;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_video_stream. videoView is the WebRTC SurfaceViewRenderer type, and bind's
  * cast requires exactly that type in the layout.
  */
-public final class ActivityVideoStreamBinding implements a_2 {
+public final class ActivityVideoStreamBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final Button btnConnect;
@@ -69,25 +69,25 @@ public final class ActivityVideoStreamBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btn_connect;
-      Button btnConnect = (Button) v_2.v(rootView, id);
+      Button btnConnect = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnConnect == null) {
         break missingId;
       }
 
       id = R.id.btn_stop;
-      Button btnStop = (Button) v_2.v(rootView, id);
+      Button btnStop = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnStop == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) v_2.v(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tv_connect_state;
-      TextView tvConnectState = (TextView) v_2.v(rootView, id);
+      TextView tvConnectState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConnectState == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class ActivityVideoStreamBinding implements a_2 {
       id = R.id.video_view;
       // A view of another type under video_view throws ClassCastException here, not the
       // missing-view NullPointerException.
-      SurfaceViewRenderer videoView = (SurfaceViewRenderer) v_2.v(rootView, id);
+      SurfaceViewRenderer videoView = (SurfaceViewRenderer) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

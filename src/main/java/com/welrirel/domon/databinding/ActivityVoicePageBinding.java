@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrirel.domon.R;
 
-import kotlin.reflect.v_2;
+import androidx.viewbinding.ViewBindings;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivityVoicePageBinding implements a_2 {
+public final class ActivityVoicePageBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   /**
@@ -58,7 +58,7 @@ public final class ActivityVoicePageBinding implements a_2 {
       LinearLayout main = (LinearLayout) rootView;
 
       id = R.id.rv_list;
-      RecyclerView rvList = (RecyclerView) v_2.v(rootView, id);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import android.widget.TextView;
 
 import com.welrirel.domon.R;
 
-import kotlin.reflect.v_2;
+import androidx.viewbinding.ViewBindings;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Item binding for activity_voice_page_item. Its ids repeat names used in activity_user, but every
  * lookup is passed this binding's rootView.
  */
-public final class ActivityVoicePageItemBinding implements a_2 {
+public final class ActivityVoicePageItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView ivAvatar;
@@ -65,13 +65,13 @@ public final class ActivityVoicePageItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_avatar;
-      ImageView ivAvatar = (ImageView) v_2.v(rootView, id);
+      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_play;
-      ImageView ivPlay = (ImageView) v_2.v(rootView, id);
+      ImageView ivPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class ActivityVoicePageItemBinding implements a_2 {
       LinearLayout main = (LinearLayout) rootView;
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) v_2.v(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

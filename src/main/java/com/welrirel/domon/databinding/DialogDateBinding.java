@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 
 import com.welrirel.domon.R;
 
-import kotlin.reflect.v_2;
+import androidx.viewbinding.ViewBindings;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_date. The layout root must be a FrameLayout that contains a DatePicker
  * and a confirm TextView.
  */
-public final class DialogDateBinding implements a_2 {
+public final class DialogDateBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -66,13 +66,13 @@ public final class DialogDateBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.dp;
-      DatePicker dp = v_2.v(rootView, id);
+      DatePicker dp = ViewBindings.findChildViewById(rootView, id);
       if (dp == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = v_2.v(rootView, id);
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }

@@ -13,15 +13,15 @@ import androidx.annotation.Nullable;
 
 import com.welrirel.domon.R;
 
-import kotlin.reflect.v_2;
+import androidx.viewbinding.ViewBindings;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_date_month: an OK TextView, a LinearLayout and separate month and year
  * NumberPickers, all under a FrameLayout root.
  */
-public final class DialogDateMonthBinding implements a_2 {
+public final class DialogDateMonthBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -76,7 +76,7 @@ public final class DialogDateMonthBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.btnOK;
-      TextView btnOK = v_2.v(rootView, id);
+      TextView btnOK = ViewBindings.findChildViewById(rootView, id);
       if (btnOK == null) {
         break missingId;
       }
@@ -84,19 +84,19 @@ public final class DialogDateMonthBinding implements a_2 {
       // This LinearLayout is looked up by ID and is not the root, so a layout without this ID
       // cannot be bound.
       id = R.id.linearLayout;
-      LinearLayout linearLayout = v_2.v(rootView, id);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.monthPicker;
-      NumberPicker monthPicker = v_2.v(rootView, id);
+      NumberPicker monthPicker = ViewBindings.findChildViewById(rootView, id);
       if (monthPicker == null) {
         break missingId;
       }
 
       id = R.id.yearPicker;
-      NumberPicker yearPicker = v_2.v(rootView, id);
+      NumberPicker yearPicker = ViewBindings.findChildViewById(rootView, id);
       if (yearPicker == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 
 import com.welrirel.domon.R;
 
-import kotlin.reflect.v_2;
+import androidx.viewbinding.ViewBindings;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_device_update. Five TextViews are required by ID, while llContainer is
  * the root view itself.
  */
-public final class DialogDeviceUpdateBinding implements a_2 {
+public final class DialogDeviceUpdateBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -89,31 +89,31 @@ public final class DialogDeviceUpdateBinding implements a_2 {
       // The checks run cancel, confirm, title, update content, version. When several are absent,
       // only the first in this order is named.
       id = R.id.tv_cancel;
-      TextView tvCancel = v_2.v(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = v_2.v(rootView, id);
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = v_2.v(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_update_content;
-      TextView tvUpdateContent = v_2.v(rootView, id);
+      TextView tvUpdateContent = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateContent == null) {
         break missingId;
       }
 
       id = R.id.tv_version;
-      TextView tvVersion = v_2.v(rootView, id);
+      TextView tvVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 
 import com.welrirel.domon.R;
 
-import kotlin.reflect.v_2;
+import androidx.viewbinding.ViewBindings;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_device_update_reboot: a CheckBox and four TextViews found by ID, plus
  * llContainer, which is the root itself.
  */
-public final class DialogDeviceUpdateRebootBinding implements a_2 {
+public final class DialogDeviceUpdateRebootBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -86,7 +86,7 @@ public final class DialogDeviceUpdateRebootBinding implements a_2 {
       // The CheckBox is checked before the root cast. A missing CheckBox is therefore reported
       // even if the root is not a FrameLayout.
       id = R.id.customCircularCheckBox;
-      CheckBox customCircularCheckBox = v_2.v(rootView, id);
+      CheckBox customCircularCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (customCircularCheckBox == null) {
         break missingId;
       }
@@ -96,25 +96,25 @@ public final class DialogDeviceUpdateRebootBinding implements a_2 {
       FrameLayout llContainer = (FrameLayout) rootView;
 
       id = R.id.tv_cancel;
-      TextView tvCancel = v_2.v(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = v_2.v(rootView, id);
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = v_2.v(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_update_content;
-      TextView tvUpdateContent = v_2.v(rootView, id);
+      TextView tvUpdateContent = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateContent == null) {
         break missingId;
       }

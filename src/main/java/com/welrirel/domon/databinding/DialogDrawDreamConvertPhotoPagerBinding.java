@@ -13,15 +13,15 @@ import androidx.annotation.Nullable;
 
 import com.welrirel.domon.R;
 
-import kotlin.reflect.v_2;
+import androidx.viewbinding.ViewBindings;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_draw_dream_convert_photo_pager: an EditText, a LinearLayout used for
  * cancel and four TextViews, plus llContainer as the root.
  */
-public final class DialogDrawDreamConvertPhotoPagerBinding implements a_2 {
+public final class DialogDrawDreamConvertPhotoPagerBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -89,7 +89,7 @@ public final class DialogDrawDreamConvertPhotoPagerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.et_number;
-      EditText etNumber = v_2.v(rootView, id);
+      EditText etNumber = ViewBindings.findChildViewById(rootView, id);
       if (etNumber == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class DialogDrawDreamConvertPhotoPagerBinding implements a_2 {
       // Here the cancel control is a LinearLayout, not a TextView as tvCancel is in the other
       // dialogs.
       id = R.id.ll_cancel;
-      LinearLayout llCancel = v_2.v(rootView, id);
+      LinearLayout llCancel = ViewBindings.findChildViewById(rootView, id);
       if (llCancel == null) {
         break missingId;
       }
@@ -108,13 +108,13 @@ public final class DialogDrawDreamConvertPhotoPagerBinding implements a_2 {
       FrameLayout llContainer = (FrameLayout) rootView;
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = v_2.v(rootView, id);
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = v_2.v(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
@@ -122,13 +122,13 @@ public final class DialogDrawDreamConvertPhotoPagerBinding implements a_2 {
       // The checks continue in the order confirm, content, need score, title. Only the first
       // missing ID is reported.
       id = R.id.tv_need_score;
-      TextView tvNeedScore = v_2.v(rootView, id);
+      TextView tvNeedScore = ViewBindings.findChildViewById(rootView, id);
       if (tvNeedScore == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = v_2.v(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

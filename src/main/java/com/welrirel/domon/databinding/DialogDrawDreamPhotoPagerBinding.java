@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 
 import com.welrirel.domon.R;
 
-import kotlin.reflect.v_2;
+import androidx.viewbinding.ViewBindings;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_draw_dream_photo_pager: a LinearLayout and four TextViews found by ID,
  * plus llContainer, which is the root itself.
  */
-public final class DialogDrawDreamPhotoPagerBinding implements a_2 {
+public final class DialogDrawDreamPhotoPagerBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -89,31 +89,31 @@ public final class DialogDrawDreamPhotoPagerBinding implements a_2 {
 
       // llUseScore is a LinearLayout, not a TextView, and is required like the rest.
       id = R.id.ll_use_score;
-      LinearLayout llUseScore = v_2.v(rootView, id);
+      LinearLayout llUseScore = ViewBindings.findChildViewById(rootView, id);
       if (llUseScore == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = v_2.v(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = v_2.v(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = v_2.v(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_to_draw;
-      TextView tvToDraw = v_2.v(rootView, id);
+      TextView tvToDraw = ViewBindings.findChildViewById(rootView, id);
       if (tvToDraw == null) {
         break missingId;
       }

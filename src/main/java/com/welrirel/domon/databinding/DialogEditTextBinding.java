@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 
 import com.welrirel.domon.R;
 
-import kotlin.reflect.v_2;
+import androidx.viewbinding.ViewBindings;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_edit_text. Its root is a LinearLayout, and line1 and line2 are
  * included layouts exposed as nested AppLineVerticalBinding objects.
  */
-public final class DialogEditTextBinding implements a_2 {
+public final class DialogEditTextBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -92,7 +92,7 @@ public final class DialogEditTextBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.et_content;
-      EditText etContent = v_2.v(rootView, id);
+      EditText etContent = ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
@@ -100,7 +100,7 @@ public final class DialogEditTextBinding implements a_2 {
       // The include is null-checked here by its own ID. The nested bind then checks the included
       // layout's views and may throw with an ID from that layout instead.
       id = R.id.line1;
-      View line1 = v_2.v(rootView, id);
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
@@ -109,7 +109,7 @@ public final class DialogEditTextBinding implements a_2 {
       // line2 is bound separately from line1, so each include gets its own binding object even
       // though both use the same layout type.
       id = R.id.line2;
-      View line2 = v_2.v(rootView, id);
+      View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
@@ -121,25 +121,25 @@ public final class DialogEditTextBinding implements a_2 {
       LinearLayout llContainer = (LinearLayout) rootView;
 
       id = R.id.tv1;
-      TextView tv1 = v_2.v(rootView, id);
+      TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = v_2.v(rootView, id);
+      TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv3;
-      TextView tv3 = v_2.v(rootView, id);
+      TextView tv3 = ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = v_2.v(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 
 import com.welrirel.domon.R;
 
-import kotlin.reflect.v_2;
+import androidx.viewbinding.ViewBindings;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of dialog_go_draw_dream. Every field is set once in the constructor and is
  * non-null once bind returns.
  */
-public final class DialogGoDrawDreamBinding implements a_2 {
+public final class DialogGoDrawDreamBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -81,7 +81,7 @@ public final class DialogGoDrawDreamBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) v_2.v(rootView, id);
+      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
@@ -91,19 +91,19 @@ public final class DialogGoDrawDreamBinding implements a_2 {
       FrameLayout llContainer = (FrameLayout) rootView;
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) v_2.v(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) v_2.v(rootView, id);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) v_2.v(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.welrirel.domon.R;
 
-import kotlin.reflect.v_2;
+import androidx.viewbinding.ViewBindings;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_image. flBg and the root are the same FrameLayout.
  */
-public final class DialogImageBinding implements a_2 {
+public final class DialogImageBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -67,7 +67,7 @@ public final class DialogImageBinding implements a_2 {
       FrameLayout flBg = (FrameLayout) rootView;
 
       id = R.id.photo_view;
-      ImageView photoView = (ImageView) v_2.v(rootView, id);
+      ImageView photoView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.welrirel.domon.R;
 
-import kotlin.reflect.v_2;
+import androidx.viewbinding.ViewBindings;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_learning: two required children under a FrameLayout root.
  */
-public final class DialogLearningBinding implements a_2 {
+public final class DialogLearningBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -67,13 +67,13 @@ public final class DialogLearningBinding implements a_2 {
       id = R.id.iv_loading;
       // Casting a null result is allowed, so the null check below still applies. A view of another
       // type throws ClassCastException.
-      ImageView ivLoading = (ImageView) v_2.v(rootView, id);
+      ImageView ivLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
       id = R.id.tv_learning_text;
-      TextView tvLearningText = (TextView) v_2.v(rootView, id);
+      TextView tvLearningText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLearningText == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.welrirel.domon.R;
 
-import kotlin.reflect.v_2;
+import androidx.viewbinding.ViewBindings;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_lucky_bottom_bg. It has a LinearLayout root, which llRoot also refers to.
  */
-public final class DialogLuckyBottomBgBinding implements a_2 {
+public final class DialogLuckyBottomBgBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -75,13 +75,13 @@ public final class DialogLuckyBottomBgBinding implements a_2 {
       // The element under tabLayout must be a material TabLayout and the one under viewPager2 a
       // ViewPager2. A different type throws ClassCastException.
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) v_2.v(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.viewPager2;
-      ViewPager2 viewPager2 = (ViewPager2) v_2.v(rootView, id);
+      ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.NonScrollListView;
 
-import kotlin.reflect.v_2;
+import androidx.viewbinding.ViewBindings;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for dialog_menu. llContainer and the root are the same LinearLayout.
  */
-public final class DialogMenuBinding implements a_2 {
+public final class DialogMenuBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -79,7 +79,7 @@ public final class DialogMenuBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.fl_title_line;
-      FrameLayout flTitleLine = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flTitleLine = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flTitleLine == null) {
         break missingId;
       }
@@ -87,13 +87,13 @@ public final class DialogMenuBinding implements a_2 {
       id = R.id.listView;
       // The element under listView must be a NonScrollListView. A view of any other class under
       // this id throws ClassCastException.
-      NonScrollListView listView = (NonScrollListView) v_2.v(rootView, id);
+      NonScrollListView listView = (NonScrollListView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.ll_add_device;
-      LinearLayout llAddDevice = (LinearLayout) v_2.v(rootView, id);
+      LinearLayout llAddDevice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAddDevice == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class DialogMenuBinding implements a_2 {
       LinearLayout llContainer = (LinearLayout) rootView;
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) v_2.v(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.welrirel.domon.R;
 
-import kotlin.reflect.v_2;
+import androidx.viewbinding.ViewBindings;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of dialog_normal. line1 and line2 are exposed as their own bindings, not as plain views.
  */
-public final class DialogNormalBinding implements a_2 {
+public final class DialogNormalBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final AppLineVerticalBinding line1;
@@ -79,7 +79,7 @@ public final class DialogNormalBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.line1;
-      View line1 = v_2.v(rootView, id);
+      View line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
@@ -88,7 +88,7 @@ public final class DialogNormalBinding implements a_2 {
       AppLineVerticalBinding binding_line1 = AppLineVerticalBinding.bind(line1);
 
       id = R.id.line2;
-      View line2 = v_2.v(rootView, id);
+      View line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
@@ -99,31 +99,31 @@ public final class DialogNormalBinding implements a_2 {
       LinearLayout llContainer = (LinearLayout) rootView;
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) v_2.v(rootView, id);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = (TextView) v_2.v(rootView, id);
+      TextView tv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv3;
-      TextView tv3 = (TextView) v_2.v(rootView, id);
+      TextView tv3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) v_2.v(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) v_2.v(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

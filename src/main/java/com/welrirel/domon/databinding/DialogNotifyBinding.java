@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.welrirel.domon.R;
 
-import kotlin.reflect.v_2;
+import androidx.viewbinding.ViewBindings;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of dialog_notify. llContainer and the root are the same FrameLayout.
  */
-public final class DialogNotifyBinding implements a_2 {
+public final class DialogNotifyBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final FrameLayout llContainer;
@@ -65,19 +65,19 @@ public final class DialogNotifyBinding implements a_2 {
       FrameLayout llContainer = (FrameLayout) rootView;
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) v_2.v(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) v_2.v(rootView, id);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) v_2.v(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -9,15 +9,15 @@ import android.widget.TextView;
 
 import com.welrirel.domon.R;
 
-import kotlin.reflect.v_2;
+import androidx.viewbinding.ViewBindings;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of dialog_progress. Unlike most of these dialogs, llContainer is found by id rather than
  * taken from the root.
  */
-public final class DialogProgressBinding implements a_2 {
+public final class DialogProgressBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout llContainer;
@@ -65,19 +65,19 @@ public final class DialogProgressBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ll_container;
-      LinearLayout llContainer = (LinearLayout) v_2.v(rootView, id);
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) v_2.v(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tv_progress;
-      TextView tvProgress = (TextView) v_2.v(rootView, id);
+      TextView tvProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }

@@ -10,15 +10,15 @@ import android.widget.TextView;
 
 import com.welrirel.domon.R;
 
-import kotlin.reflect.v_2;
+import androidx.viewbinding.ViewBindings;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of dialog_questionnaire. llContainer is the root, while llDialogBg is a separate
  * LinearLayout found by id.
  */
-public final class DialogQuestionnaireBinding implements a_2 {
+public final class DialogQuestionnaireBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ImageView ivClose;
@@ -75,7 +75,7 @@ public final class DialogQuestionnaireBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) v_2.v(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
@@ -85,25 +85,25 @@ public final class DialogQuestionnaireBinding implements a_2 {
       FrameLayout llContainer = (FrameLayout) rootView;
 
       id = R.id.ll_dialog_bg;
-      LinearLayout llDialogBg = (LinearLayout) v_2.v(rootView, id);
+      LinearLayout llDialogBg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDialogBg == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) v_2.v(rootView, id);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) v_2.v(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) v_2.v(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

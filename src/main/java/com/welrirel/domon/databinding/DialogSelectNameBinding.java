@@ -9,15 +9,15 @@ import android.widget.TextView;
 
 import com.welrirel.domon.R;
 
-import kotlin.reflect.v_2;
+import androidx.viewbinding.ViewBindings;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of dialog_select_name. No field aliases the root, and the three name views are separate
  * fields, not a collection.
  */
-public final class DialogSelectNameBinding implements a_2 {
+public final class DialogSelectNameBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final ImageView ivClose;
@@ -71,31 +71,31 @@ public final class DialogSelectNameBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) v_2.v(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tv_name1;
-      TextView tvName1 = (TextView) v_2.v(rootView, id);
+      TextView tvName1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName1 == null) {
         break missingId;
       }
 
       id = R.id.tv_name2;
-      TextView tvName2 = (TextView) v_2.v(rootView, id);
+      TextView tvName2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName2 == null) {
         break missingId;
       }
 
       id = R.id.tv_name3;
-      TextView tvName3 = (TextView) v_2.v(rootView, id);
+      TextView tvName3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName3 == null) {
         break missingId;
       }
 
       id = R.id.tv_select;
-      TextView tvSelect = (TextView) v_2.v(rootView, id);
+      TextView tvSelect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSelect == null) {
         break missingId;
       }

@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import com.welrirel.domon.R;
 
-import kotlin.reflect.v_2;
+import androidx.viewbinding.ViewBindings;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of dialog_toast. llContainer is the same LinearLayout as the root.
  */
-public final class DialogToastBinding implements a_2 {
+public final class DialogToastBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout llContainer;
@@ -62,13 +62,13 @@ public final class DialogToastBinding implements a_2 {
       LinearLayout llContainer = (LinearLayout) rootView;
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) v_2.v(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) v_2.v(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import com.welrirel.domon.R;
 
-import kotlin.reflect.v_2;
+import androidx.viewbinding.ViewBindings;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Views of dialog_xmas. llContainer aliases the root, while flContent is a separate FrameLayout
  * found by id.
  */
-public final class DialogXmasBinding implements a_2 {
+public final class DialogXmasBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final FrameLayout flContent;
@@ -77,7 +77,7 @@ public final class DialogXmasBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.fl_content;
-      FrameLayout flContent = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
@@ -87,31 +87,31 @@ public final class DialogXmasBinding implements a_2 {
       FrameLayout llContainer = (FrameLayout) rootView;
 
       id = R.id.tv_center_time;
-      TextView tvCenterTime = (TextView) v_2.v(rootView, id);
+      TextView tvCenterTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCenterTime == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) v_2.v(rootView, id);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_content1;
-      TextView tvContent1 = (TextView) v_2.v(rootView, id);
+      TextView tvContent1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent1 == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) v_2.v(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_time_bottom;
-      TextView tvTimeBottom = (TextView) v_2.v(rootView, id);
+      TextView tvTimeBottom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeBottom == null) {
         break missingId;
       }

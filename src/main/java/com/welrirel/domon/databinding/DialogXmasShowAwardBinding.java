@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.welrirel.domon.R;
 
-import kotlin.reflect.v_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of dialog_xmas_show_award. It has the same shape as the get-award dialog, with tvConfirm
@@ -68,13 +68,13 @@ public final class DialogXmasShowAwardBinding implements ViewBinding {
         // was absent.
         missingId: {
             id = R.id.iv_character_point;
-            MaterialCardView ivCharacterPoint = (MaterialCardView) v_2.v(rootView, id);
+            MaterialCardView ivCharacterPoint = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (ivCharacterPoint == null) {
                 break missingId;
             }
 
             id = R.id.iv_eye;
-            ImageView ivEye = (ImageView) v_2.v(rootView, id);
+            ImageView ivEye = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivEye == null) {
                 break missingId;
             }
@@ -83,13 +83,13 @@ public final class DialogXmasShowAwardBinding implements ViewBinding {
             FrameLayout llContainer = (FrameLayout) rootView;
 
             id = R.id.tv_confirm;
-            TextView tvConfirm = (TextView) v_2.v(rootView, id);
+            TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvConfirm == null) {
                 break missingId;
             }
 
             id = R.id.tv_eye_name;
-            TextView tvEyeName = (TextView) v_2.v(rootView, id);
+            TextView tvEyeName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEyeName == null) {
                 break missingId;
             }

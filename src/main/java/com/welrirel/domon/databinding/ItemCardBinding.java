@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.welrirel.domon.R;
 
-import kotlin.reflect.v_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_card. The root must be a LinearLayout, and all four children are required.
@@ -66,25 +66,25 @@ public final class ItemCardBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.imageView;
-            ImageView imageView = (ImageView) v_2.v(rootView, id);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.textView;
-            TextView textView = (TextView) v_2.v(rootView, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
             id = R.id.tvEmail;
-            TextView tvEmail = (TextView) v_2.v(rootView, id);
+            TextView tvEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEmail == null) {
                 break missingId;
             }
 
             id = R.id.tvEnding;
-            TextView tvEnding = (TextView) v_2.v(rootView, id);
+            TextView tvEnding = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEnding == null) {
                 break missingId;
             }

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 
 import com.welrirel.domon.R;
 
-import kotlin.reflect.v_2;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for item_draw_dream_welrirel_delete_img. llMain and getRoot refer to the same LinearLayout.
@@ -58,13 +58,13 @@ public final class ItemDrawDreamWelrirelDeleteImgBinding implements ViewBinding 
         int id;
         missingId: {
             id = R.id.iv_delete_select;
-            ImageView ivDeleteSelect = (ImageView) v_2.v(rootView, id);
+            ImageView ivDeleteSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDeleteSelect == null) {
                 break missingId;
             }
 
             id = R.id.iv_img;
-            ImageView ivImg = (ImageView) v_2.v(rootView, id);
+            ImageView ivImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivImg == null) {
                 break missingId;
             }

@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 
 import com.welrirel.domon.R;
 
-import kotlin.reflect.v_2;
+import androidx.viewbinding.ViewBindings;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_draw_dream_welrirel_img. The root LinearLayout is stored twice, as rootView
  * and as llMain.
  */
-public final class ItemDrawDreamWelrirelImgBinding implements a_2 {
+public final class ItemDrawDreamWelrirelImgBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,7 +71,7 @@ public final class ItemDrawDreamWelrirelImgBinding implements a_2 {
     // A failed lookup breaks out with id still set, so the message names the first absent view.
     missingId: {
       id = R.id.iv_img;
-      ImageView ivImg = (ImageView) v_2.v(rootView, id);
+      ImageView ivImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class ItemDrawDreamWelrirelImgBinding implements a_2 {
       LinearLayout llMain = (LinearLayout) rootView;
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) v_2.v(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }

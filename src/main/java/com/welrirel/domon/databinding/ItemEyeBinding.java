@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 
 import com.welrirel.domon.R;
 
-import kotlin.reflect.v_2;
+import androidx.viewbinding.ViewBindings;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_eye. Here flBg is a child found by id, not the root, unlike several
  * other bindings.
  */
-public final class ItemEyeBinding implements a_2 {
+public final class ItemEyeBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -75,25 +75,25 @@ public final class ItemEyeBinding implements a_2 {
     // the block.
     missingId: {
       id = R.id.fl_bg;
-      FrameLayout flBg = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBg == null) {
         break missingId;
       }
 
       id = R.id.fl_eye_lock;
-      FrameLayout flEyeLock = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flEyeLock = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flEyeLock == null) {
         break missingId;
       }
 
       id = R.id.iv_eye;
-      ImageView ivEye = (ImageView) v_2.v(rootView, id);
+      ImageView ivEye = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEye == null) {
         break missingId;
       }
 
       id = R.id.iv_level;
-      ImageView ivLevel = (ImageView) v_2.v(rootView, id);
+      ImageView ivLevel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLevel == null) {
         break missingId;
       }

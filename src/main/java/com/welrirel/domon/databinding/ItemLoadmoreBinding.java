@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.welrirel.domon.R;
 
-import kotlin.reflect.v_2;
+import androidx.viewbinding.ViewBindings;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds item_loadmore. flBg is the root FrameLayout itself, so only tvProbability is looked up.
  */
-public final class ItemLoadmoreBinding implements a_2 {
+public final class ItemLoadmoreBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -63,7 +63,7 @@ public final class ItemLoadmoreBinding implements a_2 {
     FrameLayout flBg = (FrameLayout) rootView;
 
     int id = R.id.tv_probability;
-    TextView tvProbability = (TextView) v_2.v(rootView, id);
+    TextView tvProbability = (TextView) ViewBindings.findChildViewById(rootView, id);
     // Throws before construction, so the @NonNull fields never hold null.
     if (tvProbability == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.welrirel.domon.R;
 
-import kotlin.reflect.v_2;
+import androidx.viewbinding.ViewBindings;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds item_new_load_more. It has a single child view, tvLoadMore.
  */
-public final class ItemNewLoadMoreBinding implements a_2 {
+public final class ItemNewLoadMoreBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -60,7 +60,7 @@ public final class ItemNewLoadMoreBinding implements a_2 {
     // message.
     missingId: {
       id = R.id.tv_load_more;
-      TextView tvLoadMore = (TextView) v_2.v(rootView, id);
+      TextView tvLoadMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoadMore == null) {
         break missingId;
       }

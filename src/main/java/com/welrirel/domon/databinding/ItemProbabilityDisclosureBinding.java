@@ -12,15 +12,15 @@ import androidx.annotation.Nullable;
 
 import com.welrirel.domon.R;
 
-import kotlin.reflect.v_2;
+import androidx.viewbinding.ViewBindings;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds item_probability_disclosure. flBg is the root LinearLayout; the other four views are
  * looked up by id.
  */
-public final class ItemProbabilityDisclosureBinding implements a_2 {
+public final class ItemProbabilityDisclosureBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -84,25 +84,25 @@ public final class ItemProbabilityDisclosureBinding implements a_2 {
       LinearLayout flBg = (LinearLayout) rootView;
 
       id = R.id.iv_level;
-      ImageView ivLevel = (ImageView) v_2.v(rootView, id);
+      ImageView ivLevel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLevel == null) {
         break missingId;
       }
 
       id = R.id.iv_prize;
-      ImageView ivPrize = (ImageView) v_2.v(rootView, id);
+      ImageView ivPrize = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPrize == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) v_2.v(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_probability;
-      TextView tvProbability = (TextView) v_2.v(rootView, id);
+      TextView tvProbability = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProbability == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.welrirel.domon.R;
 
-import kotlin.reflect.v_2;
+import androidx.viewbinding.ViewBindings;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of item_score. Every field except rootView is a child that must be found by id.
  */
-public final class ItemScoreBinding implements a_2 {
+public final class ItemScoreBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -83,37 +83,37 @@ public final class ItemScoreBinding implements a_2 {
     // view is named.
     missingId: {
       id = R.id.fl_bg;
-      FrameLayout flBg = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBg == null) {
         break missingId;
       }
 
       id = R.id.fl_star_bg;
-      FrameLayout flStarBg = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flStarBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flStarBg == null) {
         break missingId;
       }
 
       id = R.id.iv_type;
-      ImageView ivType = (ImageView) v_2.v(rootView, id);
+      ImageView ivType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivType == null) {
         break missingId;
       }
 
       id = R.id.tv_score;
-      TextView tvScore = (TextView) v_2.v(rootView, id);
+      TextView tvScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) v_2.v(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) v_2.v(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

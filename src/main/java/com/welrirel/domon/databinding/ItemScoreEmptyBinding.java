@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.welrirel.domon.R;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds item_score_empty, which exposes no child views; only the root FrameLayout is kept.
  */
-public final class ItemScoreEmptyBinding implements a_2 {
+public final class ItemScoreEmptyBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

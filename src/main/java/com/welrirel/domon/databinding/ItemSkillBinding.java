@@ -13,14 +13,14 @@ import androidx.annotation.Nullable;
 
 import com.welrirel.domon.R;
 
-import kotlin.reflect.v_2;
+import androidx.viewbinding.ViewBindings;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds item_skill. flBg is the root LinearLayout; the five other views are found by id.
  */
-public final class ItemSkillBinding implements a_2 {
+public final class ItemSkillBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -88,31 +88,31 @@ public final class ItemSkillBinding implements a_2 {
       LinearLayout flBg = (LinearLayout) rootView;
 
       id = R.id.fl_lock;
-      FrameLayout flLock = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flLock = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLock == null) {
         break missingId;
       }
 
       id = R.id.iv_level;
-      ImageView ivLevel = (ImageView) v_2.v(rootView, id);
+      ImageView ivLevel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLevel == null) {
         break missingId;
       }
 
       id = R.id.iv_lock;
-      ImageView ivLock = (ImageView) v_2.v(rootView, id);
+      ImageView ivLock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
         break missingId;
       }
 
       id = R.id.iv_prize;
-      ImageView ivPrize = (ImageView) v_2.v(rootView, id);
+      ImageView ivPrize = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPrize == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) v_2.v(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

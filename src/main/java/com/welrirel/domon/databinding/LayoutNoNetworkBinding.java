@@ -11,15 +11,15 @@ import androidx.annotation.Nullable;
 
 import com.welrirel.domon.R;
 
-import kotlin.reflect.v_2;
+import androidx.viewbinding.ViewBindings;
 
-import u1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds layout_no_network. flBg is the root FrameLayout, and llNoNetworkTryAgain is its only
  * looked-up child.
  */
-public final class LayoutNoNetworkBinding implements a_2 {
+public final class LayoutNoNetworkBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -65,7 +65,7 @@ public final class LayoutNoNetworkBinding implements a_2 {
     FrameLayout flBg = (FrameLayout) rootView;
 
     int id = R.id.ll_no_network_try_again;
-    LinearLayout llNoNetworkTryAgain = (LinearLayout) v_2.v(rootView, id);
+    LinearLayout llNoNetworkTryAgain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
     // Throws before construction, so the @NonNull field is never null.
     if (llNoNetworkTryAgain == null) {
       String missingId = rootView.getResources().getResourceName(id);

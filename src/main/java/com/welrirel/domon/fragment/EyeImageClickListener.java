@@ -23,12 +23,12 @@ public final class EyeImageClickListener implements View.OnClickListener {
       case 0:
          ImageView packFirst = this.firstImageView;
          ImageView packSecond = this.secondImageView;
-         EyeFragment.onPackTabClick(this.fragment, packFirst, packSecond, view);
+         this.fragment.onPackTabClick(packFirst, packSecond, view);
          return;
       default:
          ImageView favorFirst = this.firstImageView;
          ImageView favorSecond = this.secondImageView;
-         EyeFragment.onFavorTabClick(this.fragment, favorFirst, favorSecond, view);
+         this.fragment.onFavorTabClick(favorFirst, favorSecond, view);
       }
    }
 }

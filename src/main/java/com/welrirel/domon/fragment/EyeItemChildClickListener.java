@@ -2,10 +2,10 @@ package com.welrirel.domon.fragment;
 
 import android.view.View;
 
-import v2.f_2;
-import v2.j_2;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.welrirel.domon.model.response.res.BasicResResponseVO;
 
-public final class EyeItemChildClickListener implements f_2 {
+public final class EyeItemChildClickListener implements BaseQuickAdapter.OnItemClickListener<BasicResResponseVO> {
    public final int actionIndex;
    public final EyeFragment fragment;
 
@@ -16,13 +16,13 @@ public final class EyeItemChildClickListener implements f_2 {
 
    // Dispatches to the EyeFragment handler selected by actionIndex.
    @Override
-   public final void c(j_2 source, View view, int position) {
+   public final void onClick(BaseQuickAdapter<BasicResResponseVO, ?> source, View view, int position) {
       switch(this.actionIndex) {
       case 0:
-         EyeFragment.onPackItemClick(this.fragment, source, view, position);
+         this.fragment.onPackItemClick(source, view, position);
          return;
       default:
-         EyeFragment.onFavorItemClick(this.fragment, source, view, position);
+         this.fragment.onFavorItemClick(source, view, position);
       }
    }
 }

@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
-import b3.b_2
+import com.chad.library.adapter4.QuickAdapterHelper
+import com.chad.library.adapter4.loadState.LoadState
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.welrirel.domon.adapter.CustomTrailingLoadStateAdapter
 import com.welrirel.domon.adapter.LotteryRulesAdapter
 import com.welrirel.domon.component.BaseFragment
@@ -18,12 +20,10 @@ import com.welrirel.domon.model.response.res.BasicPoolPrizeResponseVO
 import com.welrirel.domon.network.model.HttpResp
 import com.welrirel.domon.utils.DisplayUtil
 import com.welrirel.domon.viewmodel.LotteryRulesViewModel
-import v2.l_2
-import z2.c_2
 
 class LotteryRulesFragment : BaseFragment<FragmentLotteryRulesBinding, LotteryRulesViewModel>() {
 
-    private var adapterHelper: l_2? = null
+    private var adapterHelper: QuickAdapterHelper? = null
     private val lotteryRulesAdapter = LotteryRulesAdapter()
     /**
      * This is the next page to request. It becomes 2 after a non-empty first page and grows by one
@@ -65,9 +65,9 @@ class LotteryRulesFragment : BaseFragment<FragmentLotteryRulesBinding, LotteryRu
 
                         // stop paging once the last page has been loaded
                         if (responseBody.pages > responseBody.pageNum) {
-                            adapterHelper?.a(c_2(false))
+                            adapterHelper?.trailingLoadState = LoadState.NotLoading(false)
                         } else {
-                            adapterHelper?.a(c_2(true))
+                            adapterHelper?.trailingLoadState = LoadState.NotLoading(true)
                         }
                     }
                 }
@@ -86,10 +86,10 @@ class LotteryRulesFragment : BaseFragment<FragmentLotteryRulesBinding, LotteryRu
             recyclerView.layoutManager = LinearLayoutManager(context)
         }
 
-        adapterHelper = l_2(
-            lotteryRulesAdapter,
+        adapterHelper = QuickAdapterHelper.Builder(
+            lotteryRulesAdapter).setTrailingLoadStateAdapter(
             object : CustomTrailingLoadStateAdapter(requireContext()) {
-            }.setOnLoadMoreListener(object : b_2 {
+            }.setOnLoadMoreListener(object : TrailingLoadStateAdapter.OnTrailingListener {
                 // Loading more is always allowed. Stopping relies on the page check in initData.
                 override fun isAllowLoading() = true
                 // Retry requests the same pageNum, because pageNum only advances after a
@@ -101,10 +101,10 @@ class LotteryRulesFragment : BaseFragment<FragmentLotteryRulesBinding, LotteryRu
                 override fun onLoad() {
                     postLotteryRules(pageNum)
                 }
-            }), ConcatAdapter.Config.DEFAULT
-        )
+            })).setConfig(ConcatAdapter.Config.DEFAULT
+        ).build()
 
-        binding?.recyclerView?.adapter = adapterHelper?.b
+        binding?.recyclerView?.adapter = adapterHelper?.adapter
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

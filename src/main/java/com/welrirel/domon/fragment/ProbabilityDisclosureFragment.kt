@@ -17,14 +17,14 @@ import com.welrirel.domon.model.response.res.BasicPoolResResponseVO
 import com.welrirel.domon.network.model.HttpResp
 import com.welrirel.domon.utils.DisplayUtil
 import com.welrirel.domon.viewmodel.ProbabilityDisclosureViewModel
-import loadmore.OnLoadMoreListener
-import loadstate.NotLoadingState
-import quickadapter.LoadMoreAdapterHelper
+import com.chad.library.adapter4.QuickAdapterHelper
+import com.chad.library.adapter4.loadState.LoadState
+import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 
 class ProbabilityDisclosureFragment :
     BaseFragment<FragmentProbabilityDisclosureBinding, ProbabilityDisclosureViewModel>() {
     private val probabilityDisclosureAdapter = ProbabilityDisclosureAdapter()
-    private var adapterHelper: LoadMoreAdapterHelper? = null
+    private var adapterHelper: QuickAdapterHelper? = null
     /**
      * Kotlin initializes properties in declaration order, so this text must stay above the span
      * fields that read it.
@@ -68,16 +68,16 @@ class ProbabilityDisclosureFragment :
 
     override fun initData() {
         viewModel?.let {
-            it.getData()?.observe(this) { model -> handleModelState(this, model) }
+            it.data?.observe(this) { model -> handleModelState(this, model) }
         }
     }
 
     override fun initView() {
         binding?.recyclerView?.layoutManager = GridLayoutManager(context, 3)
-        adapterHelper = LoadMoreAdapterHelper(
-            probabilityDisclosureAdapter,
+        adapterHelper = QuickAdapterHelper.Builder(
+            probabilityDisclosureAdapter).setTrailingLoadStateAdapter(
             object : CustomTrailingLoadStateAdapter(requireContext()) {}.setOnLoadMoreListener(object :
-                OnLoadMoreListener {
+                TrailingLoadStateAdapter.OnTrailingListener {
                 override fun onFailRetry() {
                     postProbabilityDisclosure(pageNum)
                 }
@@ -89,9 +89,9 @@ class ProbabilityDisclosureFragment :
                 override fun onLoad() {
                     postProbabilityDisclosure(pageNum)
                 }
-            }),
+            })).setConfig(
             ConcatAdapter.Config.DEFAULT,
-        )
+        ).build()
         binding?.recyclerView?.adapter = adapterHelper?.adapter
 
     }
@@ -103,14 +103,14 @@ class ProbabilityDisclosureFragment :
     }
 
     companion object {
-        private fun handleModelState(fragment: ProbabilityDisclosureFragment, it: LiveDataStateModel) {
+        private fun handleModelState(fragment: ProbabilityDisclosureFragment, it: LiveDataStateModel<*>) {
             when (it) {
                 LiveDataStateModel.Loading -> println("ShowLoading")
-                is LiveDataStateModel.Error -> println("ShowError ${it.error}")
+                is LiveDataStateModel.Error -> println("ShowError ${it.exception}")
                 is LiveDataStateModel.Success -> {
                     // A null response or payload is ignored; the list and load state stay as they
                     // were.
-                    val data = (it.data as HttpResp<*>?)?.getData() as PageResponse<BasicPoolResResponseVO>?
+                    val data = (it.data as HttpResp<*>?)?.data as PageResponse<BasicPoolResResponseVO>?
                     if (data != null) {
                         // Page 1 replaces the items; any later page appends them and advances the
                         // counter.
@@ -123,9 +123,9 @@ class ProbabilityDisclosureFragment :
                         }
                         // True once the last page has arrived, false while more pages remain.
                         if (data.pages <= data.pageNum) {
-                            fragment.adapterHelper?.setTrailingLoadState(NotLoadingState(true))
+                            fragment.adapterHelper?.trailingLoadState = LoadState.NotLoading(true)
                         } else {
-                            fragment.adapterHelper?.setTrailingLoadState(NotLoadingState(false))
+                            fragment.adapterHelper?.trailingLoadState = LoadState.NotLoading(false)
                         }
                     }
 

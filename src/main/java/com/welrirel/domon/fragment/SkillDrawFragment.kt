@@ -32,7 +32,7 @@ class SkillDrawFragment : BaseFragment<FragmentSkillDrawBinding, SkillDrawViewMo
 
     override fun initData() {
         viewModel?.let {
-            it.getData()?.observe(this) { model -> handleModelState(model, binding, skillGrowthAdapter) }
+            it.data?.observe(this) { model -> handleModelState(model, binding, skillGrowthAdapter) }
         }
         // The observer is registered before the request is sent.
         postResList()
@@ -66,13 +66,13 @@ class SkillDrawFragment : BaseFragment<FragmentSkillDrawBinding, SkillDrawViewMo
     private var myDialog: MYDialog? = null
 
     companion object {
-        private fun handleModelState(it: LiveDataStateModel, binding: FragmentSkillDrawBinding?, skillGrowthAdapter: SkillGrowthAdapter) {
+        private fun handleModelState(it: LiveDataStateModel<*>, binding: FragmentSkillDrawBinding?, skillGrowthAdapter: SkillGrowthAdapter) {
             when (it) {
                 LiveDataStateModel.Loading -> println("ShowLoading")
-                is LiveDataStateModel.Error -> println("ShowError ${it.error}")
+                is LiveDataStateModel.Error -> println("ShowError ${it.exception}")
                 is LiveDataStateModel.Success -> {
                     // A null payload leaves the adapter untouched.
-                    val data = (it.data as HttpResp<*>?)?.getData() as List<BasicResResponseVO>?
+                    val data = (it.data as HttpResp<*>?)?.data as List<BasicResResponseVO>?
                     if (data != null) {
                         // The list is shown on the first non-null result and is never hidden here.
                         if (!(binding?.recyclerView?.isVisible == true)) {

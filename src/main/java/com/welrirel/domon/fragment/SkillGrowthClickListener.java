@@ -16,13 +16,13 @@ public final class SkillGrowthClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch(this.actionIndex) {
       case 0:
-         SkillGrowthFragment.onFirstStageClick(this.fragment, view);
+         this.fragment.showSkill(1);
          return;
       case 1:
-         SkillGrowthFragment.onSecondStageClick(this.fragment, view);
+         this.fragment.showSkill(2);
          return;
       default:
-         SkillGrowthFragment.onThirdStageClick(this.fragment, view);
+         this.fragment.showSkill(3);
       }
    }
 }

@@ -42,9 +42,10 @@ class SkillGrowthFragment(private val mtyLv : Int) : BaseFragment<FragmentSkillG
         showGrowthStateAndInitLayout()
         showSkill(skillPeriod)
         viewModel?.data?.observe(this) { state -> onLiveDataState(state) }
+        refreshData()
     }
 
-    private fun onLiveDataState(state: LiveDataStateModel?) {
+    private fun onLiveDataState(state: LiveDataStateModel<*>?) {
         when (state) {
             LiveDataStateModel.Loading -> {
                 loading?.show()
@@ -144,7 +145,7 @@ class SkillGrowthFragment(private val mtyLv : Int) : BaseFragment<FragmentSkillG
         }
     }
 
-    private fun showSkill(stage : Int){
+    fun showSkill(stage : Int){
         // Remembered so that a later Success reply fills the grid for the tab the user last
         // picked.
         this.stage = stage
@@ -200,8 +201,8 @@ class SkillGrowthFragment(private val mtyLv : Int) : BaseFragment<FragmentSkillG
     }
 
     fun refreshData(){
-        // The result comes back through the observer registered in initData, not as a return
-        // value.
+        // Called from initData; the result comes back through the observer registered there, not
+        // as a return value.
         viewModel?.robotGestureList()
     }
 

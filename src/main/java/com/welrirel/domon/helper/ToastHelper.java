@@ -4,8 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-import androidx.camera.camera2.internal.j_2;
-
 import com.welrirel.domon.APP;
 
 import org.apache.commons.lang3.StringUtils;
@@ -69,7 +67,7 @@ public class ToastHelper {
             toast.setDuration(Toast.LENGTH_SHORT);
         }
         toast.show();
-        mainHandler.postDelayed(new j_2(5), 1000L);
+        mainHandler.postDelayed(ToastHelper::cancelToast, 1000L);
     }
 
     public static void showShortText(String msg) {
@@ -106,7 +104,7 @@ public class ToastHelper {
             toast.setDuration(Toast.LENGTH_SHORT);
         }
         toast.show();
-        mainHandler.postDelayed(new j_2(4), 1000L);
+        mainHandler.postDelayed(ToastHelper::cancelToastQueued, 1000L);
     }
 
     public static void showShortRes(int id) {

@@ -91,7 +91,7 @@ public interface RetrofitManager {
     Call<ApiBaseResponse<BasicUserResponseVO>> detail();
 
     @POST("/app/v1/file/upload")
-    Call<ApiBaseResponse<BasicFileUploadResponseVO>> upload(BasicFileUploadRequestVO request);
+    Call<ApiBaseResponse<BasicFileUploadResponseVO>> upload(@Body BasicFileUploadRequestVO request);
 
     @POST("/app/v1/robot/getRobotListByUserCode")
     Call<ApiBaseResponse<List<BasicRobotResponseVO>>> getRobotListByUserCode();

@@ -4,8 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.camera.core.impl.utils.e;
-
 import com.alibaba.fastjson.JSON;
 import com.welrirel.domon.APP;
 import com.welrirel.domon.helper.CollectionHelper;
@@ -89,6 +87,10 @@ public class SpManager {
         return SpManager.getSharePreferences().getBoolean(key, false);
     }
 
+    public static Boolean getBoolean(String key, boolean defaultValue) {
+        return SpManager.getSharePreferences().getBoolean(key, defaultValue);
+    }
+
     public static <T> void set(T o) {
         SpManager.set(o.getClass().getSimpleName(), o);
     }
@@ -162,11 +164,11 @@ public class SpManager {
     public static void destroy() {
 
         String time = SpManager.get("enterEyeTime", String.class);
-        boolean drawEye = e.w(APP.getContext(), "drawEye", false);
+        boolean drawEye = SpManager.getBoolean("drawEye");
         String fileDrawName = SpManager.get("enterVoiceTime", String.class);
-        boolean isDrawSound = e.w(APP.getContext(), "drawVoice", false);
+        boolean isDrawSound = SpManager.getBoolean("drawVoice");
         String enterSkillTime = SpManager.get("enterSkillTime", String.class);
-        boolean isDrawSkill = e.w(APP.getContext(), "drawSkill", false);
+        boolean isDrawSkill = SpManager.getBoolean("drawSkill");
 
         SharedPreferences share = SpManager.getSharePreferences();
         SharedPreferences.Editor edit = share.edit();
@@ -181,9 +183,9 @@ public class SpManager {
         SpManager.set("enterEyeTime", time);
         SpManager.set("enterVoiceTime", fileDrawName);
         SpManager.set("enterSkillTime", enterSkillTime);
-        e.L(APP.getContext(), "drawEye", drawEye);
-        e.L(APP.getContext(), "drawVoice", isDrawSound);
-        e.L(APP.getContext(), "drawSkill", isDrawSkill);
+        SpManager.setBoolean("drawEye", drawEye);
+        SpManager.setBoolean("drawVoice", isDrawSound);
+        SpManager.setBoolean("drawSkill", isDrawSkill);
 
         // The cached static isDeveloper and appEnv fields survive the clear. Reading them and
         // setting them again writes them back to storage.

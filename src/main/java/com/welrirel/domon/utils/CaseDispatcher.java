@@ -1,12 +1,12 @@
 package com.welrirel.domon.utils;
 
-import f7.b_2;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 
-import kotlin.coroutines.h_2;
+import kotlinx.coroutines.Job;
 
-import kotlinx.coroutines.t_2;
-
-public final class CaseDispatcher implements b_2 {
+public final class CaseDispatcher implements Function1<Object, Object> {
     public final int caseIndex;
 
     public CaseDispatcher(int caseIndex) {
@@ -16,15 +16,16 @@ public final class CaseDispatcher implements b_2 {
     @Override
     public final Object invoke(Object obj) {
         // Index 0 and index 1 each have their own branch. Any other value takes the default, which
-        // returns obj as t_2, or null.
+        // returns obj as a Job, or null.
         switch (caseIndex) {
             case 0:
-                return PollingManager.onPollingCompleted((Throwable) obj);
+                PollingManager.onPollingCompleted((Throwable) obj);
+                return Unit.INSTANCE;
             case 1:
                 return obj == null;
             default:
-                h_2 element = (h_2) obj;
-                return element instanceof t_2 ? (t_2) element : null;
+                CoroutineContext.Element element = (CoroutineContext.Element) obj;
+                return element instanceof Job ? (Job) element : null;
         }
     }
 }

@@ -1,26 +1,22 @@
 package com.welrirel.domon.utils;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import androidx.camera.core.impl.utils.e;
-
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.load.resource.bitmap.h_2;
-import com.bumptech.glide.load.resource.bitmap.y_2;
-
-import e6.a_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.utils.ActivityCompatHelper;
 
 /**
- * Every method returns without loading when e.i(context) is false.
+ * Every method returns without loading when ActivityCompatHelper.assertValidRequest(context) is false.
  */
-public class GlideEngine implements a_2 {
+public class GlideEngine implements ImageEngine {
 
     @Override
     public void loadImage(Context context, String url, ImageView imageView) {
-        if (!e.i(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         Glide.with(context).load(url).into(imageView);
@@ -29,7 +25,7 @@ public class GlideEngine implements a_2 {
     @Override
     public void loadImage(Context context, ImageView imageView, String url,
                           int maxWidth, int maxHeight) {
-        if (!e.i(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         Glide.with(context)
@@ -40,43 +36,33 @@ public class GlideEngine implements a_2 {
 
     @Override
     public void loadAlbumCover(Context context, String url, ImageView imageView) {
-        if (!e.i(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         Glide.with(context)
-                .as(Bitmap.class)
-                .apply(RequestManager.DECODE_TYPE_BITMAP)
+                .asBitmap()
                 .load(url)
                 .override(180, 180)
-                .o()
-                .transform(
-                        new c2.e(
-                                new c2.k_2[]{
-                                        new h_2(),
-                                        new y_2(8)
-                                }
-                        ), true
-                )
+                .centerCrop()
+                .transform(new CenterCrop(), new RoundedCorners(8))
                 .into(imageView);
     }
 
     @Override
     public void loadGridImage(Context context, String url, ImageView imageView) {
-        if (!e.i(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         Glide.with(context)
                 .load(url)
                 .override(200, 200)
-                .s(
-                        new h_2()
-                )
+                .transform(new CenterCrop())
                 .into(imageView);
     }
 
     @Override
     public void pauseRequests(Context context) {
-        if (!e.i(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         // Pauses or resumes the requests tied to the RequestManager that Glide.with returns for
@@ -86,7 +72,7 @@ public class GlideEngine implements a_2 {
 
     @Override
     public void resumeRequests(Context context) {
-        if (!e.i(context)) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
         Glide.with(context).resumeRequests();

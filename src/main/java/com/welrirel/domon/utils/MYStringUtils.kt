@@ -30,12 +30,12 @@ object MYStringUtils {
             // The first line, up to the first newline, gets the lighter colour, 14 dp size and
             // bold. For "Failed\nRetry" these spans cover 0..6.
             setSpan(
-                ForegroundColorSpan(APP.context.getColor(R.color.black_common_cc)),
+                ForegroundColorSpan(APP.getContext().getColor(R.color.black_common_cc)),
                 0,
                 dataList[0].length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            setSpan(AbsoluteSizeSpan(DisplayUtil.dp2px(APP.context, 14)), 0, dataList[0].length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            setSpan(AbsoluteSizeSpan(DisplayUtil.dp2px(APP.getContext(), 14)), 0, dataList[0].length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             setSpan(
                 StyleSpan(android.graphics.Typeface.BOLD),
                 0,
@@ -48,7 +48,7 @@ object MYStringUtils {
                 // runs to the end, so any further lines share this style.
                 val start = dataList[0].length + 1
                 setSpan(
-                    ForegroundColorSpan(APP.context.getColor(R.color.black_common)),
+                    ForegroundColorSpan(APP.getContext().getColor(R.color.black_common)),
                     start,
                     fullText.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

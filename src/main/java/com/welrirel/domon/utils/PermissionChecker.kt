@@ -142,11 +142,11 @@ object PermissionChecker {
         // Each field queries the system separately. A grant that changes during this call can
         // leave the fields disagreeing.
         return PermissionStatus(
-            hasCameraPermission = hasCameraPermission(context),
-            hasPhotoPermission = hasPhotoPermission(context),
-            hasVideoPermission = hasVideoPermission(context),
-            hasMediaPermission = hasMediaPermission(context),
-            hasAllRequiredPermissions = hasAllRequiredPermissions(context),
+            hasCamera = hasCameraPermission(context),
+            hasPhoto = hasPhotoPermission(context),
+            hasVideo = hasVideoPermission(context),
+            hasMedia = hasMediaPermission(context),
+            hasAll = hasAllRequiredPermissions(context),
             missingPermissions = getMissingPermissions(context)
         )
     }

@@ -32,10 +32,13 @@ object PollingManager {
         }.apply {
             // The flag is cleared only when the job completes, including by cancellation, so a new
             // start is accepted after stopPolling.
-            invokeOnCompletion {
-                isPolling.set(false)
-            }
+            invokeOnCompletion(::onPollingCompleted)
         }
+    }
+
+    @JvmStatic
+    fun onPollingCompleted(cause: Throwable?) {
+        isPolling.set(false)
     }
 
     fun stopPolling() {

@@ -160,16 +160,16 @@ object TimeUtils {
         }
 
         val ageBuilder = StringBuilder()
-        if (years > 0) ageBuilder.append(years).append(APP.context.getString(R.string.years_old_abbr))
-        if (months > 0) ageBuilder.append(months).append(APP.context.getString(R.string.month_abbr))
+        if (years > 0) ageBuilder.append(years).append(APP.getContext().getString(R.string.years_old_abbr))
+        if (months > 0) ageBuilder.append(months).append(APP.getContext().getString(R.string.month_abbr))
         if (days > 0 || (years == 0 && months == 0)) {
             // The day count is shown one higher than the difference, so a timestamp from today
             // shows "1" with the day suffix.
-            ageBuilder.append(days+1).append(APP.context.getString(R.string.day_abbr))
+            ageBuilder.append(days+1).append(APP.getContext().getString(R.string.day_abbr))
         }
 
         return if (ageBuilder.isEmpty()) {
-            "1"+APP.context.getString(R.string.day_abbr)
+            "1"+APP.getContext().getString(R.string.day_abbr)
         } else {
             ageBuilder.toString()
         }

@@ -3,7 +3,7 @@ package com.welrirel.domon.utils;
 import android.util.Log;
 
 import com.alibaba.fastjson.JSON;
-import com.luck.picture.lib.thread.e;
+import com.luck.picture.lib.thread.PictureThreadUtils;
 import com.welrirel.domon.APP;
 import com.welrirel.domon.helper.MqttHelper;
 import com.welrirel.domon.manager.SpManager;
@@ -175,7 +175,7 @@ public class WebRTCManager {
 
             @Override
             public void onAddStream(MediaStream mediaStream) {
-                e.d(()->{
+                PictureThreadUtils.runOnUiThread(()->{
                     // Only the first video track is rendered, rotated by -90 degrees into
                     // videoView.
                     if (mediaStream.videoTracks.size() > 0) {

@@ -2,9 +2,9 @@ package com.welrirel.domon.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import cn.jpush.android.ad.p_2
 import com.welrirel.domon.component.viewmodel.BaseViewModel
 import com.welrirel.domon.component.viewmodel.LiveDataStateModel
+import com.welrirel.domon.model.response.point.BasicPointMonthResponseVO
 import com.welrirel.domon.model.response.point.BasicPointResponseVO
 import com.welrirel.domon.model.response.point.PointResponseVO
 import com.welrirel.domon.network.api.CommonRepo
@@ -16,12 +16,12 @@ import com.welrirel.domon.network.model.HttpResp
  */
 class AllScoreViewModel: BaseViewModel<HttpResp<List<PointResponseVO>>>(){
 
-    private val _listByMonth = MutableLiveData<LiveDataStateModel<HttpResp<List<PointResponseVO>>>>()
+    private val _listByMonth = MutableLiveData<LiveDataStateModel<HttpResp<List<BasicPointMonthResponseVO>>>>()
 
     /**
      * Read-only view, so only this view model can post month states.
      */
-    val listByMonth : LiveData<LiveDataStateModel<HttpResp<List<PointResponseVO>>>> = _listByMonth
+    val listByMonth: LiveData<LiveDataStateModel<HttpResp<List<BasicPointMonthResponseVO>>>> = _listByMonth
 
     fun listByDay(pointRequestVO: BasicPointResponseVO) {
         launch({ updateValue(LiveDataStateModel.Error(it)) }){
@@ -34,10 +34,10 @@ class AllScoreViewModel: BaseViewModel<HttpResp<List<PointResponseVO>>>(){
 
     fun listByMonth(pointRequestVO : BasicPointResponseVO) {
         // Month results go to their own LiveData instead of the shared state
-        launch({ p_2.x(it, _listByMonth) }){
-            _listByMonth.j(LiveDataStateModel.Loading)
+        launch({ _listByMonth.value = LiveDataStateModel.Error(it) }){
+            _listByMonth.value = LiveDataStateModel.Loading
             val resp = CommonRepo.listByMonth(pointRequestVO)
-            p_2.t(resp, _listByMonth)
+            _listByMonth.value = LiveDataStateModel.Success(resp)
         }
     }
 

@@ -1,12 +1,18 @@
 package com.welrirel.domon.viewmodel;
 
-import f7.b_2;
+import androidx.lifecycle.MutableLiveData;
+
+import com.welrirel.domon.component.viewmodel.BaseViewModel;
+import com.welrirel.domon.component.viewmodel.LiveDataStateModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kinds 0 to 5 each map to a specific error handler on the view model. 6, and any value outside
  * 0..5, fall to the config handler.
  */
-public final class DrawDreamErrorHandler implements b_2 {
+public final class DrawDreamErrorHandler implements Function1 {
     public final int kind;
     public final DrawDreamViewModel model;
 
@@ -21,19 +27,28 @@ public final class DrawDreamErrorHandler implements b_2 {
         // before any handler runs.
         switch (kind) {
             case 0: {
-                return DrawDreamViewModel.onDreamBatchVisitError(model, (Throwable) obj); }
+                return error(model.getDreamBatchVisit(), obj); }
             case 1: {
-                return DrawDreamViewModel.onDrawDreamListError(model, (Throwable) obj); }
+                return error(model, obj); }
             case 2: {
-                return DrawDreamViewModel.onModifyError(model, (Throwable) obj); }
+                return error(model.getModify(), obj); }
             case 3: {
-                return DrawDreamViewModel.onDreamBatchDeleteError(model, (Throwable) obj); }
+                return error(model.getDreamBatchDelete(), obj); }
             case 4: {
-                return DrawDreamViewModel.onExistNewDreamError(model, (Throwable) obj); }
+                return error(model.getExistNewDream(), obj); }
             case 5: {
-                return DrawDreamViewModel.onRobotDrawDreamListError(model, (Throwable) obj); }
+                return error(model.getWelrirelDrawDreamList(), obj); }
             default: {
-                return DrawDreamViewModel.onConfigError(model, (Throwable) obj); }
+                return error(model.getConfig(), obj); }
         }
+    }
+
+    /** Publishes the failure where the view model's error lambda for that request does. */
+    @SuppressWarnings("unchecked")
+    private static Object error(Object target, Object obj) {
+        LiveDataStateModel.Error error = new LiveDataStateModel.Error((Throwable) obj);
+        if (target instanceof BaseViewModel) ((BaseViewModel) target).updateValue(error);
+        else ((MutableLiveData<Object>) target).setValue(error);
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,10 @@ package com.welrirel.domon.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import cn.jpush.android.ad.p_2
 import com.welrirel.domon.component.viewmodel.BaseViewModel
 import com.welrirel.domon.component.viewmodel.LiveDataStateModel
+import com.welrirel.domon.model.response.config.ConfigResponseVO
+import com.welrirel.domon.model.response.ApiBaseResponse
 import com.welrirel.domon.model.request.dream.BasicRobotDreamExistRequestVO
 import com.welrirel.domon.model.request.dream.BasicRobotDreamRequestVO
 import com.welrirel.domon.model.request.robot.BasicRobotModifyRequestVO
@@ -17,8 +18,8 @@ import com.welrirel.domon.network.model.HttpResp
  * exposed read-only.
  */
 class DrawDreamViewModel : BaseViewModel<HttpResp<BasicRobotDreamResponseVO>>() {
-    private val _config = MutableLiveData<LiveDataStateModel<HttpResp<Any?>>>()
-    val config: LiveData<LiveDataStateModel<HttpResp<Any?>>> = _config
+    private val _config = MutableLiveData<LiveDataStateModel<HttpResp<ConfigResponseVO>>>()
+    val config: LiveData<LiveDataStateModel<HttpResp<ConfigResponseVO>>> = _config
 
     private val _welrirelDrawDreamList = MutableLiveData<LiveDataStateModel<HttpResp<BasicRobotDreamResponseVO>>>()
     val welrirelDrawDreamList: LiveData<LiveDataStateModel<HttpResp<BasicRobotDreamResponseVO>>> = _welrirelDrawDreamList
@@ -26,23 +27,23 @@ class DrawDreamViewModel : BaseViewModel<HttpResp<BasicRobotDreamResponseVO>>() 
     private val _existNewDream = MutableLiveData<LiveDataStateModel<HttpResp<Boolean>>>()
     val existNewDream: LiveData<LiveDataStateModel<HttpResp<Boolean>>> = _existNewDream
 
-    private val _modify = MutableLiveData<LiveDataStateModel<HttpResp<Any?>>>()
-    val modify: LiveData<LiveDataStateModel<HttpResp<Any?>>> = _modify
+    private val _modify = MutableLiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>>()
+    val modify: LiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>> = _modify
 
-    private val _dreamBatchDelete = MutableLiveData<LiveDataStateModel<HttpResp<Boolean>>>()
-    val dreamBatchDelete: LiveData<LiveDataStateModel<HttpResp<Boolean>>> = _dreamBatchDelete
+    private val _dreamBatchDelete = MutableLiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>>()
+    val dreamBatchDelete: LiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>> = _dreamBatchDelete
 
-    private val _dreamBatchVisit = MutableLiveData<LiveDataStateModel<HttpResp<Boolean>>>()
-    val dreamBatchVisit: LiveData<LiveDataStateModel<HttpResp<Boolean>>> = _dreamBatchVisit
+    private val _dreamBatchVisit = MutableLiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>>()
+    val dreamBatchVisit: LiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>> = _dreamBatchVisit
 
     fun config() {
-        launch({ p_2.x(it, _config) }) {
+        launch({ _config.value = LiveDataStateModel.Error(it) }) {
             // LiveData.value may only be set on the main thread; Loading is posted before the
             // request so observers see it first.
             _config.value = LiveDataStateModel.Loading
 
             val result = CommonRepo.config()
-            p_2.t(result, _config)
+            _config.value = LiveDataStateModel.Success(result)
         }
     }
 
@@ -65,47 +66,47 @@ class DrawDreamViewModel : BaseViewModel<HttpResp<BasicRobotDreamResponseVO>>() 
 
         // Each overlapping call re-emits Loading on the same LiveData, and whichever response
         // arrives last is the one observers keep.
-        launch({ p_2.x(it, _welrirelDrawDreamList) }) {
+        launch({ _welrirelDrawDreamList.value = LiveDataStateModel.Error(it) }) {
             _welrirelDrawDreamList.value = LiveDataStateModel.Loading
 
             val result = CommonRepo.dreamPageList(basicRobotDreamRequestVO)
-            p_2.t(result, _welrirelDrawDreamList)
+            _welrirelDrawDreamList.value = LiveDataStateModel.Success(result)
         }
     }
 
     fun existNewDream(requestVO: BasicRobotDreamExistRequestVO){
-        launch({ p_2.x(it, _existNewDream) }) {
+        launch({ _existNewDream.value = LiveDataStateModel.Error(it) }) {
             _existNewDream.value = LiveDataStateModel.Loading
 
             val result = CommonRepo.existNewDream(requestVO)
-            p_2.t(result, _existNewDream)
+            _existNewDream.value = LiveDataStateModel.Success(result)
         }
     }
 
     fun modify(requestVO: BasicRobotModifyRequestVO){
-        launch({ p_2.x(it, _modify) }) {
+        launch({ _modify.value = LiveDataStateModel.Error(it) }) {
             _modify.value = LiveDataStateModel.Loading
 
             val result = CommonRepo.modify(requestVO)
-            p_2.t(result, _modify)
+            _modify.value = LiveDataStateModel.Success(result)
         }
     }
 
     fun dreamBatchDelete(strList : MutableList<String>){
-        launch({ p_2.x(it, _dreamBatchDelete) }) {
+        launch({ _dreamBatchDelete.value = LiveDataStateModel.Error(it) }) {
             _dreamBatchDelete.value = LiveDataStateModel.Loading
 
             val result = CommonRepo.dreamBatchDelete(strList)
-            p_2.t(result, _dreamBatchDelete)
+            _dreamBatchDelete.value = LiveDataStateModel.Success(result)
         }
     }
 
     fun dreamBatchVisit(strList : MutableList<String>){
-        launch({ p_2.x(it, _dreamBatchVisit) }) {
+        launch({ _dreamBatchVisit.value = LiveDataStateModel.Error(it) }) {
             _dreamBatchVisit.value = LiveDataStateModel.Loading
 
             val result = CommonRepo.dreamBatchVisit(strList)
-            p_2.t(result, _dreamBatchVisit)
+            _dreamBatchVisit.value = LiveDataStateModel.Success(result)
         }
     }
 }

@@ -1,12 +1,18 @@
 package com.welrirel.domon.viewmodel;
 
-import f7.b_2;
+import androidx.lifecycle.MutableLiveData;
+
+import com.welrirel.domon.component.viewmodel.BaseViewModel;
+import com.welrirel.domon.component.viewmodel.LiveDataStateModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kinds 0 to 3 pick a specific failure handler. Every other kind, not just 4, reaches
- * onUserFavorResListError.
+ * the favourite list state.
  */
-public final class EyeErrorHandler implements b_2 {
+public final class EyeErrorHandler implements Function1 {
     public final int kind;
     public final EyeViewModel model;
 
@@ -19,15 +25,24 @@ public final class EyeErrorHandler implements b_2 {
     public final Object invoke (Object obj) {
         switch (kind) {
             case 0: {
-                return EyeViewModel.onPostThemeResListError(model, (Throwable) obj); }
+                return error(model.getResList(), obj); }
             case 1: {
-                return EyeViewModel.onOperateFavorError(model, (Throwable) obj); }
+                return error(model.getOperateFavor(), obj); }
             case 2: {
-                return EyeViewModel.onRobotOwnedResListError(model, (Throwable) obj); }
+                return error(model.getMyResList(), obj); }
             case 3: {
-                return EyeViewModel.onPostEyeThemeListError(model, (Throwable) obj); }
+                return error(model, obj); }
             default: {
-                return EyeViewModel.onUserFavorResListError(model, (Throwable) obj); }
+                return error(model.getUserFavorResList(), obj); }
         }
+    }
+
+    /** Publishes the failure where the view model's error lambda for that request does. */
+    @SuppressWarnings("unchecked")
+    private static Object error(Object target, Object obj) {
+        LiveDataStateModel.Error error = new LiveDataStateModel.Error((Throwable) obj);
+        if (target instanceof BaseViewModel) ((BaseViewModel) target).updateValue(error);
+        else ((MutableLiveData<Object>) target).setValue(error);
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,10 @@ package com.welrirel.domon.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import cn.jpush.android.ad.p_2
 import com.welrirel.domon.component.viewmodel.BaseViewModel
 import com.welrirel.domon.component.viewmodel.LiveDataStateModel
+import com.welrirel.domon.model.response.ApiBaseResponse
+import com.welrirel.domon.model.response.res.BasicResResponseVO
 import com.welrirel.domon.model.request.res.BasicResRequestVO
 import com.welrirel.domon.model.request.res.BasicRobotOwnedRequestVO
 import com.welrirel.domon.model.request.res.BasicUserFavorRequestVO
@@ -22,13 +23,13 @@ class EyeViewModel : BaseViewModel<HttpResp<List<BasicThemeResponseVO>>>() {
     /**
      * These fields are typed Any, so observers must check the type of each value they receive.
      */
-    private val _resList = MutableLiveData<Any>()
-    val resList: LiveData<Any> = _resList
+    private val _resList = MutableLiveData<LiveDataStateModel<HttpResp<List<BasicResResponseVO>>>>()
+    val resList: LiveData<LiveDataStateModel<HttpResp<List<BasicResResponseVO>>>> = _resList
 
     fun postThemeResList(@Body requestVO: BasicResRequestVO) {
-        launch({ p_2.x(it, _resList) }) {
-            _resList.j(LiveDataStateModel.Loading)
-            p_2.t(CommonRepo.postThemeResList(requestVO), _resList)
+        launch({ _resList.value = LiveDataStateModel.Error(it) }) {
+            _resList.value = LiveDataStateModel.Loading
+            _resList.value = LiveDataStateModel.Success(CommonRepo.postThemeResList(requestVO))
         }
     }
 
@@ -41,33 +42,33 @@ class EyeViewModel : BaseViewModel<HttpResp<List<BasicThemeResponseVO>>>() {
         }
     }
 
-    private val _myResList = MutableLiveData<Any>()
-    val myResList: LiveData<Any> = _myResList
+    private val _myResList = MutableLiveData<LiveDataStateModel<HttpResp<List<BasicResResponseVO>>>>()
+    val myResList: LiveData<LiveDataStateModel<HttpResp<List<BasicResResponseVO>>>> = _myResList
 
     fun robotOwnedResList(@Body requestVO: BasicRobotOwnedRequestVO) {
-        launch({ p_2.x(it, _myResList) }) {
-            _myResList.j(LiveDataStateModel.Loading)
-            p_2.t(CommonRepo.robotOwnedResList(requestVO), _myResList)
+        launch({ _myResList.value = LiveDataStateModel.Error(it) }) {
+            _myResList.value = LiveDataStateModel.Loading
+            _myResList.value = LiveDataStateModel.Success(CommonRepo.robotOwnedResList(requestVO))
         }
     }
 
-    private val _userFavorResList = MutableLiveData<Any>()
-    val userFavorResList: LiveData<Any> = _userFavorResList
+    private val _userFavorResList = MutableLiveData<LiveDataStateModel<HttpResp<List<BasicResResponseVO>>>>()
+    val userFavorResList: LiveData<LiveDataStateModel<HttpResp<List<BasicResResponseVO>>>> = _userFavorResList
 
     fun userFavorResList(@Body requestVO: BasicResRequestVO) {
-        launch({ p_2.x(it, _userFavorResList) }) {
-            _userFavorResList.j(LiveDataStateModel.Loading)
-            p_2.t(CommonRepo.userFavorResList(requestVO), _userFavorResList)
+        launch({ _userFavorResList.value = LiveDataStateModel.Error(it) }) {
+            _userFavorResList.value = LiveDataStateModel.Loading
+            _userFavorResList.value = LiveDataStateModel.Success(CommonRepo.userFavorResList(requestVO))
         }
     }
 
-    private val _operateFavor = MutableLiveData<Any>()
-    val operateFavor: LiveData<Any> = _operateFavor
+    private val _operateFavor = MutableLiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>>()
+    val operateFavor: LiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>> = _operateFavor
 
     fun operateFavor(@Body requestVO: BasicUserFavorRequestVO) {
-        launch({ p_2.x(it, _operateFavor) }) {
-            _operateFavor.j(LiveDataStateModel.Loading)
-            p_2.t(CommonRepo.operateFavor(requestVO), _operateFavor)
+        launch({ _operateFavor.value = LiveDataStateModel.Error(it) }) {
+            _operateFavor.value = LiveDataStateModel.Loading
+            _operateFavor.value = LiveDataStateModel.Success(CommonRepo.operateFavor(requestVO))
         }
     }
 }

@@ -1,12 +1,18 @@
 package com.welrirel.domon.viewmodel;
 
-import f7.b_2;
+import androidx.lifecycle.MutableLiveData;
+
+import com.welrirel.domon.component.viewmodel.BaseViewModel;
+import com.welrirel.domon.component.viewmodel.LiveDataStateModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Each instance carries one kind from 0 to 17. It forwards the failure to that kind's static
- * handler on the view model and returns the handler's result.
+ * Each instance carries one kind from 0 to 17. It publishes the failure to that kind's state
+ * on the view model.
  */
-public final class MainErrorHandler implements b_2 {
+public final class MainErrorHandler implements Function1 {
     public final int kind;
     public final MainViewModel model;
 
@@ -18,45 +24,54 @@ public final class MainErrorHandler implements b_2 {
     @Override
     public final Object invoke (Object obj) {
         // The kind numbers are positional, so renumbering a case reroutes an existing error. Any
-        // value above 16 or below 0 goes to registerDeviceTokenError, which means a mistyped kind
+        // value above 16 or below 0 goes to the registerDeviceToken state, which means a mistyped kind
         // lands silently in that handler.
         switch (kind) {
             case 0: {
-                return MainViewModel.chargePrizePointError(model, (Throwable) obj); }
+                return error(model.getChargePrizePoint(), obj); }
             case 1: {
-                return MainViewModel.appLatestVersionError(model, (Throwable) obj); }
+                return error(model.getAppLatestAppVersion(), obj); }
             case 2: {
-                return MainViewModel.robotStatisticError(model, (Throwable) obj); }
+                return error(model.getRobotStatistic(), obj); }
             case 3: {
-                return MainViewModel.previewError(model, (Throwable) obj); }
+                return error(model.getModify(), obj); }
             case 4: {
-                return MainViewModel.syncPointDataError(model, (Throwable) obj); }
+                return error(model.getSyncPointData(), obj); }
             case 5: {
-                return MainViewModel.modifyError(model, (Throwable) obj); }
+                return error(model.getModify(), obj); }
             case 6: {
-                return MainViewModel.postInteractionListError(model, (Throwable) obj); }
+                return error(model.getInteractionList(), obj); }
             case 7: {
-                return MainViewModel.updateRobotIconError(model, (Throwable) obj); }
+                return error(model.getUploadRobotIcon(), obj); }
             case 8: {
-                return MainViewModel.latestVersionError(model, (Throwable) obj); }
+                return error(model.getLatestVersion(), obj); }
             case 9: {
-                return MainViewModel.postPrizeListError(model, (Throwable) obj); }
+                return error(model, obj); }
             case 10: {
-                return MainViewModel.existNewDreamError(model, (Throwable) obj); }
+                return error(model.getExistNewDream(), obj); }
             case 11: {
-                return MainViewModel.trackError(model, (Throwable) obj); }
+                return error(model.getTrack(), obj); }
             case 12: {
-                return MainViewModel.probabilityError(model, (Throwable) obj); }
+                return error(model.getPrizePercent(), obj); }
             case 13: {
-                return MainViewModel.robotResetError(model, (Throwable) obj); }
+                return error(model.getRobotReset(), obj); }
             case 14: {
-                return MainViewModel.modifyVersionError(model, (Throwable) obj); }
+                return error(model.getModifyVersion(), obj); }
             case 15: {
-                return MainViewModel.deviceLatestVersionError(model, (Throwable) obj); }
+                return error(model.getDeviceLatestVersion(), obj); }
             case 16: {
-                return MainViewModel.configError(model, (Throwable) obj); }
+                return error(model.getConfig(), obj); }
             default: {
-                return MainViewModel.registerDeviceTokenError(model, (Throwable) obj); }
+                return error(model.getRegisterDeviceToken(), obj); }
         }
+    }
+
+    /** Publishes the failure where the view model's error lambda for that request does. */
+    @SuppressWarnings("unchecked")
+    private static Object error(Object target, Object obj) {
+        LiveDataStateModel.Error error = new LiveDataStateModel.Error((Throwable) obj);
+        if (target instanceof BaseViewModel) ((BaseViewModel) target).updateValue(error);
+        else ((MutableLiveData<Object>) target).setValue(error);
+        return Unit.INSTANCE;
     }
 }

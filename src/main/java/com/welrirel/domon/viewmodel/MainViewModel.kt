@@ -3,7 +3,6 @@ package com.welrirel.domon.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import cn.jpush.android.ad.p_2
 
 import com.welrirel.domon.component.viewmodel.BaseViewModel
 import com.welrirel.domon.component.viewmodel.LiveDataStateModel
@@ -20,7 +19,16 @@ import com.welrirel.domon.model.request.robot.BasicRobotResetRequestVO
 import com.welrirel.domon.model.request.robot.PointChargeRequestVO
 import com.welrirel.domon.model.request.upgrade.BasicAppVersionRequestVO
 import com.welrirel.domon.model.request.xmas.BasicRobotTrackRequestVO
+import com.welrirel.domon.model.response.ApiBaseResponse
+import com.welrirel.domon.model.response.config.ConfigResponseVO
+import com.welrirel.domon.model.response.file.BasicFileUploadResponseVO
+import com.welrirel.domon.model.response.point.BasicProbabilityResponseVO
 import com.welrirel.domon.model.response.point.PointPrizeResponseVO
+import com.welrirel.domon.model.response.point.PointResponseVO
+import com.welrirel.domon.model.response.res.BasicResRobotStatisticResponseVO
+import com.welrirel.domon.model.response.upgrade.BasicAppUpgradeVersionResponseVO
+import com.welrirel.domon.model.response.upgrade.BasicAppVersionResponseVO
+import com.welrirel.domon.model.response.upgrade.BasicUpgradeResponseVO
 import com.welrirel.domon.network.api.CommonRepo
 import com.welrirel.domon.network.model.HttpResp
 import com.welrirel.domon.utils.ClickUtils
@@ -36,106 +44,92 @@ import retrofit2.http.Part
  * Every other request has its own LiveData pair below.
  */
 class MainViewModel : BaseViewModel<HttpResp<PointPrizeResponseVO>>() {
-    /**
-     * Each state holder is typed Any so that LiveDataStateModel.Loading and whatever p_2 publishes
-     * can share one field. Observers must check the type of each value they receive.
-     */
-    private val _interactionList = MutableLiveData<Any>()
-    val interactionList: LiveData<Any> = _interactionList
+    private val _interactionList = MutableLiveData<LiveDataStateModel<HttpResp<List<PointResponseVO>>>>()
+    val interactionList: LiveData<LiveDataStateModel<HttpResp<List<PointResponseVO>>>> = _interactionList
 
-    private val _prizePercent = MutableLiveData<Any>()
-    val prizePercent: LiveData<Any> = _prizePercent
+    private val _prizePercent = MutableLiveData<LiveDataStateModel<HttpResp<BasicProbabilityResponseVO>>>()
+    val prizePercent: LiveData<LiveDataStateModel<HttpResp<BasicProbabilityResponseVO>>> = _prizePercent
 
-    private val _modify = MutableLiveData<Any>()
-    val modify: LiveData<Any> = _modify
+    private val _modify = MutableLiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>>()
+    val modify: LiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>> = _modify
 
-    private val _robotStatistic = MutableLiveData<Any>()
-    val robotStatistic: LiveData<Any> = _robotStatistic
+    private val _robotStatistic = MutableLiveData<LiveDataStateModel<HttpResp<BasicResRobotStatisticResponseVO>>>()
+    val robotStatistic: LiveData<LiveDataStateModel<HttpResp<BasicResRobotStatisticResponseVO>>> = _robotStatistic
 
-    private val _robotReset = MutableLiveData<Any>()
-    val robotReset: LiveData<Any> = _robotReset
+    private val _robotReset = MutableLiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>>()
+    val robotReset: LiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>> = _robotReset
 
-    private val _chargePrizePoint = MutableLiveData<Any>()
-    val chargePrizePoint: LiveData<Any> = _chargePrizePoint
+    private val _chargePrizePoint = MutableLiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>>()
+    val chargePrizePoint: LiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>> = _chargePrizePoint
 
-    private val _syncPointData = MutableLiveData<Any>()
-    val syncPointData: LiveData<Any> = _syncPointData
+    private val _syncPointData = MutableLiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>>()
+    val syncPointData: LiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>> = _syncPointData
 
-    private val _modifyVersion = MutableLiveData<Any>()
-    val modifyVersion: LiveData<Any> = _modifyVersion
+    private val _modifyVersion = MutableLiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>>()
+    val modifyVersion: LiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>> = _modifyVersion
 
-    private val _latestVersion = MutableLiveData<Any>()
-    val latestVersion: LiveData<Any> = _latestVersion
+    private val _latestVersion = MutableLiveData<LiveDataStateModel<HttpResp<BasicUpgradeResponseVO>>>()
+    val latestVersion: LiveData<LiveDataStateModel<HttpResp<BasicUpgradeResponseVO>>> = _latestVersion
 
-    private val _deviceLatestVersion = MutableLiveData<Any>()
-    val deviceLatestVersion: LiveData<Any> = _deviceLatestVersion
+    private val _deviceLatestVersion = MutableLiveData<LiveDataStateModel<HttpResp<BasicAppUpgradeVersionResponseVO>>>()
+    val deviceLatestVersion: LiveData<LiveDataStateModel<HttpResp<BasicAppUpgradeVersionResponseVO>>> = _deviceLatestVersion
 
-    private val _appLatestAppVersion = MutableLiveData<Any>()
-    val appLatestAppVersion: LiveData<Any> = _appLatestAppVersion
+    private val _appLatestAppVersion = MutableLiveData<LiveDataStateModel<HttpResp<BasicAppVersionResponseVO>>>()
+    val appLatestAppVersion: LiveData<LiveDataStateModel<HttpResp<BasicAppVersionResponseVO>>> = _appLatestAppVersion
 
-    private val _uploadRobotIcon = MutableLiveData<Any>()
-    val uploadRobotIcon: LiveData<Any> = _uploadRobotIcon
+    private val _uploadRobotIcon = MutableLiveData<LiveDataStateModel<HttpResp<BasicFileUploadResponseVO>>>()
+    val uploadRobotIcon: LiveData<LiveDataStateModel<HttpResp<BasicFileUploadResponseVO>>> = _uploadRobotIcon
 
-    private val _config = MutableLiveData<Any>()
-    val config: LiveData<Any> = _config
+    private val _config = MutableLiveData<LiveDataStateModel<HttpResp<ConfigResponseVO>>>()
+    val config: LiveData<LiveDataStateModel<HttpResp<ConfigResponseVO>>> = _config
 
-    private val _existNewDream = MutableLiveData<Any>()
-    val existNewDream: LiveData<Any> = _existNewDream
+    private val _existNewDream = MutableLiveData<LiveDataStateModel<HttpResp<Boolean>>>()
+    val existNewDream: LiveData<LiveDataStateModel<HttpResp<Boolean>>> = _existNewDream
 
-    private val _track = MutableLiveData<Any>()
-    val track: LiveData<Any> = _track
+    private val _track = MutableLiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>>()
+    val track: LiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>> = _track
 
-    private val _registerDeviceToken = MutableLiveData<Any>()
-    val registerDeviceToken: LiveData<Any> = _registerDeviceToken
+    private val _registerDeviceToken = MutableLiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>>()
+    val registerDeviceToken: LiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>> = _registerDeviceToken
 
     fun postInteractionList(pointRequestVO: PointRequestVO) {
-        launch({ p_2.x(it, _interactionList) }) {
+        launch({ _interactionList.value = LiveDataStateModel.Error(it) }) {
             // Loading is written before the request starts, so observers see it first. Setting
             // value on MutableLiveData must happen on the main thread, so the launch block must
             // run there.
             _interactionList.value = LiveDataStateModel.Loading
-            p_2.t(CommonRepo.postInteractionList(pointRequestVO), _interactionList)
+            _interactionList.value = LiveDataStateModel.Success(CommonRepo.postInteractionList(pointRequestVO))
         }
     }
 
     fun config() {
-        launch({ p_2.x(it, _config) }) {
+        launch({ _config.value = LiveDataStateModel.Error(it) }) {
             _config.value = LiveDataStateModel.Loading
-            p_2.t(CommonRepo.config(), _config)
+            _config.value = LiveDataStateModel.Success(CommonRepo.config())
         }
     }
 
     fun appLatestVersion(requestVO: BasicAppVersionRequestVO) {
-        launch({ p_2.x(it, _appLatestAppVersion) }) {
+        launch({ _appLatestAppVersion.value = LiveDataStateModel.Error(it) }) {
             _appLatestAppVersion.value = LiveDataStateModel.Loading
-            p_2.t(
-                CommonRepo.appLatestAppVersion(
-                    requestVO
-                ),
-                _appLatestAppVersion
-            )
+            _appLatestAppVersion.value = LiveDataStateModel.Success(CommonRepo.appLatestAppVersion(requestVO))
         }
     }
 
     fun deviceLatestVersion(requestVO: BasicAppUpgradeVersionRequestVO) {
         // Device version checks call CommonRepo.appLatestVersion, while appLatestVersion() calls
         // CommonRepo.appLatestAppVersion. The names cross over, so keep this mapping when editing.
-        launch({ p_2.x(it, _deviceLatestVersion) }) {
+        launch({ _deviceLatestVersion.value = LiveDataStateModel.Error(it) }) {
             _deviceLatestVersion.value = LiveDataStateModel.Loading
-            p_2.t(
-                CommonRepo.appLatestVersion(
-                    requestVO
-                ),
-                _deviceLatestVersion
-            )
+            _deviceLatestVersion.value = LiveDataStateModel.Success(CommonRepo.appLatestVersion(requestVO))
         }
     }
 
     // Preview results are published through the same state as modify.
     fun preview(requestVO: BasicRobotModifyRequestVO) {
-        launch({ p_2.x(it, _modify) }) {
+        launch({ _modify.value = LiveDataStateModel.Error(it) }) {
             _modify.value = LiveDataStateModel.Loading
-            p_2.t(CommonRepo.modify(requestVO), _modify)
+            _modify.value = LiveDataStateModel.Success(CommonRepo.modify(requestVO))
         }
     }
 
@@ -144,16 +138,16 @@ class MainViewModel : BaseViewModel<HttpResp<PointPrizeResponseVO>>() {
      * other. The field keeps only the last value written.
      */
     fun modify(requestVO: BasicRobotModifyRequestVO) {
-        launch({ p_2.x(it, _modify) }) {
+        launch({ _modify.value = LiveDataStateModel.Error(it) }) {
             _modify.value = LiveDataStateModel.Loading
-            p_2.t(CommonRepo.modify(requestVO), _modify)
+            _modify.value = LiveDataStateModel.Success(CommonRepo.modify(requestVO))
         }
     }
 
     fun robotStatistic(requestVO: BasicResRobotStatisticRequestVO) {
-        launch({ p_2.x(it, _robotStatistic) }) {
+        launch({ _robotStatistic.value = LiveDataStateModel.Error(it) }) {
             _robotStatistic.value = LiveDataStateModel.Loading
-            p_2.t(CommonRepo.robotStatistic(requestVO), _robotStatistic)
+            _robotStatistic.value = LiveDataStateModel.Success(CommonRepo.robotStatistic(requestVO))
         }
     }
 
@@ -163,34 +157,34 @@ class MainViewModel : BaseViewModel<HttpResp<PointPrizeResponseVO>>() {
         if (ClickUtils.isFastClick()) {
             return
         }
-        launch({ p_2.x(it, _syncPointData) }) {
+        launch({ _syncPointData.value = LiveDataStateModel.Error(it) }) {
             _syncPointData.value = LiveDataStateModel.Loading
-            p_2.t(CommonRepo.syncPointData(requestVO), _syncPointData)
+            _syncPointData.value = LiveDataStateModel.Success(CommonRepo.syncPointData(requestVO))
         }
     }
 
     fun modifyVersion(requestVO: BasicRobotModifyVersionRequestVO) {
         // Each request runs in its own launch. A second call before the first finishes sets
         // Loading again, and both results write to the same field.
-        launch({ p_2.x(it, _modifyVersion) }) {
+        launch({ _modifyVersion.value = LiveDataStateModel.Error(it) }) {
             _modifyVersion.value = LiveDataStateModel.Loading
-            p_2.t(CommonRepo.modifyVersion(requestVO), _modifyVersion)
+            _modifyVersion.value = LiveDataStateModel.Success(CommonRepo.modifyVersion(requestVO))
         }
     }
 
     fun latestVersion(requestVO: BasicAppUpgradeRequestVO) {
-        launch({ p_2.x(it, _latestVersion) }) {
+        launch({ _latestVersion.value = LiveDataStateModel.Error(it) }) {
             _latestVersion.value = LiveDataStateModel.Loading
-            p_2.t(CommonRepo.latestVersion(requestVO), _latestVersion)
+            _latestVersion.value = LiveDataStateModel.Success(CommonRepo.latestVersion(requestVO))
         }
     }
 
     fun probability(requestVO: PointPrizeRequestVO) {
         // The result of probability() is published in prizePercent, not in a field of the same
         // name.
-        launch({ p_2.x(it, _prizePercent) }) {
+        launch({ _prizePercent.value = LiveDataStateModel.Error(it) }) {
             _prizePercent.value = LiveDataStateModel.Loading
-            p_2.t(CommonRepo.probability(requestVO), _prizePercent)
+            _prizePercent.value = LiveDataStateModel.Success(CommonRepo.probability(requestVO))
         }
 
     }
@@ -198,15 +192,14 @@ class MainViewModel : BaseViewModel<HttpResp<PointPrizeResponseVO>>() {
     fun updateRobotIcon(@Part file: MultipartBody.Part, hashMap: HashMap<String, Any>) {
         // The result appears in uploadRobotIcon even though this method is named updateRobotIcon.
         // The file part and map go to CommonRepo unchanged.
-        launch({ p_2.x(it, _uploadRobotIcon) }) {
+        launch({ _uploadRobotIcon.value = LiveDataStateModel.Error(it) }) {
             _uploadRobotIcon.value = LiveDataStateModel.Loading
-            p_2.t(CommonRepo.uploadRobotIcon(file, hashMap), _uploadRobotIcon)
+            _uploadRobotIcon.value = LiveDataStateModel.Success(CommonRepo.uploadRobotIcon(file, hashMap))
         }
     }
 
     fun postPrizeList(prizeRequestVO: PointPrizeRequestVO) {
-        // Errors are wrapped as LiveDataStateModel.Error in the base state rather than going
-        // through p_2.
+        // Errors are wrapped as LiveDataStateModel.Error in the base state.
         launch({ updateValue(LiveDataStateModel.Error(it)) }) {
             updateValue(LiveDataStateModel.Loading)
             updateValue(LiveDataStateModel.Success(CommonRepo.postPrize(prizeRequestVO)))
@@ -214,37 +207,37 @@ class MainViewModel : BaseViewModel<HttpResp<PointPrizeResponseVO>>() {
     }
 
     fun existNewDream(requestVO: BasicRobotDreamExistRequestVO) {
-        launch({ p_2.x(it, _existNewDream) }) {
+        launch({ _existNewDream.value = LiveDataStateModel.Error(it) }) {
             _existNewDream.value = LiveDataStateModel.Loading
-            p_2.t(CommonRepo.existNewDream(requestVO), _existNewDream)
+            _existNewDream.value = LiveDataStateModel.Success(CommonRepo.existNewDream(requestVO))
         }
     }
 
     fun chargePrizePoint(requestVO: PointChargeRequestVO) {
-        launch({ p_2.x(it, _chargePrizePoint) }) {
+        launch({ _chargePrizePoint.value = LiveDataStateModel.Error(it) }) {
             _chargePrizePoint.value = LiveDataStateModel.Loading
-            p_2.t(CommonRepo.chargePrizePoint(requestVO), _chargePrizePoint)
+            _chargePrizePoint.value = LiveDataStateModel.Success(CommonRepo.chargePrizePoint(requestVO))
         }
     }
 
     fun robotReset(requestVO: BasicRobotResetRequestVO) {
-        launch({ p_2.x(it, _robotReset) }) {
+        launch({ _robotReset.value = LiveDataStateModel.Error(it) }) {
             _robotReset.value = LiveDataStateModel.Loading
-            p_2.t(CommonRepo.robotReset(requestVO), _robotReset)
+            _robotReset.value = LiveDataStateModel.Success(CommonRepo.robotReset(requestVO))
         }
     }
 
     fun track(basicRobotTrackRequestVO: BasicRobotTrackRequestVO) {
-        launch({ p_2.x(it, _track) }) {
+        launch({ _track.value = LiveDataStateModel.Error(it) }) {
             _track.value = LiveDataStateModel.Loading
-            p_2.t(CommonRepo.track(basicRobotTrackRequestVO), _track)
+            _track.value = LiveDataStateModel.Success(CommonRepo.track(basicRobotTrackRequestVO))
         }
     }
 
     fun registerDeviceToken() {
-        launch({ p_2.x(it, _registerDeviceToken) }) {
+        launch({ _registerDeviceToken.value = LiveDataStateModel.Error(it) }) {
             _registerDeviceToken.value = LiveDataStateModel.Loading
-            p_2.t(CommonRepo.registerDeviceToken(), _registerDeviceToken)
+            _registerDeviceToken.value = LiveDataStateModel.Success(CommonRepo.registerDeviceToken())
         }
     }
 

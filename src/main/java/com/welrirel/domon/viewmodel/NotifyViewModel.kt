@@ -2,9 +2,9 @@ package com.welrirel.domon.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import cn.jpush.android.ad.p_2
 import com.welrirel.domon.component.viewmodel.BaseViewModel
 import com.welrirel.domon.component.viewmodel.LiveDataStateModel
+import com.welrirel.domon.model.response.ApiBaseResponse
 import com.welrirel.domon.model.request.robot.BasicRobotModifyRequestVO
 import com.welrirel.domon.model.response.point.PointPrizeResponseVO
 import com.welrirel.domon.network.api.CommonRepo
@@ -16,13 +16,13 @@ import com.welrirel.domon.network.model.HttpResp
  */
 class NotifyViewModel : BaseViewModel<HttpResp<PointPrizeResponseVO>>() {
 
-    private val _modify = MutableLiveData<Any>()
-    val modify: LiveData<Any> = _modify
+    private val _modify = MutableLiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>>()
+    val modify: LiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>> = _modify
 
     fun modify(requestVO: BasicRobotModifyRequestVO) {
-        launch({ p_2.x(it, _modify) }) {
-            _modify.j(LiveDataStateModel.Loading)
-            p_2.t(CommonRepo.modify(requestVO), _modify)
+        launch({ _modify.value = LiveDataStateModel.Error(it) }) {
+            _modify.value = LiveDataStateModel.Loading
+            _modify.value = LiveDataStateModel.Success(CommonRepo.modify(requestVO))
         }
     }
 }

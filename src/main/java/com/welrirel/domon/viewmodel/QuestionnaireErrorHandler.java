@@ -1,11 +1,17 @@
 package com.welrirel.domon.viewmodel;
 
-import f7.b_2;
+import androidx.lifecycle.MutableLiveData;
+
+import com.welrirel.domon.component.viewmodel.BaseViewModel;
+import com.welrirel.domon.component.viewmodel.LiveDataStateModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 handles a failed robot icon update. Every other kind is treated as a feedback failure.
  */
-public final class QuestionnaireErrorHandler implements b_2 {
+public final class QuestionnaireErrorHandler implements Function1 {
     public final int kind;
     public final QuestionnaireViewModel model;
 
@@ -18,9 +24,18 @@ public final class QuestionnaireErrorHandler implements b_2 {
     public final Object invoke (Object obj) {
         switch (kind) {
             case 0: {
-                return QuestionnaireViewModel.handleUpdateRobotIconError(model, (Throwable) obj); }
+                return error(model.getUploadRobotIcon(), obj); }
             default: {
-                return QuestionnaireViewModel.handleFeedbackError(model, (Throwable) obj); }
+                return error(model.getFeedback(), obj); }
         }
+    }
+
+    /** Publishes the failure where the view model's error lambda for that request does. */
+    @SuppressWarnings("unchecked")
+    private static Object error(Object target, Object obj) {
+        LiveDataStateModel.Error error = new LiveDataStateModel.Error((Throwable) obj);
+        if (target instanceof BaseViewModel) ((BaseViewModel) target).updateValue(error);
+        else ((MutableLiveData<Object>) target).setValue(error);
+        return Unit.INSTANCE;
     }
 }

@@ -3,10 +3,11 @@ package com.welrirel.domon.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import cn.jpush.android.ad.p_2
 
 import com.welrirel.domon.component.viewmodel.BaseViewModel
 import com.welrirel.domon.component.viewmodel.LiveDataStateModel
+import com.welrirel.domon.model.response.file.BasicFileUploadResponseVO
+import com.welrirel.domon.model.response.ApiBaseResponse
 import com.welrirel.domon.model.request.user.BasicFeedbackRequestVO
 import com.welrirel.domon.model.response.point.PointPrizeResponseVO
 import com.welrirel.domon.network.api.CommonRepo
@@ -24,19 +25,19 @@ class QuestionnaireViewModel : BaseViewModel<HttpResp<PointPrizeResponseVO>>() {
      * Upload and feedback each have their own holder, so one request's Loading or failure never
      * overwrites the other's state.
      */
-    private val _uploadRobotIcon: MutableLiveData<LiveDataStateModel<HttpResp<PointPrizeResponseVO>>> = MutableLiveData()
-    val uploadRobotIcon: LiveData<LiveDataStateModel<HttpResp<PointPrizeResponseVO>>> = _uploadRobotIcon
+    private val _uploadRobotIcon = MutableLiveData<LiveDataStateModel<HttpResp<BasicFileUploadResponseVO>>>()
+    val uploadRobotIcon: LiveData<LiveDataStateModel<HttpResp<BasicFileUploadResponseVO>>> = _uploadRobotIcon
 
-    private val _feedback: MutableLiveData<LiveDataStateModel<HttpResp<PointPrizeResponseVO>>> = MutableLiveData()
-    val feedback: LiveData<LiveDataStateModel<HttpResp<PointPrizeResponseVO>>> = _feedback
+    private val _feedback = MutableLiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>>()
+    val feedback: LiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>> = _feedback
 
     fun feedback(basicFeedbackRequestVO: BasicFeedbackRequestVO) {
         // Failures go to _feedback rather than the base state, so only feedback observers see
         // them.
-        launch({ p_2.x(it, _feedback) }) {
-            _feedback.j(LiveDataStateModel.Loading)
+        launch({ _feedback.value = LiveDataStateModel.Error(it) }) {
+            _feedback.value = LiveDataStateModel.Loading
             val resp = CommonRepo.feedback(basicFeedbackRequestVO)
-            p_2.t(resp, _feedback)
+            _feedback.value = LiveDataStateModel.Success(resp)
         }
     }
 
@@ -44,10 +45,10 @@ class QuestionnaireViewModel : BaseViewModel<HttpResp<PointPrizeResponseVO>>() {
      * hashMap is passed along with the file part to the upload request.
      */
     fun updateRobotIcon(@Part file: MultipartBody.Part, hashMap: HashMap<String, Any>) {
-        launch({ p_2.x(it, _uploadRobotIcon) }) {
-            _uploadRobotIcon.j(LiveDataStateModel.Loading)
+        launch({ _uploadRobotIcon.value = LiveDataStateModel.Error(it) }) {
+            _uploadRobotIcon.value = LiveDataStateModel.Loading
             val resp = CommonRepo.uploadRobotIcon(file, hashMap)
-            p_2.t(resp, _uploadRobotIcon)
+            _uploadRobotIcon.value = LiveDataStateModel.Success(resp)
         }
     }
 

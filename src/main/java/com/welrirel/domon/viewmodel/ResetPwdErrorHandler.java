@@ -1,11 +1,17 @@
 package com.welrirel.domon.viewmodel;
 
-import f7.b_2;
+import androidx.lifecycle.MutableLiveData;
+
+import com.welrirel.domon.component.viewmodel.BaseViewModel;
+import com.welrirel.domon.component.viewmodel.LiveDataStateModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kinds 0 to 5 dispatch account-flow failures. 6, and any unknown kind, go to the captcha handler.
  */
-public final class ResetPwdErrorHandler implements b_2 {
+public final class ResetPwdErrorHandler implements Function1 {
     public final int kind;
     public final ResetPwdViewModel model;
 
@@ -20,19 +26,28 @@ public final class ResetPwdErrorHandler implements b_2 {
         // ClassCastException.
         switch (kind) {
             case 0: {
-                return ResetPwdViewModel.handleChangeEmailOrMobileError(model, (Throwable) obj); }
+                return error(model.getChangeEmailOrMobile(), obj); }
             case 1: {
-                return ResetPwdViewModel.handleResetPasswordError(model, (Throwable) obj); }
+                return error(model.getResetPassword(), obj); }
             case 2: {
-                return ResetPwdViewModel.handleVerifyPasswordError(model, (Throwable) obj); }
+                return error(model.getVerifyPassword(), obj); }
             case 3: {
-                return ResetPwdViewModel.handleVerifyCaptchaError(model, (Throwable) obj); }
+                return error(model.getVerifyCaptcha(), obj); }
             case 4: {
-                return ResetPwdViewModel.handleRobotResetError(model, (Throwable) obj); }
+                return error(model.getRobotReset(), obj); }
             case 5: {
-                return ResetPwdViewModel.handleLogoffError(model, (Throwable) obj); }
+                return error(model.getLogoff(), obj); }
             default: {
-                return ResetPwdViewModel.handleCaptchaError(model, (Throwable) obj); }
+                return error(model, obj); }
         }
+    }
+
+    /** Publishes the failure where the view model's error lambda for that request does. */
+    @SuppressWarnings("unchecked")
+    private static Object error(Object target, Object obj) {
+        LiveDataStateModel.Error error = new LiveDataStateModel.Error((Throwable) obj);
+        if (target instanceof BaseViewModel) ((BaseViewModel) target).updateValue(error);
+        else ((MutableLiveData<Object>) target).setValue(error);
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,6 @@ package com.welrirel.domon.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import cn.jpush.android.ad.p_2
 
 import com.welrirel.domon.component.viewmodel.BaseViewModel
 import com.welrirel.domon.component.viewmodel.LiveDataStateModel
@@ -29,23 +28,23 @@ class ResetPwdViewModel : BaseViewModel<HttpResp<ApiBaseResponse<Void>>>() {
      * Only this class writes the private mutable fields; views get the read-only LiveData next to
      * each.
      */
-    private val _verifyCaptcha = MutableLiveData<LiveDataStateModel<ApiBaseResponse<Void>>>()
-    val verifyCaptcha: LiveData<LiveDataStateModel<ApiBaseResponse<Void>>> = _verifyCaptcha
+    private val _verifyCaptcha = MutableLiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>>()
+    val verifyCaptcha: LiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>> = _verifyCaptcha
 
-    private val _resetPassword = MutableLiveData<LiveDataStateModel<ApiBaseResponse<Void>>>()
-    val resetPassword: LiveData<LiveDataStateModel<ApiBaseResponse<Void>>> = _resetPassword
+    private val _resetPassword = MutableLiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>>()
+    val resetPassword: LiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>> = _resetPassword
 
-    private val _verifyPassword = MutableLiveData<LiveDataStateModel<ApiBaseResponse<Void>>>()
-    val verifyPassword: LiveData<LiveDataStateModel<ApiBaseResponse<Void>>> = _verifyPassword
+    private val _verifyPassword = MutableLiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>>()
+    val verifyPassword: LiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>> = _verifyPassword
 
-    private val _logoff = MutableLiveData<LiveDataStateModel<ApiBaseResponse<Void>>>()
-    val logoff: LiveData<LiveDataStateModel<ApiBaseResponse<Void>>> = _logoff
+    private val _logoff = MutableLiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>>()
+    val logoff: LiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>> = _logoff
 
-    private val _robotReset = MutableLiveData<LiveDataStateModel<ApiBaseResponse<Void>>>()
-    val robotReset: LiveData<LiveDataStateModel<ApiBaseResponse<Void>>> = _robotReset
+    private val _robotReset = MutableLiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>>()
+    val robotReset: LiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>> = _robotReset
 
-    private val _changeEmailOrMobile = MutableLiveData<LiveDataStateModel<ApiBaseResponse<Void>>>()
-    val changeEmailOrMobile: LiveData<LiveDataStateModel<ApiBaseResponse<Void>>> =
+    private val _changeEmailOrMobile = MutableLiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>>()
+    val changeEmailOrMobile: LiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>> =
         _changeEmailOrMobile
 
     fun changeEmailOrMobile(requestVO: BizUserChangeEmailOrMobileRequestVO) {
@@ -53,12 +52,12 @@ class ResetPwdViewModel : BaseViewModel<HttpResp<ApiBaseResponse<Void>>>() {
         // LiveDataStateModel.Error). Each call passes the same LiveData to both lambdas, so
         // failure and result reach one stream.
         launch({
-            p_2.x(it, _changeEmailOrMobile)
+            _changeEmailOrMobile.value = LiveDataStateModel.Error(it)
         }) {
             // Loading is posted before the suspending repo call, so observers see it before any
             // result or error.
-            _changeEmailOrMobile.j(LiveDataStateModel.Loading)
-            p_2.t(CommonRepo.changeEmailOrMobile(requestVO), _changeEmailOrMobile)
+            _changeEmailOrMobile.value = LiveDataStateModel.Loading
+            _changeEmailOrMobile.value = LiveDataStateModel.Success(CommonRepo.changeEmailOrMobile(requestVO))
         }
     }
 
@@ -76,46 +75,46 @@ class ResetPwdViewModel : BaseViewModel<HttpResp<ApiBaseResponse<Void>>>() {
 
     fun logoff(requestVO: BizUserLogoffRequestVO) {
         launch({
-            p_2.x(it, _logoff)
+            _logoff.value = LiveDataStateModel.Error(it)
         }) {
-            _logoff.j(LiveDataStateModel.Loading)
-            p_2.t(CommonRepo.logoff(requestVO), _logoff)
+            _logoff.value = LiveDataStateModel.Loading
+            _logoff.value = LiveDataStateModel.Success(CommonRepo.logoff(requestVO))
         }
     }
 
     fun resetPassword(requestVO: BizUserResetRequestVO) {
         launch({
-            p_2.x(it, _resetPassword)
+            _resetPassword.value = LiveDataStateModel.Error(it)
         }) {
-            _resetPassword.j(LiveDataStateModel.Loading)
-            p_2.t(CommonRepo.resetPassword(requestVO), _resetPassword)
+            _resetPassword.value = LiveDataStateModel.Loading
+            _resetPassword.value = LiveDataStateModel.Success(CommonRepo.resetPassword(requestVO))
         }
     }
 
     fun robotReset(requestVO: BasicRobotResetRequestVO) {
         launch({
-            p_2.x(it, _robotReset)
+            _robotReset.value = LiveDataStateModel.Error(it)
         }) {
-            _robotReset.j(LiveDataStateModel.Loading)
-            p_2.t(CommonRepo.robotReset(requestVO), _robotReset)
+            _robotReset.value = LiveDataStateModel.Loading
+            _robotReset.value = LiveDataStateModel.Success(CommonRepo.robotReset(requestVO))
         }
     }
 
     fun verifyCaptcha(requestVO: CaptchaVerifyRequestVO) {
         launch({
-            p_2.x(it, _verifyCaptcha)
+            _verifyCaptcha.value = LiveDataStateModel.Error(it)
         }) {
-            _verifyCaptcha.j(LiveDataStateModel.Loading)
-            p_2.t(CommonRepo.verifyCaptcha(requestVO), _verifyCaptcha)
+            _verifyCaptcha.value = LiveDataStateModel.Loading
+            _verifyCaptcha.value = LiveDataStateModel.Success(CommonRepo.verifyCaptcha(requestVO))
         }
     }
 
     fun verifyPassword(requestVO: BasicUserVerifyPasswordRequestVO) {
         launch({
-            p_2.x(it, _verifyPassword)
+            _verifyPassword.value = LiveDataStateModel.Error(it)
         }) {
-            _verifyPassword.j(LiveDataStateModel.Loading)
-            p_2.t(CommonRepo.verifyPassword(requestVO), _verifyPassword)
+            _verifyPassword.value = LiveDataStateModel.Loading
+            _verifyPassword.value = LiveDataStateModel.Success(CommonRepo.verifyPassword(requestVO))
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.welrirel.domon.viewmodel
 
-import androidx.lifecycle.c0_2
-import androidx.lifecycle.f0_2
-import cn.jpush.android.ad.p_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.welrirel.domon.component.viewmodel.BaseViewModel
 import com.welrirel.domon.component.viewmodel.LiveDataStateModel
+import com.welrirel.domon.model.response.ApiBaseResponse
 import com.welrirel.domon.model.request.user.BasicTicketDetailRequestVO
 import com.welrirel.domon.model.request.user.BasicTicketVerifyRequestVO
 import com.welrirel.domon.model.response.point.BasicTicketDetailResponseVO
@@ -17,8 +17,8 @@ import com.welrirel.domon.network.model.HttpResp
  */
 class ScanQrCodeViewModel : BaseViewModel<HttpResp<BasicTicketDetailResponseVO>>() {
 
-    private val _verifyTicket = f0_2()
-    val verifyTicket: c0_2 = _verifyTicket
+    private val _verifyTicket = MutableLiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>>()
+    val verifyTicket: LiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>> = _verifyTicket
 
     /**
      * Get Ticket Detail
@@ -47,15 +47,11 @@ class ScanQrCodeViewModel : BaseViewModel<HttpResp<BasicTicketDetailResponseVO>>
         // The error lambda targets the same holder as the success path, so a failed verification
         // reaches the same observers as a successful one.
         launch({ error ->
-            p_2.x(error, _verifyTicket)
+            _verifyTicket.value = LiveDataStateModel.Error(error)
         }) {
             // Set before awaiting the call, so its observers see progress for the whole request.
-            _verifyTicket.j(LiveDataStateModel.Loading)
-            p_2.t(
-                CommonRepo.verifyTicket(
-                    basicTicketVerifyRequestVO
-                ), _verifyTicket
-            )
+            _verifyTicket.value = LiveDataStateModel.Loading
+            _verifyTicket.value = LiveDataStateModel.Success(CommonRepo.verifyTicket(basicTicketVerifyRequestVO))
         }
     }
 }

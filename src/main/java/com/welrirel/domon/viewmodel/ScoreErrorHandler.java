@@ -1,12 +1,18 @@
 package com.welrirel.domon.viewmodel;
 
-import f7.b_2;
+import androidx.lifecycle.MutableLiveData;
+
+import com.welrirel.domon.component.viewmodel.BaseViewModel;
+import com.welrirel.domon.component.viewmodel.LiveDataStateModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kinds 0 and 1 select the sync and interaction-list handlers. 2, and any unlisted kind, go to the
  * by-day list handler.
  */
-public final class ScoreErrorHandler implements b_2 {
+public final class ScoreErrorHandler implements Function1 {
     public final int kind;
     public final ScoreViewModel model;
 
@@ -19,11 +25,20 @@ public final class ScoreErrorHandler implements b_2 {
     public final Object invoke (Object obj) {
         switch (kind) {
             case 0: {
-                return ScoreViewModel.onSyncPointDataError(model, (Throwable) obj); }
+                return error(model.getSyncPointData(), obj); }
             case 1: {
-                return ScoreViewModel.onPostInteractionListError(model, (Throwable) obj); }
+                return error(model, obj); }
             default: {
-                return ScoreViewModel.onListByDayError(model, (Throwable) obj); }
+                return error(model.getListByDay(), obj); }
         }
+    }
+
+    /** Publishes the failure where the view model's error lambda for that request does. */
+    @SuppressWarnings("unchecked")
+    private static Object error(Object target, Object obj) {
+        LiveDataStateModel.Error error = new LiveDataStateModel.Error((Throwable) obj);
+        if (target instanceof BaseViewModel) ((BaseViewModel) target).updateValue(error);
+        else ((MutableLiveData<Object>) target).setValue(error);
+        return Unit.INSTANCE;
     }
 }

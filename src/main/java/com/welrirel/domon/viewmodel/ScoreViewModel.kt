@@ -1,10 +1,10 @@
 package com.welrirel.domon.viewmodel
 
-import androidx.lifecycle.c0_2
-import androidx.lifecycle.f0_2
-import cn.jpush.android.ad.p_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.welrirel.domon.component.viewmodel.BaseViewModel
 import com.welrirel.domon.component.viewmodel.LiveDataStateModel
+import com.welrirel.domon.model.response.ApiBaseResponse
 import com.welrirel.domon.model.request.point.PointRequestVO
 import com.welrirel.domon.model.request.robot.BaseRobotRequestVO
 import com.welrirel.domon.model.response.point.BasicPointResponseVO
@@ -17,11 +17,11 @@ import com.welrirel.domon.network.model.HttpResp
  * holder, so these requests never share one observable state.
  */
 class ScoreViewModel : BaseViewModel<HttpResp<List<PointResponseVO>>>() {
-    private val _syncPointData = f0_2()
-    val syncPointData: c0_2 = _syncPointData
+    private val _syncPointData = MutableLiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>>()
+    val syncPointData: LiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>> = _syncPointData
 
-    private val _listByDay = f0_2()
-    val listByDay: c0_2 = _listByDay
+    private val _listByDay = MutableLiveData<LiveDataStateModel<HttpResp<List<PointResponseVO>>>>()
+    val listByDay: LiveData<LiveDataStateModel<HttpResp<List<PointResponseVO>>>> = _listByDay
 
     /**
      * Sync Point Data
@@ -31,10 +31,10 @@ class ScoreViewModel : BaseViewModel<HttpResp<List<PointResponseVO>>>() {
         // Failures go to the same holder as the result, so observers of syncPointData see every
         // outcome there.
         launch({ error ->
-            p_2.x(error, _syncPointData)
+            _syncPointData.value = LiveDataStateModel.Error(error)
         }) {
-            _syncPointData.j(LiveDataStateModel.Loading)
-            p_2.t(CommonRepo.syncPointData(requestVO), _syncPointData)
+            _syncPointData.value = LiveDataStateModel.Loading
+            _syncPointData.value = LiveDataStateModel.Success(CommonRepo.syncPointData(requestVO))
         }
     }
 
@@ -57,10 +57,10 @@ class ScoreViewModel : BaseViewModel<HttpResp<List<PointResponseVO>>>() {
      */
     fun listByDay(pointRequestVO: BasicPointResponseVO) {
         launch({ error ->
-            p_2.x(error, _listByDay)
+            _listByDay.value = LiveDataStateModel.Error(error)
         }) {
-            _listByDay.j(LiveDataStateModel.Loading)
-            p_2.t(CommonRepo.listByDay(pointRequestVO), _listByDay)
+            _listByDay.value = LiveDataStateModel.Loading
+            _listByDay.value = LiveDataStateModel.Success(CommonRepo.listByDay(pointRequestVO))
         }
     }
 }

@@ -2,7 +2,6 @@ package com.welrirel.domon.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import cn.jpush.android.ad.p_2
 import com.welrirel.domon.component.viewmodel.BaseViewModel
 import com.welrirel.domon.component.viewmodel.LiveDataStateModel
 import com.welrirel.domon.model.request.robot.BasicRobotModifyRequestVO
@@ -18,24 +17,24 @@ class SelectNameViewModel : BaseViewModel<HttpResp<ApiBaseResponse<Void>>>() {
      * Typed Any because it carries the Loading marker as well as results, so observers must check
      * each value's type.
      */
-    private val _patternSuccess = MutableLiveData<Any>()
-    val patternSuccess: LiveData<Any> = _patternSuccess
+    private val _patternSuccess = MutableLiveData<LiveDataStateModel<HttpResp<Boolean>>>()
+    val patternSuccess: LiveData<LiveDataStateModel<HttpResp<Boolean>>> = _patternSuccess
     fun updateQueryReceivingPattern(map: HashMap<String, Any>) {
-        launch(errorHandler = { p_2.x(it, _patternSuccess) }) {
+        launch(onError = { _patternSuccess.value = LiveDataStateModel.Error(it) }) {
             // Loading is set before the request so observers see it first; assigning value
             // requires the main thread.
             _patternSuccess.value = LiveDataStateModel.Loading
-            p_2.t(TestRepo.updateReceivingPattern(map), _patternSuccess)
+            _patternSuccess.value = LiveDataStateModel.Success(TestRepo.updateReceivingPattern(map))
         }
     }
 
-    private val _modify = MutableLiveData<Any>()
-    val modify: LiveData<Any> = _modify
+    private val _modify = MutableLiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>>()
+    val modify: LiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>> = _modify
 
     fun modify(requestVO: BasicRobotModifyRequestVO) {
-        launch(errorHandler = { p_2.x(it, _modify) }) {
+        launch(onError = { _modify.value = LiveDataStateModel.Error(it) }) {
             _modify.value = LiveDataStateModel.Loading
-            p_2.t(CommonRepo.modify(requestVO), _modify)
+            _modify.value = LiveDataStateModel.Success(CommonRepo.modify(requestVO))
         }
     }
 
@@ -45,7 +44,7 @@ class SelectNameViewModel : BaseViewModel<HttpResp<ApiBaseResponse<Void>>>() {
      * HttpResp<ApiBaseResponse<Void>> to fit its type.
      */
     fun verifySensitive(basicSensitiveVerifyRequestVO: BasicSensitiveVerifyRequestVO) {
-        launch(errorHandler = { updateValue(LiveDataStateModel.Error(it)) }) {
+        launch(onError = { updateValue(LiveDataStateModel.Error(it)) }) {
             updateValue(LiveDataStateModel.Loading)
             updateValue(LiveDataStateModel.Success(CommonRepo.verifySensitive(basicSensitiveVerifyRequestVO)))
         }

@@ -1,12 +1,18 @@
 package com.welrirel.domon.viewmodel;
 
-import f7.b_2;
+import androidx.lifecycle.MutableLiveData;
+
+import com.welrirel.domon.component.viewmodel.BaseViewModel;
+import com.welrirel.domon.component.viewmodel.LiveDataStateModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 handles the receiving-pattern update failure. Any other kind is routed to the user detail
  * handler.
  */
-public final class TestErrorHandler implements b_2 {
+public final class TestErrorHandler implements Function1 {
     public final int kind;
     public final TestViewModel model;
 
@@ -19,9 +25,18 @@ public final class TestErrorHandler implements b_2 {
     public final Object invoke (Object obj) {
         switch (kind) {
             case 0: {
-                return TestViewModel.handleUpdateQueryReceivingPatternError(model, (Throwable) obj); }
+                return error(model.getPatternSuccess(), obj); }
             default: {
-                return TestViewModel.handleGetUserDetailError(model, (Throwable) obj); }
+                return error(model, obj); }
         }
+    }
+
+    /** Publishes the failure where the view model's error lambda for that request does. */
+    @SuppressWarnings("unchecked")
+    private static Object error(Object target, Object obj) {
+        LiveDataStateModel.Error error = new LiveDataStateModel.Error((Throwable) obj);
+        if (target instanceof BaseViewModel) ((BaseViewModel) target).updateValue(error);
+        else ((MutableLiveData<Object>) target).setValue(error);
+        return Unit.INSTANCE;
     }
 }

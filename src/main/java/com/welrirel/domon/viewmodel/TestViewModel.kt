@@ -2,7 +2,6 @@ package com.welrirel.domon.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import cn.jpush.android.ad.p_2
 import com.welrirel.domon.component.viewmodel.BaseViewModel
 import com.welrirel.domon.component.viewmodel.LiveDataStateModel
 import com.welrirel.domon.model.request.UserInfo
@@ -14,7 +13,7 @@ class TestViewModel : BaseViewModel<HttpResp<UserInfo>>() {
 
     fun getUserDetail(hashMap: HashMap<String, Any>) {
         // Failures are routed by the error handler to the base state as Error, after Loading.
-        launch(errorHandler = { updateValue(LiveDataStateModel.Error(it)) }) {
+        launch(onError = { updateValue(LiveDataStateModel.Error(it)) }) {
             updateValue(LiveDataStateModel.Loading)
             updateValue(LiveDataStateModel.Success(TestRepo.getDriverDetail(hashMap)))
         }
@@ -26,14 +25,14 @@ class TestViewModel : BaseViewModel<HttpResp<UserInfo>>() {
      * Kept apart from the base state, which is typed for UserInfo; it carries Loading and results
      * alike, so observers check types.
      */
-    private val _patternSuccess = MutableLiveData<Any>()
-    val patternSuccess: LiveData<Any> = _patternSuccess
+    private val _patternSuccess = MutableLiveData<LiveDataStateModel<HttpResp<Boolean>>>()
+    val patternSuccess: LiveData<LiveDataStateModel<HttpResp<Boolean>>> = _patternSuccess
 
     fun updateQueryReceivingPattern(map: HashMap<String, Any>) {
-        launch(errorHandler = { p_2.x(it, _patternSuccess) }) {
+        launch(onError = { _patternSuccess.value = LiveDataStateModel.Error(it) }) {
             // Set before the request so Loading reaches observers first.
             _patternSuccess.value = LiveDataStateModel.Loading
-            p_2.t(TestRepo.updateReceivingPattern(map), _patternSuccess)
+            _patternSuccess.value = LiveDataStateModel.Success(TestRepo.updateReceivingPattern(map))
         }
     }
 

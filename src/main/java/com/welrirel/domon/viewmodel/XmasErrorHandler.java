@@ -1,12 +1,18 @@
 package com.welrirel.domon.viewmodel;
 
-import f7.b_2;
+import androidx.lifecycle.MutableLiveData;
+
+import com.welrirel.domon.component.viewmodel.BaseViewModel;
+import com.welrirel.domon.component.viewmodel.LiveDataStateModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kinds 0 to 2 pick the track, config and power-list handlers. 3, and any value outside 0..2, go
  * to the reward-claim handler.
  */
-public final class XmasErrorHandler implements b_2 {
+public final class XmasErrorHandler implements Function1 {
     public final int kind;
     public final XmasViewModel model;
 
@@ -19,13 +25,22 @@ public final class XmasErrorHandler implements b_2 {
     public final Object invoke (Object obj) {
         switch (kind) {
             case 0: {
-                return XmasViewModel.handleTrackError(model, (Throwable) obj); }
+                return error(model.getTrack(), obj); }
             case 1: {
-                return XmasViewModel.handleConfigError(model, (Throwable) obj); }
+                return error(model.getConfig(), obj); }
             case 2: {
-                return XmasViewModel.handleChallengePowerListError(model, (Throwable) obj); }
+                return error(model, obj); }
             default: {
-                return XmasViewModel.handleChallengeClaimRewardError(model, (Throwable) obj); }
+                return error(model.getChallengeClaimReward(), obj); }
         }
+    }
+
+    /** Publishes the failure where the view model's error lambda for that request does. */
+    @SuppressWarnings("unchecked")
+    private static Object error(Object target, Object obj) {
+        LiveDataStateModel.Error error = new LiveDataStateModel.Error((Throwable) obj);
+        if (target instanceof BaseViewModel) ((BaseViewModel) target).updateValue(error);
+        else ((MutableLiveData<Object>) target).setValue(error);
+        return Unit.INSTANCE;
     }
 }

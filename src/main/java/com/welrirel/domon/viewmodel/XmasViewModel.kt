@@ -2,18 +2,17 @@ package com.welrirel.domon.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import cn.jpush.android.ad.p_2
 import com.welrirel.domon.component.viewmodel.BaseViewModel
 import com.welrirel.domon.component.viewmodel.LiveDataStateModel
+import com.welrirel.domon.model.response.config.ConfigResponseVO
+import com.welrirel.domon.model.response.ApiBaseResponse
 import com.welrirel.domon.model.request.xmas.BasicRobotChallengePowerRequestVO
 import com.welrirel.domon.model.request.xmas.BasicRobotTrackRequestVO
 import com.welrirel.domon.model.response.xmas.BasicRobotPowerResponseVO
 import com.welrirel.domon.network.api.CommonRepo
 import com.welrirel.domon.network.model.HttpResp
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.TimeoutCancellationException
-import kotlinx.coroutines.a0_2
-import kotlinx.coroutines.s1_2
+import kotlinx.coroutines.withTimeout
 
 /**
  * config, track and challengeClaimReward each publish to their own LiveData; only
@@ -25,28 +24,28 @@ class XmasViewModel : BaseViewModel<HttpResp<List<BasicRobotPowerResponseVO>>>()
      * Kept private and mutable, and exposed read-only as config, so only this class can set
      * states.
      */
-    private val _config = MutableLiveData<LiveDataStateModel<HttpResp<List<BasicRobotPowerResponseVO>>>>()
-    val config: LiveData<LiveDataStateModel<HttpResp<List<BasicRobotPowerResponseVO>>>> = _config
-    private val _challengeClaimReward = MutableLiveData<LiveDataStateModel<HttpResp<List<BasicRobotPowerResponseVO>>>>()
-    val challengeClaimReward: LiveData<LiveDataStateModel<HttpResp<List<BasicRobotPowerResponseVO>>>> = _challengeClaimReward
-    private val _track = MutableLiveData<LiveDataStateModel<HttpResp<List<BasicRobotPowerResponseVO>>>>()
-    val track: LiveData<LiveDataStateModel<HttpResp<List<BasicRobotPowerResponseVO>>>> = _track
+    private val _config = MutableLiveData<LiveDataStateModel<HttpResp<ConfigResponseVO>>>()
+    val config: LiveData<LiveDataStateModel<HttpResp<ConfigResponseVO>>> = _config
+    private val _challengeClaimReward = MutableLiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>>()
+    val challengeClaimReward: LiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>> = _challengeClaimReward
+    private val _track = MutableLiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>>()
+    val track: LiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>> = _track
 
     fun config() {
-        launch({ p_2.x(it, _config) }) {
+        launch({ _config.value = LiveDataStateModel.Error(it) }) {
             // Assigning value rather than using postValue means this block must run on the main
             // thread.
             _config.value = LiveDataStateModel.Loading
             val resp = CommonRepo.config()
-            p_2.t(resp, _config)
+            _config.value = LiveDataStateModel.Success(resp)
         }
     }
 
     fun track(basicRobotTrackRequestVO: BasicRobotTrackRequestVO) {
-        launch({ p_2.x(it, _track) }) {
+        launch({ _track.value = LiveDataStateModel.Error(it) }) {
             _track.value = LiveDataStateModel.Loading
             val resp = CommonRepo.track(basicRobotTrackRequestVO)
-            p_2.t(resp, _track)
+            _track.value = LiveDataStateModel.Success(resp)
         }
     }
 
@@ -63,17 +62,15 @@ class XmasViewModel : BaseViewModel<HttpResp<List<BasicRobotPowerResponseVO>>>()
     }
 
     fun challengeClaimReward(basicRobotChallengePowerRequestVO: BasicRobotChallengePowerRequestVO) {
-        launch({ p_2.x(it, _challengeClaimReward) }) {
+        launch({ _challengeClaimReward.value = LiveDataStateModel.Error(it) }) {
             // Only a timeout is turned into an Error here; any other exception is not caught by
             // this block.
             try {
-                // Runs the request inside a timeout coroutine
-                suspendCoroutineUninterceptedOrReturn<Any?> { uCont ->
-                    a0_2.u(s1_2(uCont)) {
-                        _challengeClaimReward.value = LiveDataStateModel.Loading
-                        val resp = CommonRepo.challengeClaimReward(basicRobotChallengePowerRequestVO)
-                        p_2.t(resp, _challengeClaimReward)
-                    }
+                // Runs the request inside a timeout coroutine (the limit of the HTTP clients' calls)
+                withTimeout(30_000L) {
+                    _challengeClaimReward.value = LiveDataStateModel.Loading
+                    val resp = CommonRepo.challengeClaimReward(basicRobotChallengePowerRequestVO)
+                    _challengeClaimReward.value = LiveDataStateModel.Success(resp)
                 }
             } catch (e: TimeoutCancellationException) {
                 // No response exists on timeout, so a fixed message is used instead.

@@ -16,14 +16,7 @@ import com.welrirel.domon.helper.ToastHelper
 class CustomGenderDialog(context: Context) : Dialog(context, R.style.TranslucentDialogTheme) {
 
     fun setOnListener(listener: View.OnClickListener) {
-        binding.tvConfirm.setOnClickListener {
-            // Empty text shows a toast and skips the listener; whitespace-only text still passes.
-            if ("${etWelrirelGender?.text}".isEmpty()) {
-                ToastHelper.showShort(context.getString(R.string.edit_empty))
-                return@setOnClickListener
-            }
-            listener.onClick(it)
-        }
+        binding.tvConfirm.setOnClickListener { onConfirmClick(this, listener, it) }
         // Cancel dismisses here, but confirm leaves dismissal to the listener.
         binding.tvCancel.setOnClickListener { dismiss() }
     }
@@ -63,5 +56,17 @@ class CustomGenderDialog(context: Context) : Dialog(context, R.style.Translucent
             }
 
         })
+    }
+
+    companion object {
+        @JvmStatic
+        fun onConfirmClick(dialog: CustomGenderDialog, listener: View.OnClickListener, v: View) {
+            // Empty text shows a toast and skips the listener; whitespace-only text still passes.
+            if ("${dialog.etWelrirelGender?.text}".isEmpty()) {
+                ToastHelper.showShort(dialog.context.getString(R.string.edit_empty))
+                return
+            }
+            listener.onClick(v)
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.welrirel.domon.view.dialog
 
 import android.app.Dialog
 import android.content.Context
+import android.view.View
 import android.widget.DatePicker
 import com.welrirel.domon.R
 import com.welrirel.domon.databinding.DialogDateBinding
@@ -40,11 +41,7 @@ class DateDialog(context: Context) : Dialog(context, R.style.TranslucentDialogTh
 
 
     fun setConformListener(onItemClickListener : OnItemClickListener) {
-        binding.tvConfirm.setOnClickListener {
-            // DatePicker months run 0–11, so the listener gets 1–12.
-            onItemClickListener.onConfirmClicked(binding.dp.year, binding.dp.month + 1, binding.dp.dayOfMonth)
-            dismiss()
-        }
+        binding.tvConfirm.setOnClickListener { onConfirmClick(onItemClickListener, this, it) }
     }
 
     override fun show() {
@@ -53,5 +50,14 @@ class DateDialog(context: Context) : Dialog(context, R.style.TranslucentDialogTh
     }
     interface OnItemClickListener {
         fun onConfirmClicked(year: Int, month: Int, dayOfMonth: Int)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onConfirmClick(onItemClickListener: OnItemClickListener, dialog: DateDialog, v: View) {
+            // DatePicker months run 0–11, so the listener gets 1–12.
+            onItemClickListener.onConfirmClicked(dialog.binding.dp.year, dialog.binding.dp.month + 1, dialog.binding.dp.dayOfMonth)
+            dialog.dismiss()
+        }
     }
 }

@@ -43,7 +43,7 @@ public class DraggableBottomHintDialog extends BottomSheetDialog {
         View parent = (View) view.getParent();
         BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(parent);
         // 设置为 800dp 高度
-        behavior.J(DisplayUtil.dp2px(context, 800));
+        behavior.setPeekHeight(DisplayUtil.dp2px(context, 800));
     }
 
     /**

@@ -40,7 +40,7 @@ public class DraggableBottomSheetDialog extends BottomSheetDialog{
         View parent = (View) view.getParent();
         BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(parent);
         //设置为 800dp 高度
-        behavior.J(DisplayUtil.dp2px(context, 800));
+        behavior.setPeekHeight(DisplayUtil.dp2px(context, 800));
         // Runs after rule 1's setText because the indent wraps the text as it is now. A later
         // setText would drop the indent.
         addIndentFromSecondLine(tvRule1, 15);

@@ -19,15 +19,7 @@ import com.welrirel.domon.helper.ToastHelper
 class DrawDreamConvertPhotoPagerDialog(val activity: DrawDreamActivity) : Dialog(activity, R.style.TranslucentDialogTheme) {
 
     fun setOnListener(listener: View.OnClickListener) {
-        binding.tvConfirm.setOnClickListener {
-            // Counts over 1000 only toast; an empty field or a count of 1000 or less reaches the
-            // listener.
-            if (binding.etNumber.text.toString().isNotEmpty() && binding.etNumber.text.toString().toLong() > 1000) {
-                ToastHelper.showShort(context.getString(R.string.dream_details_pop_up_toast))
-            } else {
-                listener.onClick(it)
-            }
-        }
+        binding.tvConfirm.setOnClickListener { onConfirmClick(this, listener, it) }
     }
 
     var binding: DialogDrawDreamConvertPhotoPagerBinding =
@@ -51,7 +43,7 @@ class DrawDreamConvertPhotoPagerDialog(val activity: DrawDreamActivity) : Dialog
         dialogWindow?.setAttributes(lp)
         // Applies the same rule as afterTextChanged to text already in the field.
         if (binding.etNumber.text.toString().isNotEmpty()) {
-            val totalPrizePoint = activity.getTotalPrizePoint()
+            val totalPrizePoint = activity.totalPrizePoint
             // For example, 3 units at the default 600 cost 1800.
             val sum = binding.etNumber.text.toString().toLong() * ((activity.dream?.dreamCostPoint
                     ?: 600))
@@ -85,7 +77,7 @@ class DrawDreamConvertPhotoPagerDialog(val activity: DrawDreamActivity) : Dialog
             // Clearing the field disables confirm but leaves the last cost shown.
             override fun afterTextChanged(s: Editable) {
                 if (s.isNotEmpty()) {
-                    val totalPrizePoint = activity.getTotalPrizePoint()
+                    val totalPrizePoint = activity.totalPrizePoint
                     val sum = s.toString().toLong() * (activity.dream?.dreamCostPoint
                             ?: 600)
                     if (totalPrizePoint != null
@@ -113,10 +105,23 @@ class DrawDreamConvertPhotoPagerDialog(val activity: DrawDreamActivity) : Dialog
     override fun show() {
         super.show()
         val dream = activity.dream
-        val totalPrizePoint = activity.getTotalPrizePoint()
+        val totalPrizePoint = activity.totalPrizePoint
         // Runs on every show, resetting the cost label to one unit's cost even when the field
         // holds a larger count; confirm's enabled state is not recomputed.
         binding.tvContent.text = java.lang.String.format(context.getString(R.string.dream_details_pop_up2_titles), dream?.dreamCostPoint.toString(), totalPrizePoint.toString())
         binding.tvNeedScore.text = "${dream?.dreamCostPoint}"
+    }
+
+    companion object {
+        @JvmStatic
+        fun onConfirmClick(dialog: DrawDreamConvertPhotoPagerDialog, listener: View.OnClickListener, v: View) {
+            // Counts over 1000 only toast; an empty field or a count of 1000 or less reaches the
+            // listener.
+            if (dialog.binding.etNumber.text.toString().isNotEmpty() && dialog.binding.etNumber.text.toString().toLong() > 1000) {
+                ToastHelper.showShort(dialog.context.getString(R.string.dream_details_pop_up_toast))
+            } else {
+                listener.onClick(v)
+            }
+        }
     }
 }

@@ -41,23 +41,12 @@ class DrawDreamDialog(context: Context) : Dialog(context, R.style.TranslucentDia
         binding.tvCancel.setOnClickListener({
             dismiss()
         })
-        binding.ivRead.setOnClickListener({
-            // Toggling keeps isReadAgreement and the confirm button in step.
-            binding.ivRead.isSelected = !binding.ivRead.isSelected
-            isReadAgreement = binding.ivRead.isSelected
-            binding.tvConfirm.isEnabled = isReadAgreement
-        })
+        binding.ivRead.setOnClickListener({ onReadClick(this, it) })
         setContentView(binding.root)
 
         setCancelable(false)
 
-        /**
-         * 隐私政策跳转
-         */
-        binding.tvEnterPrivacyPolicy.setOnClickListener {
-            CommonUtils.startHtml(context,
-                    context.getString(R.string.privacy_policy), if (VersionManager.isCnVersion()) "https://cn.app.example/privacy.html" else "https://app.example/privacy.html")
-        }
+        binding.tvEnterPrivacyPolicy.setOnClickListener { onPrivacyPolicyClick(context, it) }
 
         binding.tvTitle.text = String.format(context.getString(R.string.dream_first_pop_up_titles), "${SpManager.getCurrentRobot().nickname}")
 
@@ -89,5 +78,24 @@ class DrawDreamDialog(context: Context) : Dialog(context, R.style.TranslucentDia
         // until the mark is toggled.
         binding.ivRead.isSelected = false
         binding.tvConfirm.isEnabled = false
+    }
+
+    companion object {
+        @JvmStatic
+        fun onReadClick(dialog: DrawDreamDialog, v: View) {
+            // Toggling keeps isReadAgreement and the confirm button in step.
+            dialog.binding.ivRead.isSelected = !dialog.binding.ivRead.isSelected
+            dialog.isReadAgreement = dialog.binding.ivRead.isSelected
+            dialog.binding.tvConfirm.isEnabled = dialog.isReadAgreement
+        }
+
+        /**
+         * 隐私政策跳转
+         */
+        @JvmStatic
+        fun onPrivacyPolicyClick(context: Context, v: View) {
+            CommonUtils.startHtml(context,
+                    context.getString(R.string.privacy_policy), if (VersionManager.isCnVersion()) "https://cn.app.example/privacy.html" else "https://app.example/privacy.html")
+        }
     }
 }

@@ -35,7 +35,7 @@ class DrawDreamPhotoPagerDialog(val activity: DrawDreamActivity) :
      */
     override fun show() {
         super.show()
-        val dream = activity.getDream()
+        val dream = activity.dream
         val dreamTotalCount = SpManager.getCurrentRobot().dreamTotalCount
         // A null dream makes the second argument the string "null".
         binding.tvContent.text =

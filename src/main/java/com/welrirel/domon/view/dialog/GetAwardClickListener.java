@@ -19,7 +19,7 @@ public final class GetAwardClickListener implements View.OnClickListener {
     public final void onClick (View v) {
         switch (kind) {
             case 0: {
-                XmasGetAwardDialog.onCancelClick(dialog, v);
+                dialog.dismiss();
                 return; }
             default: {
                 XmasGetAwardDialog.onUseClick(dialog, v);

@@ -26,18 +26,18 @@ public final class LuckyDrawClickListener implements android.view.View.OnClickLi
     public final void onClick(final android.view.View view) {
         switch (kind) {
             case 0: {
-                com.welrirel.domon.view.dialog.LuckyDrawDialog
-                        .onCloseClick(dialog, listener, view);
+                dialog.stopMusic();
+                listener.onClick(view);
                 break;
             }
             case 1: {
-                com.welrirel.domon.view.dialog.LuckyDrawDialog
-                        .onUseClick(dialog, listener, view);
+                dialog.stopMusic();
+                listener.onClick(view);
                 break;
             }
             default: {
-                com.welrirel.domon.view.dialog.LuckyDrawDialog
-                        .onDrawAgainClick(dialog, listener, view);
+                dialog.stopMusic();
+                listener.onClick(view);
                 break;
             }
         }

@@ -114,7 +114,7 @@ class LuckyDrawDialog(
     /**
      * Which clip was started is not recorded, so every clip any prize branch can play is stopped.
      */
-    private fun stopMusic() {
+    fun stopMusic() {
         AudioPlayer.stop(R.raw.empty_prize)
         AudioPlayer.stop(R.raw.point_80_160_300)
         AudioPlayer.stop(R.raw.point_800_voice)

@@ -67,7 +67,7 @@ public class LuckyTabBottomSheetDialog extends BottomSheetDialog {
         View parent = (View) view.getParent();
         BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(parent);
         // 设置为 800dp 高度
-        behavior.J(DisplayUtil.dp2px(fragmentActivity, 800));
+        behavior.setPeekHeight(DisplayUtil.dp2px(fragmentActivity, 800));
     }
 
     @Override

@@ -36,11 +36,13 @@ public final class MYDialogClickListener implements android.view.View.OnClickLis
     public final void onClick(final android.view.View view) {
         switch (kind) {
             case 0: {
-                com.welrirel.domon.view.dialog.MYDialog.cancelListenerWrapper(listener, dialog, view);
+                dialog.dismiss();
+                listener.onClick(view);
                 break;
             }
             default: {
-                com.welrirel.domon.view.dialog.MYDialog.conformListenerWrapper(listener, dialog, view);
+                listener.onClick(view);
+                dialog.dismiss();
                 break;
             }
         }

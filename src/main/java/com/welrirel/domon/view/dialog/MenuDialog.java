@@ -276,13 +276,13 @@ public class MenuDialog extends BaseDialog<MenuDialog> {
     private void showNewConfirmDialog(String robotCode,String nickName) {
         if (myDialog == null) {
             myDialog = new MYDialog(mActivity);
-            // The unbind_tips string is formatted with the robot's nickname. The confirm button
-            // goes through ParamClickListener kind 3 to confirmUnbindRobot.
-            myDialog.setTitleText(String.format(mActivity.getString(R.string.unbind_tips), nickName));
             myDialog.setConformBtnText(mActivity.getString(R.string.confirm));
             myDialog.setContentText("");
-            myDialog.setConformListener(new ParamClickListener(3,this,robotCode));
         }
+        // The unbind_tips string is formatted with this robot's nickname. The confirm button
+        // goes through ParamClickListener kind 3 to confirmUnbindRobot with this robot's code.
+        myDialog.setTitleText(String.format(mActivity.getString(R.string.unbind_tips), nickName));
+        myDialog.setConformListener(new ParamClickListener(3,this,robotCode));
         myDialog.show();
     }
     /**

@@ -2,6 +2,7 @@ package com.welrirel.domon.view.dialog
 
 import android.app.Dialog
 import android.content.Context
+import android.view.View
 import android.widget.NumberPicker
 import com.welrirel.domon.R
 import com.welrirel.domon.databinding.DialogDateMonthBinding
@@ -92,18 +93,23 @@ class MonthDateDialog(context: Context) :
 
     fun setConformListener(onItemClickListener: OnItemClickListener) {
         binding.apply {
-            btnOK.setOnClickListener {
-                val selectedYear = binding.yearPicker.value
-                // Reads the label rather than the index, because index 0 isn't January once the
-                // list starts later. "3" gives month 3.
-                val selectedMonthText = binding.monthPicker.displayedValues[binding.monthPicker.value]
-                onItemClickListener.onConfirmClicked(selectedYear,selectedMonthText.toInt())
-                dismiss()
-            }
+            btnOK.setOnClickListener { confirmClickWrapper(onItemClickListener, this@MonthDateDialog, it) }
         }
     }
 
     interface OnItemClickListener {
         fun onConfirmClicked(selectedYear : Int,selectedMonthText: Int);
+    }
+
+    companion object {
+        @JvmStatic
+        fun confirmClickWrapper(onItemClickListener: OnItemClickListener, dialog: MonthDateDialog, v: View) {
+            val selectedYear = dialog.binding.yearPicker.value
+            // Reads the label rather than the index, because index 0 isn't January once the
+            // list starts later. "3" gives month 3.
+            val selectedMonthText = dialog.binding.monthPicker.displayedValues[dialog.binding.monthPicker.value]
+            onItemClickListener.onConfirmClicked(selectedYear,selectedMonthText.toInt())
+            dialog.dismiss()
+        }
     }
 }

@@ -26,18 +26,15 @@ public final class MultiTargetClickListener implements android.view.View.OnClick
                 break;
             }
             case 1: {
-                com.welrirel.domon.view.dialog.CustomGenderDialog.
-                        onCancelClick((com.welrirel.domon.view.dialog.CustomGenderDialog) target, view);
+                ((com.welrirel.domon.view.dialog.CustomGenderDialog) target).dismiss();
                 break;
             }
             case 2: {
-                com.welrirel.domon.view.dialog.DraggableBottomHintDialog.
-                        dismissOnClick((com.welrirel.domon.view.dialog.DraggableBottomHintDialog) target, view);
+                ((com.welrirel.domon.view.dialog.DraggableBottomHintDialog) target).dismiss();
                 break;
             }
             case 3: {
-                com.welrirel.domon.view.dialog.DrawDreamConvertPhotoPagerDialog.
-                        onCancelClick((com.welrirel.domon.view.dialog.DrawDreamConvertPhotoPagerDialog) target, view);
+                ((com.welrirel.domon.view.dialog.DrawDreamConvertPhotoPagerDialog) target).dismiss();
                 break;
             }
             case 4: {
@@ -46,28 +43,23 @@ public final class MultiTargetClickListener implements android.view.View.OnClick
                 break;
             }
             case 5: {
-                com.welrirel.domon.view.dialog.DrawDreamPhotoPagerDialog.
-                        dismissOnClick((com.welrirel.domon.view.dialog.DrawDreamPhotoPagerDialog) target, view);
+                ((com.welrirel.domon.view.dialog.DrawDreamPhotoPagerDialog) target).dismiss();
                 break;
             }
             case 6: {
-                com.welrirel.domon.view.dialog.MYDeviceUpdateDialog
-                        .dismissOnClick((com.welrirel.domon.view.dialog.MYDeviceUpdateDialog) target, view);
+                ((com.welrirel.domon.view.dialog.MYDeviceUpdateDialog) target).dismiss();
                 break;
             }
             case 7: {
-                com.welrirel.domon.view.dialog.MYDeviceUpdateRebootDialog.
-                        dismissOnClick((com.welrirel.domon.view.dialog.MYDeviceUpdateRebootDialog) target, view);
+                ((com.welrirel.domon.view.dialog.MYDeviceUpdateRebootDialog) target).dismiss();
                 break;
             }
             case 8: {
-                com.welrirel.domon.view.dialog.MYDialog
-                        .dismissOnClick((com.welrirel.domon.view.dialog.MYDialog) target, view);
+                ((com.welrirel.domon.view.dialog.MYDialog) target).dismiss();
                 break;
             }
             case 9: {
-                com.welrirel.domon.view.dialog.MYPointDialog
-                        .dismissOnClick((com.welrirel.domon.view.dialog.MYPointDialog) target, view);
+                ((com.welrirel.domon.view.dialog.MYPointDialog) target).dismiss();
                 break;
             }
             // Used by MenuDialog's add-device row. The target is the Activity given to the
@@ -78,19 +70,16 @@ public final class MultiTargetClickListener implements android.view.View.OnClick
                 break;
             }
             case 11: {
-                com.welrirel.domon.view.dialog.NewDrawDreamDialog
-                        .dismissOnClick((com.welrirel.domon.view.dialog.NewDrawDreamDialog) target, view);
+                ((com.welrirel.domon.view.dialog.NewDrawDreamDialog) target).dismiss();
                 break;
             }
             case 12: {
-                com.welrirel.domon.view.dialog.QuestionnaireDialog
-                        .onCloseClick((com.welrirel.domon.view.dialog.QuestionnaireDialog) target, view);
+                ((com.welrirel.domon.view.dialog.QuestionnaireDialog) target).dismiss();
                 break;
             }
             // Kind 13 and any unlisted value, including a negative one, go to XmasShowAwardDialog.
             default: {
-                com.welrirel.domon.view.dialog.XmasShowAwardDialog
-                        .onConfirmClick((com.welrirel.domon.view.dialog.XmasShowAwardDialog) target, view);
+                ((com.welrirel.domon.view.dialog.XmasShowAwardDialog) target).dismiss();
                 break;
             }
         }

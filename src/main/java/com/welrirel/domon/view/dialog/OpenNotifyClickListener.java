@@ -26,13 +26,13 @@ public final class OpenNotifyClickListener implements android.view.View.OnClickL
     public final void onClick(final android.view.View view) {
         switch (kind) {
             case 0: {
-                com.welrirel.domon.view.dialog.OpenNotifyDialog.
-                        confirmAndDismiss(dialog, listener, view);
+                dialog.dismiss();
+                listener.onClick(view);
                 break;
             }
             default: {
-                com.welrirel.domon.view.dialog.OpenNotifyDialog.
-                        cancelAndDismiss(dialog, listener, view);
+                dialog.dismiss();
+                listener.onClick(view);
                 break;
             }
         }

@@ -19,10 +19,10 @@ public final class RuleClickListener implements View.OnClickListener {
     public final void onClick (View v) {
         switch (kind) {
             case 0: {
-                XmasRuleDialog.onBackgroundClick(dialog, v);
+                dialog.exitAnimation();
                 return; }
             default: {
-                XmasRuleDialog.onDismissClick(dialog, v);
+                dialog.exitAnimation();
                 return; }
         }
     }

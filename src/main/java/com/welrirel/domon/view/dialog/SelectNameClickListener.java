@@ -22,15 +22,15 @@ public final class SelectNameClickListener implements android.view.View.OnClickL
     public final void onClick(final android.view.View view) {
         switch (kind) {
             case 0: {
-                com.welrirel.domon.view.dialog.SelectNameDialog.onName1Click(dialog, view);
+                dialog.selectName(0);
                 break;
             }
             case 1: {
-                com.welrirel.domon.view.dialog.SelectNameDialog.onName2Click(dialog, view);
+                dialog.selectName(1);
                 break;
             }
             default: {
-                com.welrirel.domon.view.dialog.SelectNameDialog.onName3Click(dialog, view);
+                dialog.selectName(2);
                 break;
             }
         }

@@ -43,7 +43,7 @@ class SelectNameDialog(context: Context, asrNameList: List<BasicRobotAsrNameItem
     }
 
     @SuppressLint("SetTextI18n")
-    private fun selectName(index: Int) {
+    fun selectName(index: Int) {
         if (!binding.tvSelect.isSelected) {
             binding.tvSelect.isSelected = true
         }
@@ -62,13 +62,7 @@ class SelectNameDialog(context: Context, asrNameList: List<BasicRobotAsrNameItem
         binding.ivClose.setOnClickListener {
             listener.onClick(it)
         }
-        binding.tvSelect.setOnClickListener {
-            // Confirm is ignored until a name has been picked (index is still -1).
-            if (index == -1) {
-                return@setOnClickListener
-            }
-            listener.onClick(it)
-        }
+        binding.tvSelect.setOnClickListener { onConfirmClick(this, listener, it) }
         binding.tvName1.setOnClickListener {
             selectName(0)
         }
@@ -82,4 +76,14 @@ class SelectNameDialog(context: Context, asrNameList: List<BasicRobotAsrNameItem
         }
     }
 
+    companion object {
+        @JvmStatic
+        fun onConfirmClick(dialog: SelectNameDialog, listener: View.OnClickListener, v: View) {
+            // Confirm is ignored until a name has been picked (index is still -1).
+            if (dialog.index == -1) {
+                return
+            }
+            listener.onClick(v)
+        }
+    }
 }

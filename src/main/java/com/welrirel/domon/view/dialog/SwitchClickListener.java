@@ -1,8 +1,8 @@
 package com.welrirel.domon.view.dialog;
 
 /**
- * Sends a click to a static handler of one dialog, chosen by kind. The handler gets the wrapped
- * listener and the clicked view.
+ * Stands for the confirm lambdas of several dialogs, chosen by kind; each hands the clicked view
+ * to the wrapped listener.
  */
 public final class SwitchClickListener implements android.view.View.OnClickListener {
 
@@ -25,48 +25,39 @@ public final class SwitchClickListener implements android.view.View.OnClickListe
         // different methods.
         switch (kind) {
             case 0: {
-                com.welrirel.domon.view.dialog.AppUpdateDialog
-                        .onConfirmClick(listener, view);
+                listener.onClick(view);
                 break;
             }
             case 1: {
-                com.welrirel.domon.view.dialog.BindSuccessDialog
-                        .onConfirmClick(listener, view);
+                listener.onClick(view);
                 break;
             }
             case 2: {
-                com.welrirel.domon.view.dialog.DrawDreamDialog
-                        .onConfirmClick(listener, view);
+                listener.onClick(view);
                 break;
             }
             case 3: {
-                com.welrirel.domon.view.dialog.DrawDreamPhotoPagerDialog
-                        .invokeClickListenerAlt(listener, view);
+                listener.onClick(view);
                 break;
             }
             case 4: {
-                com.welrirel.domon.view.dialog.DrawDreamPhotoPagerDialog
-                        .invokeClickListener(listener, view);
+                listener.onClick(view);
                 break;
             }
             case 5: {
-                com.welrirel.domon.view.dialog.NewDrawDreamDialog
-                        .invokeClickListener(listener, view);
+                listener.onClick(view);
                 break;
             }
             case 6: {
-                com.welrirel.domon.view.dialog.QuestionnaireDialog
-                        .dispatchClick(listener, view);
+                listener.onClick(view);
                 break;
             }
             case 7: {
-                com.welrirel.domon.view.dialog.SelectNameDialog
-                        .dispatchClick(listener, view);
+                listener.onClick(view);
                 break;
             }
             default: {
-                com.welrirel.domon.view.dialog.XmasGetAwardDialog
-                        .dispatchClick(listener, view);
+                listener.onClick(view);
                 break;
             }
         }

@@ -13,7 +13,7 @@ import com.welrirel.domon.activity.EyeActivity
 import com.welrirel.domon.common.AppConstants
 import com.welrirel.domon.databinding.DialogXmasGetAwardBinding
 import com.welrirel.domon.utils.DisplayUtil
-import imageload.RefererImageUrl
+import com.bumptech.glide.load.model.GlideUrl
 
 /**
  * Reads prize and challengeConfigResponseVO from the activity only when shown, so both should be
@@ -34,17 +34,7 @@ class XmasGetAwardDialog(val activity: ChristmasMonthActivity) : Dialog(activity
         binding.tvCancel.setOnClickListener {
             dismiss()
         }
-        binding.tvUse.setOnClickListener {
-            val prize = activity.prize
-            // toString() on a null mqttOrder, or a null prize, yields the text "null", which is
-            // then passed as eyeCode.
-            val eyeCode = prize?.mqttOrder.toString()
-            // 跳转到EyeActivity，查看获得的眼型
-            val intent = Intent(context, EyeActivity::class.java).apply {
-                putExtra("eyeCode", eyeCode)
-            }
-            context.startActivity(intent)
-        }
+        binding.tvUse.setOnClickListener { onUseClick(this, it) }
         setContentView(binding.root)
     }
 
@@ -62,7 +52,7 @@ class XmasGetAwardDialog(val activity: ChristmasMonthActivity) : Dialog(activity
         super.show()
         activity.prize?.let { prize ->
             Glide.with(context)
-                .load(RefererImageUrl(prize.appResEye, AppConstants.REFERER))
+                .load(GlideUrl(prize.appResEye, AppConstants.REFERER))
                 .apply(RequestOptions.bitmapTransform(RoundedCorners(DisplayUtil.dp2px(context, 7f)))).into(binding.ivEye)
             binding.tvEyeName.text = prize.resName
         }
@@ -72,4 +62,18 @@ class XmasGetAwardDialog(val activity: ChristmasMonthActivity) : Dialog(activity
         }
     }
 
+    companion object {
+        @JvmStatic
+        fun onUseClick(dialog: XmasGetAwardDialog, v: View) {
+            val prize = dialog.activity.prize
+            // toString() on a null mqttOrder, or a null prize, yields the text "null", which is
+            // then passed as eyeCode.
+            val eyeCode = prize?.mqttOrder.toString()
+            // 跳转到EyeActivity，查看获得的眼型
+            val intent = Intent(dialog.context, EyeActivity::class.java).apply {
+                putExtra("eyeCode", eyeCode)
+            }
+            dialog.context.startActivity(intent)
+        }
+    }
 }

@@ -1,0 +1,10 @@
+package com.welrirel.domon.helper;
+
+import java.util.Date;
+
+public class DateHelper {
+
+    public static Date now() {
+        return new Date();
+    }
+}
