@@ -79,15 +79,23 @@ public final class Main {
     }
 
     /** The robot earned points: the backend adds them, the robot announces the new totals. */
-    static void reportPoints(Robot robot, int change, String text) throws Exception {
-        JSONObject totals = post("/robot/v1/point/report", Map.of("robotCode", robot.code, "pointType", 1, "change", change, "contentText", text));
-        totals.put("tag", "point");
-        robot.publish("robot/" + robot.code + "/point", totals.toJSONString(), true);
+    static void reportPoints(Robot robot, int change, String text) {
+        try {
+            JSONObject totals = post("/robot/v1/point/report", Map.of("robotCode", robot.code, "pointType", 1, "change", change, "contentText", text));
+            totals.put("tag", "point");
+            robot.publish("robot/" + robot.code + "/point", totals.toJSONString(), true);
+        } catch (Exception e) {
+            System.err.println("robot " + robot.code + ": point report failed: " + e);
+        }
     }
 
     /** After an upgrade the robot tells the backend its new firmware version. */
-    static void reportVersion(Robot robot) throws Exception {
-        post("/robot/v1/robot/version", Map.of("robotCode", robot.code, "currentVersion", robot.state.currentVersion));
+    static void reportVersion(Robot robot) {
+        try {
+            post("/robot/v1/robot/version", Map.of("robotCode", robot.code, "currentVersion", robot.state.currentVersion));
+        } catch (Exception e) {
+            System.err.println("robot " + robot.code + ": version report failed: " + e);
+        }
     }
 
     private static JSONObject post(String path, Map<String, Object> body) throws Exception {

@@ -165,7 +165,7 @@ public final class Robot implements MqttCallbackExtended {
         }
     }
 
-    /** A well-formed receive-only video offer (H264); no media is ever sent. */
+    /** A well-formed send-only H264 video offer; no media is ever sent. */
     private static String offer() {
         Random r = new Random();
         StringBuilder fp = new StringBuilder();

@@ -77,7 +77,7 @@ class AboutUsActivity : BaseActivity<ActivityAboutUsBinding, TestViewModel>() {
     /**
      * 功能:- 跳转官网
      */
-    fun onOfficialWebsiteClick(activity: AboutUsActivity, it: View) {
+    private fun onOfficialWebsiteClick(activity: AboutUsActivity, it: View) {
         CommonUtils.startUrl(activity, "https://companion.example")
     }
 
@@ -85,7 +85,7 @@ class AboutUsActivity : BaseActivity<ActivityAboutUsBinding, TestViewModel>() {
      * 功能:APP更新
      */
 
-    fun onAppUpdateClick(activity: AboutUsActivity, it: View) {
+    private fun onAppUpdateClick(activity: AboutUsActivity, it: View) {
         // Market builds only tell the user to check the app store. Other builds open the CN or
         // non-CN download page in a browser.
         if ((VersionManager.isMarketVersion())) {
@@ -99,7 +99,7 @@ class AboutUsActivity : BaseActivity<ActivityAboutUsBinding, TestViewModel>() {
      * 功能:APP 图标多次点击跳转 RobotActivity
      */
 
-    fun onAppLogoClick(activity: AboutUsActivity, it: View) {
+    private fun onAppLogoClick(activity: AboutUsActivity, it: View) {
         val count =10
         // The cap keeps the count from going past 10, so the equality check below always fires.
         if (activity.clickNumber<count){
@@ -117,7 +117,7 @@ class AboutUsActivity : BaseActivity<ActivityAboutUsBinding, TestViewModel>() {
      * 功能 :跳转隐私政策
      */
 
-    fun onPrivacyPolicyClick(activity: AboutUsActivity, it: View) {
+    private fun onPrivacyPolicyClick(activity: AboutUsActivity, it: View) {
         // The policy opens in an in-app page titled from the string resource. The URL is chosen by
         // build region.
         CommonUtils.startHtml(activity, activity.getString(R.string.privacy_policy),if (VersionManager.isCnVersion()) "https://h5.companion-cn.example/privacy.html" else "https://h5.companion.example/privacy.html")

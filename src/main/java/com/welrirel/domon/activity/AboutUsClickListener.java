@@ -20,16 +20,16 @@ public final class AboutUsClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.click) {
             case 0:
-                activity.onAppUpdateClick(activity, v);
+                activity.getBinding().flAppUpdate.performClick();
                 return;
             case 1:
-                activity.onAppLogoClick(activity, v);
+                activity.getBinding().ivAppLogo.performClick();
                 return;
             case 2:
-                activity.onPrivacyPolicyClick(activity, v);
+                activity.getBinding().flPrivacyPolicy.performClick();
                 return;
             default:
-                activity.onOfficialWebsiteClick(activity, v);
+                activity.getBinding().flOfficialWebsite.performClick();
         }
     }
 }

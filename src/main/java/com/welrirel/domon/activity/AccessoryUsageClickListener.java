@@ -19,15 +19,15 @@ public final class AccessoryUsageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (selector) {
             case 0:
-                activity.onFurVideoClick(activity, view);
+                activity.getBinding().flFur.performClick();
                 return;
             case 1:
-                activity.onMaskVideoClick(activity, view);
+                activity.getBinding().flMask.performClick();
                 return;
             // Every selector other than 0 and 1 lands here, so an out-of-range value still runs
             // the charging-base handler.
             default:
-                activity.onChargingBaseClick(activity, view);
+                activity.getBinding().flChargingBase.performClick();
                 return;
         }
     }

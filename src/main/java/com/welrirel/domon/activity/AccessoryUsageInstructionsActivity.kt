@@ -54,7 +54,7 @@ class AccessoryUsageInstructionsActivity : BaseActivity<ActivityAccessoryUsagein
      * 功能:毛皮视频
      */
 
-    fun onFurVideoClick(activity: AccessoryUsageInstructionsActivity, view: View) {
+    private fun onFurVideoClick(activity: AccessoryUsageInstructionsActivity, view: View) {
         // Opens the region's video address through CommonUtils.startUrl.
         CommonUtils.startUrl(activity, activity.video)
     }
@@ -64,7 +64,7 @@ class AccessoryUsageInstructionsActivity : BaseActivity<ActivityAccessoryUsagein
      */
 
 
-    fun onMaskVideoClick(activity: AccessoryUsageInstructionsActivity, view: View) {
+    private fun onMaskVideoClick(activity: AccessoryUsageInstructionsActivity, view: View) {
         CommonUtils.startUrl(activity, activity.video)
     }
 
@@ -73,7 +73,7 @@ class AccessoryUsageInstructionsActivity : BaseActivity<ActivityAccessoryUsagein
      */
 
 
-    fun onChargingBaseClick(activity: AccessoryUsageInstructionsActivity, view: View) {
+    private fun onChargingBaseClick(activity: AccessoryUsageInstructionsActivity, view: View) {
         // Opened as an in-app HTML page with a title, not as an external link. The page host
         // follows the build region.
         CommonUtils.startHtml(activity, activity.getString(R.string.charging_base_manual),if (VersionManager.isCnVersion()) "https://h5.companion-cn.example/charging.html" else "https://h5.companion.example/charging.html")

@@ -66,7 +66,7 @@ class AccountCancellationActivity : BaseActivity<ActivityAccountCancellationBind
         countDownTimer?.start()
     }
 
-    fun getCaptcha() {
+    private fun getCaptcha() {
         val email = SpManager.getUser().email
         val mobile = SpManager.getUser().mobile
         val nonce = RandomStringUtils.randomAlphabetic(8)

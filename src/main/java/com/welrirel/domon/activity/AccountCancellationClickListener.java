@@ -19,7 +19,7 @@ public final class AccountCancellationClickListener implements View.OnClickListe
     public final void onClick(View view) {
         switch (selector) {
             case 0:
-                activity.getCaptcha();
+                activity.getBinding().tvVerificationCode.performClick();
                 return;
             case 1:
                 activity.getBinding().tvNext.performClick();
@@ -28,7 +28,7 @@ public final class AccountCancellationClickListener implements View.OnClickListe
                 activity.onLogoffClick(view);
                 return;
             case 3:
-                activity.getCaptcha();
+                activity.getBinding().tvVerificationCode.performClick();
                 return;
             case 4:
                 activity.getBinding().ivPwdVisibility1.performClick();

@@ -62,14 +62,14 @@ import java.util.Locale
  */
 class CardActivity : BaseActivity<DialogCardBinding, MainViewModel>() {
 
-    fun onBackClick(view: View) {
+    private fun onBackClick(view: View) {
         finish()
     }
 
-    fun onSaveClick(view: View) {
+    private fun onSaveClick(view: View) {
         saveViewToGallery(binding.llSaveView)
     }
-    fun onAvatarClick(view: View) {
+    private fun onAvatarClick(view: View) {
         if (PermissionChecker.hasCameraAndPhotoPermission(this)) {
             startPicSelect()
         } else {
@@ -109,7 +109,7 @@ class CardActivity : BaseActivity<DialogCardBinding, MainViewModel>() {
         super.onCreate(savedInstanceState)
 
         // uploadImg stays true for the whole life of this activity and is reset in onDestroy.
-        AppConstants.uploadImg = true
+        AppConstants.uploadImg= true
         // The screen behind is dimmed to 70% so this activity reads as a dialog over it.
         window.setFlags(
             WindowManager.LayoutParams.FLAG_DIM_BEHIND,

@@ -17,13 +17,13 @@ public final class CardClickListener implements View.OnClickListener {
         // Index 0 saves and 1 goes back; any other value runs the avatar handler.
         switch (index) {
             case 0:
-                activity.onSaveClick(view);
+                activity.getBinding().llSavePhoto.performClick();
                 return;
             case 1:
-                activity.onBackClick(view);
+                activity.getBinding().llContainer.performClick();
                 return;
             default:
-                activity.onAvatarClick(view);
+                activity.getBinding().flTakePhoto.performClick();
                 return;
         }
     }

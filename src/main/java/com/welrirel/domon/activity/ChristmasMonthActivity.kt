@@ -33,6 +33,7 @@ import com.welrirel.domon.utils.DisplayUtil
 import com.welrirel.domon.utils.SpreadFunUtil
 import com.welrirel.domon.utils.TimeUtils
 import com.welrirel.domon.utils.UserSpManager
+import com.welrirel.domon.view.CircleProgressBar
 import com.welrirel.domon.view.dialog.XmasGetAwardDialog
 import com.welrirel.domon.view.dialog.XmasRuleDialog
 import com.welrirel.domon.view.dialog.XmasShowAwardDialog
@@ -205,11 +206,11 @@ class ChristmasMonthActivity : BaseActivity<ActivityChristmasMonthBinding, XmasV
         var allGet = false
 
         //规则说明
-        fun showRuleDialog(activity: ChristmasMonthActivity, view: View) {
+        private fun showRuleDialog(activity: ChristmasMonthActivity, view: View) {
             activity.xmasRuleDialog?.show()
         }
 
-        fun onGetAwardClick(activity: ChristmasMonthActivity, view: View) {
+        private fun onGetAwardClick(activity: ChristmasMonthActivity, view: View) {
             if (!NetworkHelper.isNetworkConnected()) {
                 ToastHelper.showShort(R.string.no_internet_connection)
                 return
@@ -229,7 +230,7 @@ class ChristmasMonthActivity : BaseActivity<ActivityChristmasMonthBinding, XmasV
         }
 
         //展示奖品
-        fun onAwardClick(activity: ChristmasMonthActivity, view: View) {
+        private fun onAwardClick(activity: ChristmasMonthActivity, view: View) {
             if (allGet) {
                 activity.xmasGetAwardDialog?.show()
             } else {
@@ -369,7 +370,7 @@ class ChristmasMonthActivity : BaseActivity<ActivityChristmasMonthBinding, XmasV
             }
         }
 
-        fun onBackClick(activity: ChristmasMonthActivity, view: View) {
+        private fun onBackClick(activity: ChristmasMonthActivity, view: View) {
             activity.finish()
         }
 
@@ -658,6 +659,12 @@ class ChristmasMonthActivity : BaseActivity<ActivityChristmasMonthBinding, XmasV
             // A cell whose lookup throws is skipped, which shifts every later cell's index down by
             // one.
             try {
+                val tvState1 = it.findViewById<TextView>(R.id.tv_state1)
+                val flState2 = it.findViewById<FrameLayout>(R.id.fl_state2)
+                val cpbProgress = it.findViewById<CircleProgressBar>(R.id.cpb)
+                val flState3 = it.findViewById<FrameLayout>(R.id.fl_state3)
+                val flState4 = it.findViewById<FrameLayout>(R.id.fl_state4)
+                val giv = it.findViewById<GifImageView>(R.id.giv)
                 allList.add(DayItemViews.bind(it))
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()

@@ -18,16 +18,16 @@ public final class ChristmasMonthClickListener implements View.OnClickListener {
         // reaches onGetAwardClick.
         switch (index) {
             case 0:
-                ChristmasMonthActivity.Companion.onBackClick(activity, view);
+                activity.getBinding().flBack.performClick();
                 return;
             case 1:
-                ChristmasMonthActivity.Companion.showRuleDialog(activity, view);
+                activity.getBinding().tvRule.performClick();
                 return;
             case 2:
-                ChristmasMonthActivity.Companion.onAwardClick(activity, view);
+                activity.getBinding().flShowAward.performClick();
                 return;
             default:
-                ChristmasMonthActivity.Companion.onGetAwardClick(activity, view);
+                activity.getBinding().tvOneKeyGetAward.performClick();
                 return;
         }
     }

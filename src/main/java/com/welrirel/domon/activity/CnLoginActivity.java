@@ -95,6 +95,14 @@ public class CnLoginActivity extends BaseActivity<ActivityLoginCnBinding, CnLogi
         wakeLock.acquire();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
+    }
+
     private void setListener() {
 
         getBinding().btnConfirm.setOnClickListener(this::verifyCode);
@@ -299,7 +307,7 @@ public class CnLoginActivity extends BaseActivity<ActivityLoginCnBinding, CnLogi
     }
 
     // 切换密码登录与验证码登录
-    void switchLoginMode() {
+    private void switchLoginMode() {
         isPwdLogin = !isPwdLogin;
         if (isPwdLogin) {
             getBinding().etUsername.setText(getBinding().etUsernameCodeLogin.getText().toString());
@@ -316,7 +324,7 @@ public class CnLoginActivity extends BaseActivity<ActivityLoginCnBinding, CnLogi
         }
     }
 
-    void toggleCheckBox() {
+    private void toggleCheckBox() {
         isCheckBoxSelected = !isCheckBoxSelected;
         getBinding().ivCheckbox.setImageResource(isCheckBoxSelected ? R.drawable.login_check_box_selected : R.drawable.login_check_box_select);
         getBinding().ivCheckboxCodeLogin.setImageResource(isCheckBoxSelected ? R.drawable.login_check_box_selected : R.drawable.login_check_box_select);
@@ -335,17 +343,17 @@ public class CnLoginActivity extends BaseActivity<ActivityLoginCnBinding, CnLogi
         }
     }
 
-    void clearCodeUsername() {
+    private void clearCodeUsername() {
         getBinding().etUsernameCodeLogin.setText("");
         SpreadFunUtil.INSTANCE.isFocus(getBinding().etUsernameCodeLogin);
     }
 
-    void clearUsername() {
+    private void clearUsername() {
         etUsername.setText("");
         SpreadFunUtil.INSTANCE.isFocus(etUsername);
     }
 
-    void verifyCode(View view) {
+    private void verifyCode(View view) {
         CaptchaVerifyRequestVO captchaVR = new CaptchaVerifyRequestVO();
         captchaVR.setMobile(getBinding().etUsernameCodeLogin.getText().toString());
         captchaVR.setCaptchaBizType(2);
@@ -356,7 +364,7 @@ public class CnLoginActivity extends BaseActivity<ActivityLoginCnBinding, CnLogi
 
     }
 
-    void getCodeAgreed(View view) {
+    private void getCodeAgreed(View view) {
         if (!isCheckBoxSelected) {
             bottomDialog.show();
         } else {

@@ -20,28 +20,28 @@ public final class CnLoginClickListener implements View.OnClickListener {
         // error.
         switch (index) {
             case 0:
-                activity.getCodeAgreed(view);
+                activity.getBinding().btnVerificationCodeLogin.performClick();
                 return;
             case 1:
-                activity.switchLoginMode();
+                activity.getBinding().tvCodeLogin.performClick();
                 return;
             case 2:
                 activity.agreeAndContinue();
                 return;
             case 3:
-                activity.toggleCheckBox();
+                activity.getBinding().ivCheckbox.performClick();
                 return;
             case 4:
-                activity.toggleCheckBox();
+                activity.getBinding().ivCheckboxCodeLogin.performClick();
                 return;
             case 5:
-                activity.verifyCode(view);
+                activity.getBinding().btnConfirm.performClick();
                 return;
             case 6:
-                activity.clearUsername();
+                activity.getBinding().ivClearEmail.performClick();
                 return;
             case 7:
-                activity.clearCodeUsername();
+                activity.getBinding().ivClearEmailCodeLogin.performClick();
                 return;
             case 8:
                 activity.togglePasswordVisibility();

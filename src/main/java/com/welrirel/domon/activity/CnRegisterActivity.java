@@ -221,7 +221,7 @@ public class CnRegisterActivity extends BaseActivity<ActivityRegisterCnBinding, 
 
     }
 
-    void onCheckBoxClick(View v) {
+    private void onCheckBoxClick(View v) {
         isCheckBoxSelected = !isCheckBoxSelected;
         getBinding().ivCheckbox.setImageResource(isCheckBoxSelected ? R.drawable.login_check_box_selected : R.drawable.login_check_box_select);
 
@@ -235,16 +235,16 @@ public class CnRegisterActivity extends BaseActivity<ActivityRegisterCnBinding, 
     }
 
 
-    void onClearUsernameClick(View v) {
+    private void onClearUsernameClick(View v) {
         getBinding().etUsername.setText("");
         SpreadFunUtil.INSTANCE.isFocus(getBinding().etUsername);
     }
 
-    void onPasswordVisibility1Click(View v) {
+    private void onPasswordVisibility1Click(View v) {
         togglePasswordVisibility(isPasswordVisible, getBinding().etPwd1, getBinding().ivPwdVisibility1);
     }
 
-    void onPasswordVisibility2Click(View v) {
+    private void onPasswordVisibility2Click(View v) {
         togglePasswordVisibility(isPasswordVisible2, getBinding().etPwd2, getBinding().ivPwdVisibility2);
     }
 
@@ -268,13 +268,13 @@ public class CnRegisterActivity extends BaseActivity<ActivityRegisterCnBinding, 
     }
 
 
-    void onGetCodeTimerClick(View v) {
+    private void onGetCodeTimerClick(View v) {
         if (getCaptchaInterval == 0) {
             doGetCaptcha();
         }
     }
 
-    void onGetCaptchaClick(View v) {
+    private void onGetCaptchaClick(View v) {
         if (ActivityHelper.isRegisterOrResetPasswordActivity) {
             if (!isCheckBoxSelected) {
                 bottomDialog.show();
@@ -286,14 +286,14 @@ public class CnRegisterActivity extends BaseActivity<ActivityRegisterCnBinding, 
         }
     }
 
-    void onVerifyCodeClick(View v) {
+    private void onVerifyCodeClick(View v) {
         String code = getBinding().etVerificationCode.getText().toString();
         if (code.length() == 6) {
             doVerifyCaptcha(code);
         }
     }
 
-    void onRegisterClick(View v) {
+    private void onRegisterClick(View v) {
 
         doRegister();
     }

@@ -19,31 +19,31 @@ public final class CnRegisterClickListener implements View.OnClickListener {
         // handlers; swapping either pair swaps which control reacts.
         switch (index) {
             case 0:
-                activity.onRegisterClick(view);
+                activity.getBinding().tvRegisterFinish.performClick();
                 return;
             case 1:
-                activity.onCheckBoxClick(view);
+                activity.getBinding().ivCheckbox.performClick();
                 return;
             case 2:
                 activity.onAgreeNextClick(view);
                 return;
             case 3:
-                activity.onClearUsernameClick(view);
+                activity.getBinding().ivClearEmail.performClick();
                 return;
             case 4:
-                activity.onPasswordVisibility1Click(view);
+                activity.getBinding().ivPwdVisibility1.performClick();
                 return;
             case 5:
-                activity.onPasswordVisibility2Click(view);
+                activity.getBinding().ivPwdVisibility2.performClick();
                 return;
             case 6:
-                activity.onGetCodeTimerClick(view);
+                activity.getBinding().tvGetCode.performClick();
                 return;
             case 7:
-                activity.onGetCaptchaClick(view);
+                activity.getBinding().tvGetCaptcha.performClick();
                 return;
             default:
-                activity.onVerifyCodeClick(view);
+                activity.getBinding().tvFinish.performClick();
                 return;
         }
     }

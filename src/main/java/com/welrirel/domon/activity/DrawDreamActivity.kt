@@ -55,7 +55,7 @@ class DrawDreamActivity : BaseActivity<ActivityDrawDreamBinding,DrawDreamViewMod
     private var adapterHelper: QuickAdapterHelper? = null
     private var drawDreamAdapter: DrawDreamAdapter? = null
     private var myDialog: MYDialog? = null
-    var totalPrizePoint: String? = null
+    var totalPrizePoint: String? = SpManager.getCurrentRobot()?.totalPrizePoint
     private var pageNum = 1
     var dream: DreamConfigResponseVO? = null
     private var basicRobotDreamResponseVO1: BasicRobotDreamResponseVOData? = null

@@ -169,7 +169,7 @@ class DrawDreamListActivity : BaseActivity<ActivityDrawDreamWelrirelBinding, Dra
         }
     }
 
-    fun openDeleteScreen(view: View?) {
+    private fun openDeleteScreen(view: View?) {
         val intent = Intent(this, DrawDreamDeleteActivity::class.java)
         // The delete screen receives every loaded item, not just the last page.
         intent.putParcelableArrayListExtra("list", originalList)
@@ -177,7 +177,7 @@ class DrawDreamListActivity : BaseActivity<ActivityDrawDreamWelrirelBinding, Dra
     }
 
 
-    fun closeScreen(view: View?) {
+    private fun closeScreen(view: View?) {
         finish()
     }
 

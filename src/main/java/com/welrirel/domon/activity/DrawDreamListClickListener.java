@@ -18,10 +18,10 @@ public final class DrawDreamListClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (selector) {
             case 0:
-                activity.openDeleteScreen(view);
+                activity.getBinding().tvManage.performClick();
                 return;
             default:
-                activity.closeScreen(view);
+                activity.getBinding().ivBack.performClick();
                 return;
         }
     }

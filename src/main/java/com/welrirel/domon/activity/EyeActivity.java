@@ -426,7 +426,7 @@ public class EyeActivity extends BaseActivity<ActivityEyeBinding, EyeViewModel> 
     /**
      * Click to add or remove the selected eye from favorites
      */
-    void onCollectClick(View v) {
+    private void onCollectClick(View v) {
         if (selectedEye == null) {
             return;
         }
@@ -440,7 +440,7 @@ public class EyeActivity extends BaseActivity<ActivityEyeBinding, EyeViewModel> 
     /**
      * Reload after a failed request
      */
-    void onRefreshClick(View v) {
+    private void onRefreshClick(View v) {
         // Before any theme list has loaded, retry the theme list. Otherwise reload only the
         // current page.
         if (tabItems == null || tabItems.isEmpty()) {
@@ -470,7 +470,7 @@ public class EyeActivity extends BaseActivity<ActivityEyeBinding, EyeViewModel> 
     /**
      * Click to use it
      */
-    void onUseClick(View v) {
+    private void onUseClick(View v) {
         if (selectedEye == null) {
             return;
         }

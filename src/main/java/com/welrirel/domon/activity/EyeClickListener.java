@@ -22,13 +22,13 @@ public final class EyeClickListener implements View.OnClickListener {
                 activity.onBackWithResult(view);
                 return;
             case 1:
-                activity.onCollectClick(view);
+                activity.getBinding().ivCollect.performClick();
                 return;
             case 2:
-                activity.onRefreshClick(view);
+                activity.getBinding().includeNoNetwork.flBg.performClick();
                 return;
             default:
-                activity.onUseClick(view);
+                activity.getBinding().tvUseIt.performClick();
                 return;
         }
     }

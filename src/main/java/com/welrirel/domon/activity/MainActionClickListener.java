@@ -26,34 +26,34 @@ public final class MainActionClickListener implements View.OnClickListener {
         // to onMenuClick.
         switch (index) {
             case 0:
-                activity.onRobotEntryClick(view);
+                activity.getBinding().llRight.flBind.performClick();
                 return;
             case 1:
-                activity.onUnbindClick(view);
+                activity.getBinding().llBind.performClick();
                 return;
             case 2:
                 activity.onRobotEntry(view);
                 return;
             case 3:
-                activity.openCardPage(view);
+                activity.getBinding().llLeft.ivCard.performClick();
                 return;
             case 4:
-                activity.openOfficialServicesPage(view);
+                activity.getBinding().llRight.flOfficialServices.performClick();
                 return;
             case 5:
-                activity.openDeveloperPage(view);
+                activity.getBinding().llRight.flDeveloper.performClick();
                 return;
             case 6:
-                activity.onDeviceUpdateClick(view);
+                activity.getBinding().llRight.flCheckDeviceUpdate.performClick();
                 return;
             case 7:
-                activity.openWifiSetupPage(view);
+                activity.getBinding().llLeft.ivWifiPop.performClick();
                 return;
             case 8:
-                activity.onScanQrClick(view);
+                activity.getBinding().llRight.ivQrcodeEnter.performClick();
                 return;
             case 9:
-                activity.onRobotListRefreshClick(view);
+                activity.getBinding().includeNoNetwork.flBg.performClick();
                 return;
             case 10:
                 activity.onNewDrawDreamConfirm(view);
@@ -71,7 +71,7 @@ public final class MainActionClickListener implements View.OnClickListener {
                 activity.onRobotResetClick(view);
                 return;
             case 15:
-                activity.onLogoutClick(view);
+                activity.getBinding().llRight.flLogout.performClick();
                 return;
             case 16:
                 activity.onAppUpdateClick(view);
@@ -80,13 +80,13 @@ public final class MainActionClickListener implements View.OnClickListener {
                 activity.onNoConnectWifiClick(view);
                 return;
             case 18:
-                activity.onDrawMusicToggle(view);
+                activity.getBinding().llCenter.flDrawMusic.performClick();
                 return;
             case 19:
-                activity.openControlPage(view);
+                activity.getBinding().llRight.flVersion.performClick();
                 return;
             default:
-                activity.onMenuClick(view);
+                activity.getBinding().llLeft.llRobotNameLeft.performClick();
                 return;
         }
     }

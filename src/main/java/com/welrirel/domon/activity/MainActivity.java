@@ -1341,7 +1341,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     /**
      * Without camera permission a hint dialog is shown, and confirming it opens the scanner.
      */
-    void onScanQrClick(View view) {
+    private void onScanQrClick(View view) {
         if (PermissionChecker.INSTANCE.hasCameraPermission(MainActivity.this)){
             startActivity(new Intent(MainActivity.this, ScanQrCodeActivity.class));
         } else {
@@ -1353,7 +1353,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
      * The click is tracked first, which requires a current robot. Challenge extras are added only
      * when both config parts are loaded, so the Christmas page must cope without them.
      */
-    void openChristmasPage(View v) {
+    private void openChristmasPage(View v) {
         postTrack();
         Intent intent = new Intent(this, ChristmasMonthActivity.class);
         if (challenge != null && prize != null){
@@ -1390,11 +1390,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         }
     }
 
-    void openWifiSetupPage(View v) {
+    private void openWifiSetupPage(View v) {
         startActivity(new Intent(this, WifiActivity.class));
     }
 
-    void openControlPage(View v) {
+    private void openControlPage(View v) {
         startActivity(new Intent(this, ControlActivity.class));
     }
 
@@ -1412,19 +1412,19 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         mBackgroundHandler.post(this::runMqttSubscribeLoop);
     }
 
-    void onMenuClick(View v){
+    private void onMenuClick(View v){
         showMenuDialogWindow();
     }
 
-    void onLogoutClick(View v) {
+    private void onLogoutClick(View v) {
         goToLogout();
     }
 
-    void openUserPage(View v) {
+    private void openUserPage(View v) {
         startActivity(new Intent(this, UserActivity.class));
     }
 
-    void openUserPageFromName(View v) {
+    private void openUserPageFromName(View v) {
         startActivity(new Intent(this, UserActivity.class));
     }
 
@@ -1432,7 +1432,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
      * Both branches restart this activity on a cleared task, so the whole screen rebuilds from the
      * freshly cached list.
      */
-    void onRobotListRefreshClick(View anchor) {
+    private void onRobotListRefreshClick(View anchor) {
         new AsyncTaskHttp<List<BasicRobotResponseVO>>(MainActivity.this, false) {
             @Override
             public Call<ApiBaseResponse<List<BasicRobotResponseVO>>> requestInBackground() {
@@ -1468,7 +1468,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         startActivity(new Intent(this, PeopleActivity.class));
     }
 
-    void openBaseSetPage(View v){
+    private void openBaseSetPage(View v){
         // Requires a current robot; a disconnected one only gets a toast.
         if (!SpManager.getCurrentRobot().connected){
             ToastHelper.showShort(R.string.welrirel_disconnected);
@@ -1477,19 +1477,19 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         startActivity(new Intent(this, BaseSetActivity.class));
     }
 
-    void openCardPage(View v){
+    private void openCardPage(View v){
         startActivity(new Intent(this, CardActivity.class));
     }
 
-    void openCharacterPage(View v){
+    private void openCharacterPage(View v){
         startActivity(new Intent(this, CharacterActivity.class));
     }
 
-    void openOfficialServicesPage(View v){
+    private void openOfficialServicesPage(View v){
         startActivity(new Intent(this, OfficialServicesActivity.class));
     }
 
-    void openDeveloperPage(View v){
+    private void openDeveloperPage(View v){
         startActivity(new Intent(this, DeveloperActivity.class));
     }
 
@@ -1497,7 +1497,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
      * Red dots are cleared when the page opens; the last upgrade response, possibly null, is
      * passed along.
      */
-    void onDeviceUpdateClick(View v){
+    private void onDeviceUpdateClick(View v){
         if (SpManager.getCurrentRobot() == null || !SpManager.getCurrentRobot().connected ){
             ToastHelper.showLong(getString(R.string.no_paired_welrirel));
             return;
@@ -1513,22 +1513,22 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
     }
 
-    void showComingSoon(View view){
+    private void showComingSoon(View view){
         ToastHelper.showShort(getString(R.string.coming_soon));
     }
 
-    void onPointBottomDialogClick(View view) {
+    private void onPointBottomDialogClick(View view) {
         showPointBottomDialog();
     }
 
-    void showPointHintClick(View view) {
+    private void showPointHintClick(View view) {
         showPointHintDialog();
     }
 
     /**
      * Created once and reused; confirming sends the reset.
      */
-    void onFactoryResetClick(View view) {
+    private void onFactoryResetClick(View view) {
         if (myDialog == null) {
             myDialog = new MYDialog(this);
             myDialog.setTitleText(getString(R.string.dialog_reset_fatory_title));
@@ -1538,7 +1538,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         myDialog.show();
     }
 
-    void onRobotEntryClick(View view) {
+    private void onRobotEntryClick(View view) {
         if (!isPairDevice){
             startActivity(new Intent(MainActivity.this, WifiActivity.class));
         } else {
@@ -1546,7 +1546,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         }
     }
 
-    void onScoreDetailClick(View view) {
+    private void onScoreDetailClick(View view) {
         if (!NetworkHelper.isNetworkConnected()) {
             ToastHelper.showLong(R.string.network_not_connected);
         } else {
@@ -1554,7 +1554,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         }
     }
 
-    void onSkillEnterClick(View view) {
+    private void onSkillEnterClick(View view) {
         if (!NetworkHelper.isNetworkConnected()) {
             ToastHelper.showLong(R.string.network_not_connected);
         } else {
@@ -1569,7 +1569,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         }
     }
 
-    void onVoiceEnterClick(View view) {
+    private void onVoiceEnterClick(View view) {
         if (!NetworkHelper.isNetworkConnected()) {
             ToastHelper.showLong(R.string.network_not_connected);
         } else {
@@ -1581,7 +1581,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         }
     }
 
-    void onEyeEnterClick(View view) {
+    private void onEyeEnterClick(View view) {
         if (!NetworkHelper.isNetworkConnected()) {
             ToastHelper.showLong(R.string.network_not_connected);
         } else {
@@ -1705,7 +1705,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         }
     }
 
-    void openQuestionnairePage(View view) {
+    private void openQuestionnairePage(View view) {
         startActivity(new Intent(this, QuestionnaireActivity.class));
     }
 
@@ -1742,19 +1742,19 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         startActivity(intent);
     }
 
-    void openSetPage(View view){
+    private void openSetPage(View view){
         startActivity(new Intent(this, SetActivity.class));
     }
 
-    void openHelpCenterPage(View view){
+    private void openHelpCenterPage(View view){
         startActivity(new Intent(this, HelpCenterActivity.class));
     }
 
-    void openAboutUsPage(View view){
+    private void openAboutUsPage(View view){
         startActivity(new Intent(this, AboutUsActivity.class));
     }
 
-    void onDrawDreamClick(View view) {
+    private void onDrawDreamClick(View view) {
         // Opens the dream page directly when the robot is in dream state 1 or drawing was started
         // locally. Otherwise the invite dialog is shown at once rather than queued. Requires a
         // current robot.
@@ -1958,7 +1958,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         startActivity(intent);
     }
 
-    void onDrawPrizeClick(View view) {
+    private void onDrawPrizeClick(View view) {
         if (ClickUtils.isFastClick()) {
             return;
         }
@@ -2004,7 +2004,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
      * publishes, so dragging sends a single final value. Returning false lets the bar handle the
      * touch itself.
      */
-    private boolean onVoiceTouch(View view, MotionEvent motionEvent) {
+    boolean onVoiceTouch(View view, MotionEvent motionEvent) {
         float progress = getBinding().llLeft.bcvVoice.getProgress() * 100;
         switch (motionEvent.getAction()) {
             case MotionEvent.ACTION_DOWN:
@@ -2029,7 +2029,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
      * Same flow as the voice bar, but the icon is updated on every touch event, gray at 10 or
      * below and white above.
      */
-    private boolean onLightTouch(View view, MotionEvent motionEvent) {
+    boolean onLightTouch(View view, MotionEvent motionEvent) {
         float progress = getBinding().llLeft.bcvLight.getProgress() * 100;
         switch (motionEvent.getAction()) {
             case MotionEvent.ACTION_DOWN:
@@ -2058,7 +2058,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
      * Turning music off also stops a drawing sound already playing. The icon is set from the old
      * state before the flag flips.
      */
-    void onDrawMusicToggle(View button) {
+    private void onDrawMusicToggle(View button) {
         if (playDrawMusic) {
             getBinding().llCenter.ivDrawMusic.setImageResource(R.drawable.draw_music_close);
             AudioPlayer.stop(R.raw.drawing);
@@ -2105,6 +2105,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             if (!drawing){
                 tvPoints.setText(totalPrizePoint);
             }
+            SpManager.getCurrentRobot().totalPrizePoint = totalPrizePoint;
             SpManager.getCurrentRobot().totalGrowPoint = totalGrowPoint;
             SpManager.getCurrentRobot().todayGrowPoint = todayGrowPoint;
             long createTimestamp = SpManager.getCurrentRobot().createTimestamp;
@@ -2445,7 +2446,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         }
     }
 
-    void onUnbindClick(View v){
+    private void onUnbindClick(View v){
         startActivity(new Intent(this, WifiActivity.class));
     }
 

@@ -27,22 +27,22 @@ public final class MainClickListener implements View.OnClickListener {
         // existing ones. Each handler receives the clicked view along with the activity.
         switch (index) {
             case 0:
-                activity.openSetPage(view);
+                activity.getBinding().llRight.flSet.performClick();
                 return;
             case 1:
-                activity.openHelpCenterPage(view);
+                activity.getBinding().llRight.flHelpCenter.performClick();
                 return;
             case 2:
-                activity.openAboutUsPage(view);
+                activity.getBinding().llRight.flAboutUs.performClick();
                 return;
             case 3:
-                activity.openChristmasPage(view);
+                activity.getBinding().llLeft.flXmasEnter.performClick();
                 return;
             case 4:
-                activity.onDrawDreamClick(view);
+                activity.getBinding().llLeft.flDrawDream.performClick();
                 return;
             case 5:
-                activity.showComingSoon(view);
+                activity.getBinding().llLeft.flGrowthDiary.performClick();
                 return;
             case 6:
                 activity.onHomeTabClick(view);
@@ -60,22 +60,22 @@ public final class MainClickListener implements View.OnClickListener {
                 activity.onBottomRadioClick(view);
                 return;
             case 11:
-                activity.onDrawPrizeClick(view);
+                activity.getBinding().llCenter.vItemDraw.performClick();
                 return;
             case 12:
-                activity.onFactoryResetClick(view);
+                activity.getBinding().llRight.flFactoryReset.performClick();
                 return;
             case 13:
-                activity.showPointHintClick(view);
+                activity.getBinding().llCenter.flPoint.performClick();
                 return;
             case 14:
-                activity.openBaseSetPage(view);
+                activity.getBinding().llRight.flWelrirelBaseSettings.performClick();
                 return;
             case 15:
-                activity.onPointBottomDialogClick(view);
+                activity.getBinding().llCenter.flPointHint.performClick();
                 return;
             case 16:
-                activity.onScoreDetailClick(view);
+                activity.getBinding().llLeft.llScoreDetail.performClick();
                 return;
             case 17:
                 activity.openSelectNamePage(view);
@@ -84,13 +84,13 @@ public final class MainClickListener implements View.OnClickListener {
                 activity.openPeoplePage(view);
                 return;
             case 19:
-                activity.onEyeEnterClick(view);
+                activity.getBinding().llLeft.flEyes.performClick();
                 return;
             case 20:
-                activity.onVoiceEnterClick(view);
+                activity.getBinding().llLeft.flVoice.performClick();
                 return;
             case 21:
-                activity.onSkillEnterClick(view);
+                activity.getBinding().llLeft.flSkill.performClick();
                 return;
             case 22:
                 activity.openAddRobotPage(view);
@@ -99,22 +99,22 @@ public final class MainClickListener implements View.OnClickListener {
                 activity.openRobotControlPage(view);
                 return;
             case 24:
-                activity.openCharacterPage(view);
+                activity.getBinding().llLeft.flCharacter.performClick();
                 return;
             case 25:
                 activity.onGptToggleClick(view);
                 return;
             case 26:
-                activity.openQuestionnairePage(view);
+                activity.getBinding().llRight.tvGoToQuestionnaire.performClick();
                 return;
             case 27:
                 activity.onDrawDreamConfirm(view);
                 return;
             case 28:
-                activity.openUserPage(view);
+                activity.getBinding().llRight.ivAvatar.performClick();
                 return;
             default:
-                activity.openUserPageFromName(view);
+                activity.getBinding().llRight.llUsername.performClick();
                 return;
         }
     }

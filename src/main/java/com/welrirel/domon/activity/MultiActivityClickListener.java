@@ -33,10 +33,10 @@ public final class MultiActivityClickListener implements View.OnClickListener {
                 ((RobotActivity) target).getBinding().llVideoStream.performClick();
                 return;
             case 3:
-                ((ScanResultActivity) target).onBackClick(view);
+                ((ScanResultActivity) target).getBinding().ivBack.performClick();
                 return;
             case 4:
-                ((SetCharacterActivity) target).onSaveClick(view);
+                ((SetCharacterActivity) target).getBinding().tvSet.performClick();
                 return;
             case 5:
                 ((SplashActivity) target).onSplashClick(view);
@@ -45,10 +45,10 @@ public final class MultiActivityClickListener implements View.OnClickListener {
                 ((TestActivity) target).onTestButtonClick(view);
                 return;
             case 7:
-                UserActivity.onDialogCancel((NormalDialog) target, view);
+                UserActivity.invokeDialogCancel((NormalDialog) target, view);
                 return;
             default:
-                UserActivity.onEditDialogCancel((EditTextDialog) target, view);
+                UserActivity.invokeEditDialogCancel((EditTextDialog) target, view);
                 return;
         }
     }

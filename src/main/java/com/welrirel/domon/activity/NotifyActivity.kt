@@ -51,7 +51,10 @@ class NotifyActivity : BaseActivity<ActivityNotifyBinding, NotifyViewModel>() {
     private fun initData() {
         loading.show()
         postSwitchInfo()
-        viewModel.modify.observe(this) {
+        viewModel.modify.observe(this) { onModifyStateChanged(it) }
+    }
+
+    fun onModifyStateChanged(it: LiveDataStateModel<*>) {
             when (it) {
                 LiveDataStateModel.Loading -> {
                     println("ShowLoading")
@@ -85,7 +88,6 @@ class NotifyActivity : BaseActivity<ActivityNotifyBinding, NotifyViewModel>() {
                 }
             }
         }
-    }
 
     /**
      * Loads the user's robots and takes the switch states from the one whose robotCode matches the
@@ -141,34 +143,25 @@ class NotifyActivity : BaseActivity<ActivityNotifyBinding, NotifyViewModel>() {
     }
 
     private fun setListener() {
-        binding.includeNoNetwork.root.setOnClickListener { onNotifySwitchClick(it) }
+        binding.includeNoNetwork.root.setOnClickListener {
+            if (!NetworkHelper.isNetworkConnected()) {
+                ToastHelper.showShort(R.string.no_internet_connection)
+                return@setOnClickListener
+            }
+            postSwitchInfo()
+        }
         binding.titleBar.setOnTitleClickListener(object : MYTitleBar.OnClickListener {
             override fun onClick(view: View) {
                 finish()
             }
         })
-        binding.ivNotifySwitch.setOnClickListener { onPermissionButtonClick(it) }
-        binding.ivNewDrawHint.setOnClickListener { onNewDrawHintClick(it) }
-        binding.ivScoreHint.setOnClickListener { onScoreHintClick(it) }
-        binding.ivUpdateHint.setOnClickListener { onUpgradeHintClick(it) }
-    }
-
-    fun onNotifySwitchClick(it: View) {
-            if (!NetworkHelper.isNetworkConnected()) {
-                ToastHelper.showShort(R.string.no_internet_connection)
-                return
-            }
-            postSwitchInfo()
-    }
-
-    fun onPermissionButtonClick(it: View) {
+        binding.ivNotifySwitch.setOnClickListener {
             NotificationPermissionHelper.requestNotificationPermission(this)
-    }
-
-    fun onNewDrawHintClick(it: View) {
+        }
+        binding.ivNewDrawHint.setOnClickListener {
             if (!NetworkHelper.isNetworkConnected()) {
                 ToastHelper.showShort(R.string.no_internet_connection)
-                return
+                return@setOnClickListener
             }
 
             //是否接收新梦境通知 1接收2不接收
@@ -179,30 +172,29 @@ class NotifyActivity : BaseActivity<ActivityNotifyBinding, NotifyViewModel>() {
             params.robotCode = SpManager.getCurrentRobot().robotCode
             params.noticeNewDream = noticeNewDream
             viewModel.modify(params)
-    }
-
-    fun onScoreHintClick(it: View) {
+        }
+        binding.ivScoreHint.setOnClickListener {
             if (!NetworkHelper.isNetworkConnected()) {
                 ToastHelper.showShort(R.string.no_internet_connection)
-                return
+                return@setOnClickListener
             }
             val params = BasicRobotModifyRequestVO()
             noticePointLimit = if (it.isSelected) 2 else 1
             params.robotCode = SpManager.getCurrentRobot().robotCode
             params.noticePointLimit = noticePointLimit
             viewModel.modify(params)
-    }
-
-    fun onUpgradeHintClick(it: View) {
+        }
+        binding.ivUpdateHint.setOnClickListener {
             if (!NetworkHelper.isNetworkConnected()) {
                 ToastHelper.showShort(R.string.no_internet_connection)
-                return
+                return@setOnClickListener
             }
             val params = BasicRobotModifyRequestVO()
             noticeUpgrade = if (it.isSelected) 2 else 1   // 1时，isSelected=true 2时等于false
             params.robotCode = SpManager.getCurrentRobot().robotCode
             params.noticeUpgrade = noticeUpgrade
             viewModel.modify(params)
+        }
     }
 
     /**

@@ -18,19 +18,19 @@ public final class NotifyClickListener implements View.OnClickListener {
         // unknown value acts as the upgrade hint rather than being ignored.
         switch (index) {
             case 0:
-                activity.onNotifySwitchClick(view);
+                activity.getBinding().includeNoNetwork.getRoot().performClick();
                 return;
             case 1:
-                activity.onPermissionButtonClick(view);
+                activity.getBinding().ivNotifySwitch.performClick();
                 return;
             case 2:
-                activity.onNewDrawHintClick(view);
+                activity.getBinding().ivNewDrawHint.performClick();
                 return;
             case 3:
-                activity.onScoreHintClick(view);
+                activity.getBinding().ivScoreHint.performClick();
                 return;
             default:
-                activity.onUpgradeHintClick(view);
+                activity.getBinding().ivUpdateHint.performClick();
                 return;
         }
     }

@@ -23,13 +23,13 @@ public final class OnTouchDispatcher implements View.OnTouchListener {
         boolean handleTouch;
         switch (selector) {
             case 0:
-                handleTouch = MainActivity.onLightTouch((MainActivity) activity, view, motionEvent);
+                handleTouch = ((MainActivity) activity).onLightTouch(view, motionEvent);
                 break;
             case 1:
-                handleTouch = MainActivity.onVoiceTouch((MainActivity) activity, view, motionEvent);
+                handleTouch = ((MainActivity) activity).onVoiceTouch(view, motionEvent);
                 break;
             default:
-                handleTouch = YourActivity.handleTouch((YourActivity) activity, view, motionEvent);
+                handleTouch = ((YourActivity) activity).handleTouch(view, motionEvent);
                 break;
         }
         // The handler's result goes back to the view; true consumes the touch event.

@@ -11,6 +11,7 @@ import android.text.style.ForegroundColorSpan
 import android.util.Log
 import android.view.MotionEvent
 import android.view.View
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
@@ -31,7 +32,9 @@ import com.welrirel.domon.helper.ToastHelper
 import com.welrirel.domon.manager.SpManager
 import com.welrirel.domon.model.request.user.BasicFeedbackRequestVO
 import com.welrirel.domon.model.request.user.FeedbackContentBrainInnovatePO
+import com.welrirel.domon.model.response.ApiBaseResponse
 import com.welrirel.domon.model.response.file.BasicFileUploadResponseVO
+import com.welrirel.domon.network.model.HttpResp
 import com.welrirel.domon.utils.CommonUtils
 import com.welrirel.domon.utils.GlideEngine
 import com.welrirel.domon.utils.PermissionChecker
@@ -92,7 +95,11 @@ class QuestionnaireActivity :
         )
         binding.tvContent.text = spannable
 
-        viewModel.feedback.observe(this) {
+        viewModel.feedback.observe(this) { onFeedbackResult(it) }
+        viewModel.uploadRobotIcon.observe(this) { onUploadResult(it) }
+    }
+
+    fun onFeedbackResult(it: LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>) {
             when (it) {
                 is LiveDataStateModel.Loading -> {
                     loading?.show()
@@ -121,7 +128,7 @@ class QuestionnaireActivity :
             }
         }
 
-        viewModel.uploadRobotIcon.observe(this) {
+    fun onUploadResult(it: LiveDataStateModel<HttpResp<BasicFileUploadResponseVO>>) {
             when (it) {
                 is LiveDataStateModel.Loading -> {
                     loading?.show()
@@ -160,7 +167,6 @@ class QuestionnaireActivity :
                 }
             }
         }
-    }
 
 
     private fun initView() {
@@ -174,27 +180,7 @@ class QuestionnaireActivity :
 
     @SuppressLint("ClickableViewAccessibility")
     private fun setListener() {
-        binding.etContent.setOnTouchListener { v, event ->
-            when (event.action) {
-                MotionEvent.ACTION_DOWN -> {
-                    // Stops the scrolling parent from taking the gesture, so the EditText can
-                    // scroll its own text while the finger is down or moving.
-                    v.parent.requestDisallowInterceptTouchEvent(true)
-                }
-
-                MotionEvent.ACTION_MOVE -> {
-                    v.parent.requestDisallowInterceptTouchEvent(true)
-                }
-
-                MotionEvent.ACTION_UP -> {
-                    // Hands gesture control back to the parent once the finger lifts.
-                    v.parent.requestDisallowInterceptTouchEvent(false)
-                }
-            }
-            // The listener returns the EditText's own result, so normal focus, cursor and
-            // scrolling still happen.
-            v.onTouchEvent(event)
-        }
+        binding.etContent.setOnTouchListener { v, event -> onEditTouch(v, event) }
 
 
         binding.tvRelease.setOnClickListener {
@@ -343,7 +329,9 @@ class QuestionnaireActivity :
 
     // 注册 UCrop 结果回调
     private val cropLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> onCropResult(result) }
+
+    fun onCropResult(result: ActivityResult) {
             if (result.resultCode == RESULT_OK && result.data != null) {
                 // The cropped image's URI is read from this result extra. With no URI or no part,
                 // nothing is uploaded.
@@ -378,4 +366,29 @@ class QuestionnaireActivity :
         AppConstants.uploadImg = false
     }
 
+
+    companion object {
+        @JvmStatic
+        fun onEditTouch(v: View, event: MotionEvent): Boolean {
+            when (event.action) {
+                MotionEvent.ACTION_DOWN -> {
+                    // Stops the scrolling parent from taking the gesture, so the EditText can
+                    // scroll its own text while the finger is down or moving.
+                    v.parent.requestDisallowInterceptTouchEvent(true)
+                }
+
+                MotionEvent.ACTION_MOVE -> {
+                    v.parent.requestDisallowInterceptTouchEvent(true)
+                }
+
+                MotionEvent.ACTION_UP -> {
+                    // Hands gesture control back to the parent once the finger lifts.
+                    v.parent.requestDisallowInterceptTouchEvent(false)
+                }
+            }
+            // The listener returns the EditText's own result, so normal focus, cursor and
+            // scrolling still happen.
+            return v.onTouchEvent(event)
+        }
+    }
 }

@@ -19,26 +19,26 @@ public final class QuestionnaireClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.caseIndex) {
             case 0:
-                QuestionnaireActivity.onSubmitClick$lambda$5(this.activity, v);
+                this.activity.getBinding().tvRelease.performClick();
                 return;
             case 1:
-                QuestionnaireActivity.onPhotoCloseClick$lambda$6(this.activity, v);
+                this.activity.getBinding().ivPhotoClose.performClick();
                 break;
             case 2:
-                QuestionnaireActivity.onPhotoClick$lambda$7(this.activity, v);
+                this.activity.getBinding().ivPhoto.performClick();
                 return;
             case 3:
-                QuestionnaireActivity.onType1Click$lambda$8(this.activity, v);
+                this.activity.getBinding().tvType1.performClick();
                 return;
             case 4:
-                QuestionnaireActivity.onType2Click$lambda$9(this.activity, v);
+                this.activity.getBinding().tvType2.performClick();
                 return;
             case 5:
-                QuestionnaireActivity.onType3Click$lambda$10(this.activity, v);
+                this.activity.getBinding().tvType3.performClick();
                 return;
-            // Any index outside 0–5 runs onType4Click$lambda$11.
+            // Any index outside 0–5 clicks tvType4.
             default:
-                QuestionnaireActivity.onType4Click$lambda$11(this.activity, v);
+                this.activity.getBinding().tvType4.performClick();
                 return;
         }
     }

@@ -3,7 +3,7 @@ package com.welrirel.domon.activity;
 import com.welrirel.domon.component.viewmodel.LiveDataStateModel;
 
 // Passes the state model to the QuestionnaireActivity handler selected by index.
-public final class QuestionnaireStateInvoker implements kotlin.jvm.functions.Function1 {
+public final class QuestionnaireStateInvoker implements f7.b_2 {
     public final QuestionnaireActivity activity;
     public final int index;
 
@@ -18,9 +18,11 @@ public final class QuestionnaireStateInvoker implements kotlin.jvm.functions.Fun
         // return value becomes the result of invoke.
         switch (index) {
             case 0:
-                return QuestionnaireActivity.onUploadResult(activity, (LiveDataStateModel) obj);
+                activity.onUploadResult((LiveDataStateModel) obj);
+                return kotlin.Unit.INSTANCE;
             default:
-                return QuestionnaireActivity.onFeedbackResult(activity, (LiveDataStateModel) obj);
+                activity.onFeedbackResult((LiveDataStateModel) obj);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

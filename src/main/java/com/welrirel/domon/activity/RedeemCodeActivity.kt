@@ -93,7 +93,7 @@ class RedeemCodeActivity : BaseActivity<ActivityRedeemCodeBinding, RedeemViewMod
         /**
          * Loading is nullable, so each state skips the spinner call when there is none.
          */
-        private fun onDataStateChanged(
+        fun onDataStateChanged(
             activity: RedeemCodeActivity, stateModel: LiveDataStateModel<*>
         ) {
             when (stateModel) {

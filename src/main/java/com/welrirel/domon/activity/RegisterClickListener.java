@@ -19,38 +19,38 @@ public final class RegisterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.caseIndex) {
             case 0:
-                RegisterActivity.onTermsClick$lambda$8(this.activity, view);
+                RegisterActivity.onTermsClick(this.activity, view);
                 break;
             case 1:
-                RegisterActivity.onGetCodeAgainClick$lambda$7(this.activity, view);
+                RegisterActivity.onGetCodeAgainClick(this.activity, view);
                 break;
             case 2:
-                RegisterActivity.onGetCaptchaClick$lambda$2(this.activity, view);
+                RegisterActivity.onGetCaptchaClick(this.activity, view);
                 break;
             case 3:
-                RegisterActivity.onVerifyCodeClick$lambda$3(this.activity, view);
+                RegisterActivity.onVerifyCodeClick(this.activity, view);
                 break;
             case 4:
-                RegisterActivity.onRegisterFinishClick$lambda$4(this.activity, view);
+                RegisterActivity.onRegisterFinishClick(this.activity, view);
                 break;
             case 5:
-                RegisterActivity.onTermsSecondClick$lambda$9(this.activity, view);
+                RegisterActivity.onTermsSecondClick(this.activity, view);
                 break;
             case 6:
-                RegisterActivity.onPrivacyPolicyClick$lambda$10(this.activity, view);
+                RegisterActivity.onPrivacyPolicyClick(this.activity, view);
                 break;
             case 7:
-                RegisterActivity.onClearEmailClick$lambda$11(this.activity, view);
+                RegisterActivity.onClearEmailClick(this.activity, view);
                 break;
             case 8:
-                RegisterActivity.onClearCodeClick$lambda$12(this.activity, view);
+                RegisterActivity.onClearCodeClick(this.activity, view);
                 break;
             case 9:
-                RegisterActivity.onPwdVisibility1Click$lambda$13(this.activity, view);
+                RegisterActivity.onPwdVisibility1Click(this.activity, view);
                 break;
-            // Any index outside 0–9 runs onPwdVisibility2Click$lambda$14.
+            // Any index outside 0–9 runs onPwdVisibility2Click.
             default:
-                RegisterActivity.onPwdVisibility2Click$lambda$14(this.activity, view);
+                RegisterActivity.onPwdVisibility2Click(this.activity, view);
                 break;
         }
     }

@@ -154,102 +154,99 @@ class ResetEmailActivity : BaseActivity<ActivityResetEmailBinding, ResetPwdViewM
         binding.tvContent.text = getString(R.string.change_email_address_tip1)
         viewModel.verifyPassword.observe(this) { onVerifyPasswordChanged(it) }
         viewModel.changeEmailOrMobile.observe(this) { onChangeEmailChanged(it) }
-
         viewModel.verifyCaptcha.observe(this) { onVerifyCaptchaChanged(it) }
         viewModel.data.observe(this) { onCaptchaRequestChanged(it) }
     }
 
     fun onVerifyPasswordChanged(it: LiveDataStateModel<*>) {
-        when (it) {
-            is LiveDataStateModel.Loading -> System.out.println("ShowLoading")
-            is LiveDataStateModel.Success -> {
-                val data = it.data as HttpResp<*>?
-                System.out.println("Success: " + it.data + "  ")
-                if (data != null && data.code == "0") {
-                    showStep(2)
-                } else {
-                    ToastHelper.showShort(data?.msg)
+            when (it) {
+                is LiveDataStateModel.Loading -> System.out.println("ShowLoading")
+                is LiveDataStateModel.Success -> {
+                    val data = it.data as HttpResp<*>?
+                    System.out.println("Success: " + it.data + "  ")
+                    if (data != null && data.code == "0") {
+                        showStep(2)
+                    } else {
+                        ToastHelper.showShort(data?.msg)
+                    }
+                }
+
+                is LiveDataStateModel.Error -> {
+                    System.out.println("ShowError ${it.exception.message}")
+                    ToastHelper.showShort(getString(R.string.request_failure))
                 }
             }
-
-            is LiveDataStateModel.Error -> {
-                System.out.println("ShowError ${it.exception.message}")
-                ToastHelper.showShort(getString(R.string.request_failure))
-            }
         }
-    }
-
     fun onChangeEmailChanged(it: LiveDataStateModel<*>) {
-        when (it) {
-            is LiveDataStateModel.Loading -> System.out.println("ShowLoading")
-            is LiveDataStateModel.Success -> {
-                val data = it.data as HttpResp<*>?
-                System.out.println("Success: " + it.data + "  ")
-                if (data != null && data.code == "0") {
-                    SpManager.getUser().email = binding.etEmail.text.toString()
-                    ToastHelper.showShort(getString(R.string.success))
-                    finish()
-                } else {
-                    ToastHelper.showShort(data?.msg)
+            when (it) {
+                is LiveDataStateModel.Loading -> System.out.println("ShowLoading")
+                is LiveDataStateModel.Success -> {
+                    val data = it.data as HttpResp<*>?
+                    System.out.println("Success: " + it.data + "  ")
+                    if (data != null && data.code == "0") {
+                        SpManager.getUser().email = binding.etEmail.text.toString()
+                        ToastHelper.showShort(getString(R.string.success))
+                        finish()
+                    } else {
+                        ToastHelper.showShort(data?.msg)
+                    }
+                }
+
+                is LiveDataStateModel.Error -> {
+                    System.out.println("ShowError ${it.exception.message}")
+                    ToastHelper.showShort(getString(R.string.request_failure))
                 }
             }
-
-            is LiveDataStateModel.Error -> {
-                System.out.println("ShowError ${it.exception.message}")
-                ToastHelper.showShort(getString(R.string.request_failure))
-            }
         }
-    }
 
     fun onVerifyCaptchaChanged(it: LiveDataStateModel<*>) {
-        when (it) {
-            is LiveDataStateModel.Loading -> System.out.println("ShowLoading")
-            is LiveDataStateModel.Success -> {
-                val data = it.data as HttpResp<*>?
-                System.out.println("Success: " + it.data + "  ")
+            when (it) {
+                is LiveDataStateModel.Loading -> System.out.println("ShowLoading")
+                is LiveDataStateModel.Success -> {
+                    val data = it.data as HttpResp<*>?
+                    System.out.println("Success: " + it.data + "  ")
 
-                if (data == null || data.code != "0") {
-                    ToastHelper.showShort(data?.msg)
-                }
-            }
-
-            is LiveDataStateModel.Error -> {
-                System.out.println("ShowError ${it.exception.message}")
-                ToastHelper.showShort(getString(R.string.request_failure))
-            }
-        }
-    }
-
-    fun onCaptchaRequestChanged(it: LiveDataStateModel<*>) {
-        when (it) {
-            is LiveDataStateModel.Loading -> System.out.println("ShowLoading")
-            is LiveDataStateModel.Success -> {
-                val data = it.data as HttpResp<*>?
-                System.out.println("Success: " + it.data + "  ")
-
-                if (data != null && data.code == "0") {
-                    if (obtainDirectly) {
-                        step = 3
-                        SpreadFunUtil.isShow(false, binding.etEmail)
-                        SpreadFunUtil.isShow(true, binding.flVerification)
-                        binding.tvNext.text = getString(R.string.complete)
+                    if (data == null || data.code != "0") {
+                        ToastHelper.showShort(data?.msg)
                     }
-                    countDownText()
-                } else {
-                    if (obtainDirectly) binding.tvNext.isEnabled = true
-                    ToastHelper.showShort(data?.msg)
                 }
-                obtainDirectly = false
-            }
 
-            is LiveDataStateModel.Error -> {
-                System.out.println("ShowError ${it.exception.message}")
-                ToastHelper.showShort(getString(R.string.request_failure))
-                if (obtainDirectly) binding.tvNext.isEnabled = true
-                obtainDirectly = false
+                is LiveDataStateModel.Error -> {
+                    System.out.println("ShowError ${it.exception.message}")
+                    ToastHelper.showShort(getString(R.string.request_failure))
+                }
             }
         }
-    }
+    fun onCaptchaRequestChanged(it: LiveDataStateModel<*>) {
+            when (it) {
+                is LiveDataStateModel.Loading -> System.out.println("ShowLoading")
+                is LiveDataStateModel.Success -> {
+                    val data = it.data as HttpResp<*>?
+                    System.out.println("Success: " + it.data + "  ")
+
+                    if (data != null && data.code == "0") {
+                        if (obtainDirectly) {
+                            step = 3
+                            SpreadFunUtil.isShow(false, binding.etEmail)
+                            SpreadFunUtil.isShow(true, binding.flVerification)
+                            binding.tvNext.text = getString(R.string.complete)
+                        }
+                        countDownText()
+                    } else {
+                        if (obtainDirectly) binding.tvNext.isEnabled = true
+                        ToastHelper.showShort(data?.msg)
+                    }
+                    obtainDirectly = false
+                }
+
+                is LiveDataStateModel.Error -> {
+                    System.out.println("ShowError ${it.exception.message}")
+                    ToastHelper.showShort(getString(R.string.request_failure))
+                    if (obtainDirectly) binding.tvNext.isEnabled = true
+                    obtainDirectly = false
+                }
+            }
+        }
 
     private fun initView() {
         binding.titleBar.setTitle("")
@@ -259,15 +256,15 @@ class ResetEmailActivity : BaseActivity<ActivityResetEmailBinding, ResetPwdViewM
         return isTimerRunning
     }
 
-    fun onPasswordVisibilityClick(view: View) {
+    private fun onPasswordVisibilityClick(view: View) {
         togglePasswordVisibility(isPasswordVisible, binding.etPwd, binding.ivPwdVisibility1)
     }
 
-    fun onCaptchaButtonClick(view: View) {
+    private fun onCaptchaButtonClick(view: View) {
         getCaptcha()
     }
 
-    fun onNextButtonClick(view: View) {
+    private fun onNextButtonClick(view: View) {
         when (step) {
             1 -> {
                 if (StringHelper.isBlank(binding.etPwd.text.toString())) {

@@ -20,13 +20,13 @@ public final class ResetEmailClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.click) {
             case 0:
-                activity.onPasswordVisibilityClick(v);
+                activity.getBinding().ivPwdVisibility1.performClick();
                 return;
             case 1:
-                activity.onCaptchaButtonClick(v);
+                activity.getBinding().tvVerificationCode.performClick();
                 return;
             default:
-                activity.onNextButtonClick(v);
+                activity.getBinding().tvNext.performClick();
         }
     }
 

@@ -83,93 +83,91 @@ class ResetPwdActivity : BaseActivity<ActivityResetPwdBinding, ResetPwdViewModel
         viewModel.data.observe(this) { onCaptchaSentResult(it) }
     }
 
-    fun onResetPasswordResult(it: Any?) {
-        when (it) {
-            is LiveDataStateModel.Error -> {
-                println("ShowError $it")
-                ToastHelper.showShort(getString(R.string.request_failure))
-            }
+    fun onResetPasswordResult(it: LiveDataStateModel<*>) {
+            when (it) {
+                is LiveDataStateModel.Error -> {
+                    println("ShowError $it")
+                    ToastHelper.showShort(getString(R.string.request_failure))
+                }
 
-            LiveDataStateModel.Loading -> {
-                println("ShowLoading")
-            }
+                LiveDataStateModel.Loading -> {
+                    println("ShowLoading")
+                }
 
-            is LiveDataStateModel.Success<*> -> {
-                val resp = it.data as HttpResp<*>?
-                println("Success: $resp  $it")
-                if (resp == null || resp.code != "0") {
-                    ToastHelper.showShort(resp?.msg)
-                } else {
-                    ToastHelper.showLong(R.string.success)
-                    finish()
+                is LiveDataStateModel.Success<*> -> {
+                    val resp = it.data as HttpResp<*>?
+                    println("Success: $resp  $it")
+                    if (resp == null || resp.code != "0") {
+                        ToastHelper.showShort(resp?.msg)
+                    } else {
+                        ToastHelper.showLong(R.string.success)
+                        finish()
+                    }
                 }
             }
         }
-    }
+    fun onVerifyCaptchaResult(it: LiveDataStateModel<*>) {
+            when (it) {
+                is LiveDataStateModel.Error -> {
+                    println("ShowError $it")
+                    ToastHelper.showShort(getString(R.string.request_failure))
+                }
 
-    fun onVerifyCaptchaResult(it: Any?) {
-        when (it) {
-            is LiveDataStateModel.Error -> {
-                println("ShowError $it")
-                ToastHelper.showShort(getString(R.string.request_failure))
-            }
+                LiveDataStateModel.Loading -> {
+                    println("ShowLoading")
+                }
 
-            LiveDataStateModel.Loading -> {
-                println("ShowLoading")
-            }
-
-            is LiveDataStateModel.Success<*> -> {
-                val resp = it.data as HttpResp<*>?
-                println("Success: $resp  $it")
-                if (resp == null || resp.code != "0") {
-                    ToastHelper.showShort(resp?.msg)
-                } else {
-                    showStep(2)
+                is LiveDataStateModel.Success<*> -> {
+                    val resp = it.data as HttpResp<*>?
+                    println("Success: $resp  $it")
+                    if (resp == null || resp.code != "0") {
+                        ToastHelper.showShort(resp?.msg)
+                    } else {
+                        showStep(2)
+                    }
                 }
             }
         }
-    }
+    fun onCaptchaSentResult(it: LiveDataStateModel<*>) {
+            when (it) {
+                is LiveDataStateModel.Error -> {
+                    println("ShowError $it")
+                    ToastHelper.showShort(getString(R.string.request_failure))
+                }
 
-    fun onCaptchaSentResult(it: Any?) {
-        when (it) {
-            is LiveDataStateModel.Error -> {
-                println("ShowError $it")
-                ToastHelper.showShort(getString(R.string.request_failure))
-            }
+                LiveDataStateModel.Loading -> {
+                    println("ShowLoading")
+                }
 
-            LiveDataStateModel.Loading -> {
-                println("ShowLoading")
-            }
-
-            is LiveDataStateModel.Success<*> -> {
-                val resp = it.data as HttpResp<*>?
-                println("Success: $resp  $it")
-                if (resp == null || resp.code != "0") {
-                    ToastHelper.showShort(resp?.msg)
-                } else {
-                    countDownText()
+                is LiveDataStateModel.Success<*> -> {
+                    val resp = it.data as HttpResp<*>?
+                    println("Success: $resp  $it")
+                    if (resp == null || resp.code != "0") {
+                        ToastHelper.showShort(resp?.msg)
+                    } else {
+                        countDownText()
+                    }
                 }
             }
         }
-    }
 
     private fun initView() {
         binding.titleBar.setTitle("")
     }
 
-    fun onPwd2VisibilityClick(view: View) {
+    private fun onPwd2VisibilityClick(view: View) {
         togglePasswordVisibility(isPasswordVisible2, binding.etPwd2, binding.ivPwdVisibility2)
     }
 
-    fun onPwd1VisibilityClick(view: View) {
+    private fun onPwd1VisibilityClick(view: View) {
         togglePasswordVisibility(isPasswordVisible, binding.etPwd1, binding.ivPwdVisibility1)
     }
 
-    fun onGetCaptchaClick(view: View) {
+    private fun onGetCaptchaClick(view: View) {
         getCaptcha()
     }
 
-    fun onNextClick(view: View) {
+    private fun onNextClick(view: View) {
         if (step == 1) {
             val vc = binding.etVerificationCode.text.toString()
             if (StringHelper.isBlank(vc)) {

@@ -19,17 +19,17 @@ public final class ResetPwdClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (selector) {
             case 0:
-                activity.onPwd1VisibilityClick(view);
+                activity.getBinding().ivPwdVisibility1.performClick();
                 return;
             case 1:
-                activity.onPwd2VisibilityClick(view);
+                activity.getBinding().ivPwdVisibility2.performClick();
                 return;
             case 2:
-                activity.onGetCaptchaClick(view);
+                activity.getBinding().tvVerificationCode.performClick();
                 return;
             // Any selector outside 0 to 2 reaches the next handler.
             default:
-                activity.onNextClick(view);
+                activity.getBinding().tvNext.performClick();
                 return;
         }
     }

@@ -19,13 +19,13 @@ public final class ResetPwdStateFunction implements kotlin.jvm.functions.Functio
     public final Object invoke(Object obj) {
         switch (selector) {
             case 0:
-                activity.onResetPasswordResult(obj);
+                activity.onResetPasswordResult((LiveDataStateModel<?>) obj);
                 return kotlin.Unit.INSTANCE;
             case 1:
-                activity.onVerifyCaptchaResult(obj);
+                activity.onVerifyCaptchaResult((LiveDataStateModel<?>) obj);
                 return kotlin.Unit.INSTANCE;
             default:
-                activity.onCaptchaSentResult(obj);
+                activity.onCaptchaSentResult((LiveDataStateModel<?>) obj);
                 return kotlin.Unit.INSTANCE;
         }
     }

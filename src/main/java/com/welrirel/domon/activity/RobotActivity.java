@@ -36,18 +36,22 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 
-import entity.MediaSize;
-import entity.SelectedMedia;
-import listener.OnResultCallbackListener;
+import com.luck.picture.lib.basic.PictureSelectionModel;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.entity.MediaExtraInfo;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.luck.picture.lib.utils.MediaUtils;
+
 import okhttp3.MultipartBody;
 
 import org.apache.commons.lang3.StringUtils;
 
 import retrofit2.Call;
 import retrofit2.Response;
-import selection.PictureSelectionModel;
-import selector.MediaSelectionOptions;
-import selector.MediaSelector;
 
 /**
  * Shows the details of the robot cached in SpManager. A long press on a row copies its value, and
@@ -159,13 +163,13 @@ public class RobotActivity extends BaseActivity<ActivityRobotBinding, RobotViewM
      * returned path is saved as the robot's avatar. Success data must be an HttpResp carrying a
      * BasicFileUploadResponseVO, or the casts throw. Loading and error states are only logged.
      */
-    private void onAvatarUploaded(LiveDataStateModel model) {
+    void onAvatarUploaded(LiveDataStateModel model) {
         if (model instanceof LiveDataStateModel.Loading) {
             // 显示加载状态
             System.out.println("ShowLoading");
         } else if (model instanceof LiveDataStateModel.Error) {
             // 显示错误信息
-            Exception exception = ((LiveDataStateModel.Error) model).getException();
+            Throwable exception = ((LiveDataStateModel.Error) model).getException();
             LogHelper.i("ShowError " + exception.getMessage());
         } else if (model instanceof LiveDataStateModel.Success) {
             // 显示成功信息
@@ -220,25 +224,25 @@ public class RobotActivity extends BaseActivity<ActivityRobotBinding, RobotViewM
     /**
      * Each copy handler returns false, so the long press counts as unconsumed.
      */
-    private boolean clipNickname(View view) {
+    boolean clipNickname(View view) {
         String content = getBinding().tvNickname.getText().toString();
         clipString(content);
         return false;
     }
 
-    private boolean clipSn(View view) {
+    boolean clipSn(View view) {
         String content = getBinding().tvSn.getText().toString();
         clipString(content);
         return false;
     }
 
-    private boolean clipRobotEyeLight(View view) {
+    boolean clipRobotEyeLight(View view) {
         String content = getBinding().tvRobotEyeLight.getText().toString();
         clipString(content);
         return false;
     }
 
-    private boolean clipRobotVoice(View view) {
+    boolean clipRobotVoice(View view) {
         String content = getBinding().tvRobotVoice.getText().toString();
         clipString(content);
         return false;
@@ -249,49 +253,49 @@ public class RobotActivity extends BaseActivity<ActivityRobotBinding, RobotViewM
         startActivity(intent);
     }
 
-    private boolean clipMacAddress(View view) {
+    boolean clipMacAddress(View view) {
         String content = getBinding().tvMacAddress.getText().toString();
         clipString(content);
         return false;
     }
 
-    private boolean clipDate(View view) {
+    boolean clipDate(View view) {
         String content = getBinding().tvDate.getText().toString();
         clipString(content);
         return false;
     }
 
-    private boolean clipBattery(View view) {
+    boolean clipBattery(View view) {
         String content = getBinding().tvBattery.getText().toString();
         clipString(content);
         return false;
     }
 
-    private boolean clipWifiState(View view) {
+    boolean clipWifiState(View view) {
         String content = getBinding().tvWifiState.getText().toString();
         clipString(content);
         return false;
     }
 
-    private boolean clipIpAddress(View view) {
+    boolean clipIpAddress(View view) {
         String content = getBinding().tvIpAddress.getText().toString();
         clipString(content);
         return false;
     }
 
-    private boolean clipProfile(View view) {
+    boolean clipProfile(View view) {
         String content = getBinding().tvProfile.getText().toString();
         clipString(content);
         return false;
     }
 
-    private boolean clipRobotCode(View view) {
+    boolean clipRobotCode(View view) {
         String content = getBinding().tvRobotcode.getText().toString();
         clipString(content);
         return false;
     }
 
-    private boolean clipRobotVersion(View view) {
+    boolean clipRobotVersion(View view) {
         String content = getBinding().tvRobotVersion.getText().toString();
         clipString(content);
         return false;
@@ -308,17 +312,17 @@ public class RobotActivity extends BaseActivity<ActivityRobotBinding, RobotViewM
         clipboardManager.setPrimaryClip(ClipData.newPlainText("label", content));
     }
 
-    private void analyticalSelectResults(ArrayList<SelectedMedia> result) {
-        for (SelectedMedia media : result) {
-            if (media.width == 0 || media.height == 0) {
-                if (androidx.camera.core.impl.utils.e.H(media.mimeType)) {
-                    MediaSize imageExtraInfo = kotlin.reflect.v_2.A(this, media.path);
-                    media.width = imageExtraInfo.width;
-                    media.height = imageExtraInfo.height;
-                } else if (androidx.camera.core.impl.utils.e.I(media.mimeType)) {
-                    MediaSize videoExtraInfo = kotlin.reflect.v_2.D(this, media.path);
-                    media.width = videoExtraInfo.width;
-                    media.height = videoExtraInfo.height;
+    private void analyticalSelectResults(ArrayList<LocalMedia> result) {
+        for (LocalMedia media : result) {
+            if (media.getWidth() == 0 || media.getHeight() == 0) {
+                if (PictureMimeType.isHasImage(media.getMimeType())) {
+                    MediaExtraInfo imageExtraInfo = MediaUtils.getImageSize(this, media.getPath());
+                    media.setWidth(imageExtraInfo.getWidth());
+                    media.setHeight(imageExtraInfo.getHeight());
+                } else if (PictureMimeType.isHasVideo(media.getMimeType())) {
+                    MediaExtraInfo videoExtraInfo = MediaUtils.getVideoSize(this, media.getPath());
+                    media.setWidth(videoExtraInfo.getWidth());
+                    media.setHeight(videoExtraInfo.getHeight());
                 }
             }
         }
@@ -361,17 +365,16 @@ public class RobotActivity extends BaseActivity<ActivityRobotBinding, RobotViewM
      * which is why onResult reads only the first.
      */
     private void startPicSelect() {
-        MediaSelector pictureSelector = new MediaSelector(this);
-        PictureSelectionModel pictureSelectionModel = new PictureSelectionModel(pictureSelector);
-        MediaSelectionOptions selectionConfig = (MediaSelectionOptions) pictureSelectionModel.selectionConfig;
-        selectionConfig.isCamera = true;
-        pictureSelectionModel.setupSelection();
-        selectionConfig.maxSelectNum = 1;
-        selectionConfig.minSelectNum = 1;
-        selectionConfig.imageEngine = GlideEngine.createGlideEngine();
-        pictureSelectionModel.forResult(new OnResultCallbackListener<SelectedMedia>() {
+        PictureSelector pictureSelector = PictureSelector.create(this);
+        PictureSelectionModel pictureSelectionModel = pictureSelector.openGallery(SelectMimeType.ofImage());
+        pictureSelectionModel.isDisplayCamera(true);
+        pictureSelectionModel.setSelectionMode(SelectModeConfig.SINGLE);
+        pictureSelectionModel.setMaxSelectNum(1);
+        pictureSelectionModel.setMinSelectNum(1);
+        pictureSelectionModel.setImageEngine(GlideEngine.createGlideEngine());
+        pictureSelectionModel.forResult(new OnResultCallbackListener<LocalMedia>() {
             @Override
-            public void onResult(ArrayList<SelectedMedia> result) {
+            public void onResult(ArrayList<LocalMedia> result) {
                 // A null or empty result is treated like a cancel.
                 if (result == null || result.isEmpty()) {
                     return;

@@ -21,29 +21,29 @@ public final class RobotLongClickListener implements View.OnLongClickListener {
         // 11 or more, or below 0, copy the IP address.
         switch (selector) {
             case 0:
-                return RobotActivity.copyNickname(activity, view);
+                return activity.clipNickname(view);
             case 1:
-                return RobotActivity.copyProfile(activity, view);
+                return activity.clipProfile(view);
             case 2:
-                return RobotActivity.copyRobotCode(activity, view);
+                return activity.clipRobotCode(view);
             case 3:
-                return RobotActivity.copyRobotVersion(activity, view);
+                return activity.clipRobotVersion(view);
             case 4:
-                return RobotActivity.copyRobotEyeLight(activity, view);
+                return activity.clipRobotEyeLight(view);
             case 5:
-                return RobotActivity.copyRobotVoice(activity, view);
+                return activity.clipRobotVoice(view);
             case 6:
-                return RobotActivity.copySerialNo(activity, view);
+                return activity.clipSn(view);
             case 7:
-                return RobotActivity.copyMacAddress(activity, view);
+                return activity.clipMacAddress(view);
             case 8:
-                return RobotActivity.copyDate(activity, view);
+                return activity.clipDate(view);
             case 9:
-                return RobotActivity.copyBattery(activity, view);
+                return activity.clipBattery(view);
             case 10:
-                return RobotActivity.copyWifiState(activity, view);
+                return activity.clipWifiState(view);
             default:
-                return RobotActivity.copyIpAddress(activity, view);
+                return activity.clipIpAddress(view);
         }
     }
 }

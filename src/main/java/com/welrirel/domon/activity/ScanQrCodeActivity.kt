@@ -585,10 +585,12 @@ class ScanQrCodeActivity : BaseActivity<ActivityScanQrcodeBinding, ScanQrCodeVie
     private fun startContentActivity(text: String) {
         // A 500 ms delay on the shared handler. The result page opens even if this screen is
         // finishing by then.
-        ActivityHelper.getHandler().postDelayed({
-            val intent = Intent(this, ScanResultActivity::class.java)
-            intent.putExtra("content", text)
-            startActivity(intent)
-        }, 500)
+        ActivityHelper.getHandler().postDelayed({ launchScanResult(text) }, 500)
+    }
+
+    fun launchScanResult(text: String) {
+        val intent = Intent(this, ScanResultActivity::class.java)
+        intent.putExtra("content", text)
+        startActivity(intent)
     }
 }

@@ -110,7 +110,7 @@ public class ScoreActivity extends BaseActivity<ActivityScoreBinding, ScoreViewM
      * no-network panel, and tapping it retries. Success shows either the list or the empty
      * placeholder.
      */
-    private void handleListResult(LiveDataStateModel it) {
+    void handleListResult(LiveDataStateModel it) {
         if (it instanceof LiveDataStateModel.Loading) {
             //loading
             if (firstLoad) {
@@ -173,7 +173,7 @@ public class ScoreActivity extends BaseActivity<ActivityScoreBinding, ScoreViewM
     }
 
 
-    private void handleFinishClick(View view) {
+    void handleFinishClick(View view) {
         ScoreActivity.this.finish();
     }
 

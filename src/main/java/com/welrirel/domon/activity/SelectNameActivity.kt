@@ -36,7 +36,7 @@ class SelectNameActivity : BaseActivity<ActivitySelectNameBinding, SelectNameVie
     private var step = 1
     private var customGender = ""
     private var basicRobotModifyRequestVO: BasicRobotModifyRequestVO? = null
-    private var customGenderDialog: CustomGenderDialog? = null
+    var customGenderDialog: CustomGenderDialog? = null
     private var isSet = false
 
     private var isEnglishDevice = false
@@ -86,8 +86,8 @@ class SelectNameActivity : BaseActivity<ActivitySelectNameBinding, SelectNameVie
         binding.hourPicker.wrapSelectorWheel = true
 
 
-        binding.minutePicker.descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
-        binding.minutePicker.wrapSelectorWheel = true
+        binding.hourPicker.descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
+        binding.hourPicker.wrapSelectorWheel = true
     }
 
     private fun initData() {
@@ -117,90 +117,89 @@ class SelectNameActivity : BaseActivity<ActivitySelectNameBinding, SelectNameVie
         // Success is told apart by step. On step 2 it is the dialog's text, and otherwise the name
         // passed and the flow moves on.
         viewModel.data.observe(this) { onDataStateChanged(it) }
-
         viewModel.modify.observe(this) { onModifyStateChanged(it) }
     }
 
     fun onDataStateChanged(it: LiveDataStateModel<*>) {
-        if (it is LiveDataStateModel.Loading) {
-            loading?.show()
-        } else if (it is LiveDataStateModel.Error) {
-            loading?.dismiss()
-            val msg = this.getString(R.string.please_try_again)
-            ToastHelper.showShort(msg)
+            if (it is LiveDataStateModel.Loading) {
+                loading?.show()
+            } else if (it is LiveDataStateModel.Error) {
+                loading?.dismiss()
+                val msg = this.getString(R.string.please_try_again)
+                ToastHelper.showShort(msg)
 
-        } else if (it is LiveDataStateModel.Success) {
-            loading?.dismiss()
-            val data = it.data as HttpResp<*>?
-            println("Success: $it  $data")
-            // Only code "0" counts as success, and any other code shows the server's msg.
-            if (data?.code == "0") {
-                if (step == 2) {
-                    customGenderDialog?.dismiss()
-                    val customGender = customGenderDialog?.etWelrirelGender?.text.toString()
-                    this.customGender = customGender
-                    binding.tvGenderCustom.text = customGender
-                    selectGender(3)
+            } else if (it is LiveDataStateModel.Success) {
+                loading?.dismiss()
+                val data = it.data as HttpResp?
+                println("Success: $it  $data")
+                // Only code "0" counts as success, and any other code shows the server's msg.
+                if (data?.code == "0") {
+                    if (step == 2) {
+                        customGenderDialog?.dismiss()
+                        val customGender = customGenderDialog?.etWelrirelGender?.text.toString()
+                        this.customGender = customGender
+                        binding.tvGenderCustom.text = customGender
+                        selectGender(3)
+                    } else {
+                        step++
+                        showStep(step)
+                    }
                 } else {
-                    step++
-                    showStep(step)
+                    ToastHelper.showShort(data?.msg)
                 }
-            } else {
-                ToastHelper.showShort(data?.msg)
             }
         }
-    }
 
     fun onModifyStateChanged(it: LiveDataStateModel<*>) {
-        if (it is LiveDataStateModel.Loading) {
-            // Disabling the button while the request runs stops a second submit. Both Error
-            // and Success enable it again.
-            binding.ivNext3.isEnabled = false
-            loading?.show()
+            if (it is LiveDataStateModel.Loading) {
+                // Disabling the button while the request runs stops a second submit. Both Error
+                // and Success enable it again.
+                binding.ivNext3.isEnabled = false
+                loading?.show()
 
-        } else if (it is LiveDataStateModel.Error) {
-            binding.ivNext3.isEnabled = true
-            loading?.dismiss()
-            val msg = this.getString(R.string.please_try_again)
-            ToastHelper.showShort(msg)
+            } else if (it is LiveDataStateModel.Error) {
+                binding.ivNext3.isEnabled = true
+                loading?.dismiss()
+                val msg = this.getString(R.string.please_try_again)
+                ToastHelper.showShort(msg)
 
-        } else if (it is LiveDataStateModel.Success) {
-            binding.ivNext3.isEnabled = true
-            loading?.dismiss()
-            val data = it.data as HttpResp<*>?
-            println("Success: $it  $data")
-            if (data?.code == "0") {
-                // 本地在设置只修改的时候不会更新昵称
-                if (!isSet) SpManager.getCurrentRobot().nickname =
-                    binding.etWelrirelName.text.toString()
-                SpManager.getCurrentRobot().gender = gender
-                SpManager.getCurrentRobot().clockStart =
-                    basicRobotModifyRequestVO?.clockStart?.toInt();
-                SpManager.getCurrentRobot().clockDuration =
-                    basicRobotModifyRequestVO?.clockDuration?.toInt();
-                // 更新设备列表
-                val event = EventBusManager.DeviceListUpdateParamEvent()
-                event.robotCode = SpManager.getCurrentRobot().robotCode
-                event.nickname = SpManager.getCurrentRobot().nickname
-                event.gender = SpManager.getCurrentRobot().gender
-                EventBus.getDefault().post(event)
+            } else if (it is LiveDataStateModel.Success) {
+                binding.ivNext3.isEnabled = true
+                loading?.dismiss()
+                val data = it.data as HttpResp?
+                println("Success: $it  $data")
+                if (data?.code == "0") {
+                    // 本地在设置只修改的时候不会更新昵称
+                    if (!isSet) SpManager.getCurrentRobot().nickname =
+                        binding.etWelrirelName.text.toString()
+                    SpManager.getCurrentRobot().gender = gender
+                    SpManager.getCurrentRobot().clockStart =
+                        basicRobotModifyRequestVO?.clockStart?.toInt();
+                    SpManager.getCurrentRobot().clockDuration =
+                        basicRobotModifyRequestVO?.clockDuration?.toInt();
+                    // 更新设备列表
+                    val event = EventBusManager.DeviceListUpdateParamEvent()
+                    event.robotCode = SpManager.getCurrentRobot().robotCode
+                    event.nickname = SpManager.getCurrentRobot().nickname
+                    event.gender = SpManager.getCurrentRobot().gender
+                    EventBus.getDefault().post(event)
 
-                //在没设置时，外部跳转进来的但未跳转首页时
-                val isFirstSplash = SpManager.getBoolean("isFirstSplash", true)
-                // Outside set mode, when the isFirstSplash value read above is true, it is
-                // cleared and SplashActivity is opened before this screen finishes.
-                if (isSet == false && isFirstSplash) {
-                    SpManager.setBoolean("isFirstSplash", false)
-                    val intent = Intent(this, SplashActivity::class.java)
-                    startActivity(intent)
+                    //在没设置时，外部跳转进来的但未跳转首页时
+                    val isFirstSplash = SpManager.getBoolean("isFirstSplash", true)
+                    // Outside set mode, when the isFirstSplash value read above is true, it is
+                    // cleared and SplashActivity is opened before this screen finishes.
+                    if (isSet == false && isFirstSplash) {
+                        SpManager.setBoolean("isFirstSplash", false)
+                        val intent = Intent(this, SplashActivity::class.java)
+                        startActivity(intent)
+                    }
+
+                    finish()
+                } else {
+                    ToastHelper.showShort(data?.msg)
                 }
-
-                finish()
-            } else {
-                ToastHelper.showShort(data?.msg)
             }
         }
-    }
 
     // Нумерация называний полей Picker с границами
     private fun initNumberPickers() {
@@ -348,7 +347,7 @@ class SelectNameActivity : BaseActivity<ActivitySelectNameBinding, SelectNameVie
         binding.tvEndSleepTime.text = String.format("%02d:%02d", wakeUpTime.hour, wakeUpTime.minute)
     }
 
-    fun clickSleepTime(isStartSleep: Boolean) {
+    private fun clickSleepTime(isStartSleep: Boolean) {
         if (isStartSleep) {
             binding.llStartSleep.setBackgroundResource(R.drawable.bg_purple_corner16)
             binding.ivStartSleep.setImageResource(R.drawable.select_name_moon_white)
@@ -393,7 +392,7 @@ class SelectNameActivity : BaseActivity<ActivitySelectNameBinding, SelectNameVie
      * Types 1–4 map to the boy, girl, custom and none buttons, and 0 means nothing chosen. Custom
      * (3) enables next only when customGender is non-empty.
      */
-    fun selectGender(type: Int) {
+    private fun selectGender(type: Int) {
         gender = type
         binding.flGenderBoy.setBackgroundResource(
             if (type == 1) R.drawable.bg_select_gender else
@@ -483,11 +482,50 @@ class SelectNameActivity : BaseActivity<ActivitySelectNameBinding, SelectNameVie
         binding.flGenderNo.setOnClickListener {
             selectGender(4)
         }
-        binding.ivNext.setOnClickListener { onNameNextClick() }
+        binding.ivNext.setOnClickListener {
+            SpreadFunUtil.hideKeyboard(this, binding.etWelrirelName)
+            verifySensitive(binding.etWelrirelName.text.toString())
+
+        }
         binding.ivNext2.setOnClickListener {
             showStep(3)
         }
-        binding.ivNext3.setOnClickListener { onSaveClick(it) }
+        binding.ivNext3.setOnClickListener {
+            if (!NetworkHelper.isNetworkConnected()) {
+                ToastHelper.showShort(R.string.no_internet_connection)
+                return@setOnClickListener
+            }
+
+            // The request object is created once and reused on later taps, so fields set by an
+            // earlier tap, such as customGender, stay on it.
+            basicRobotModifyRequestVO = basicRobotModifyRequestVO ?: BasicRobotModifyRequestVO()
+            basicRobotModifyRequestVO?.robotCode = SpManager.getCurrentRobot().robotCode
+            // The nickname is sent only outside set mode, matching the success handler, which
+            // updates the local nickname under the same condition.
+            if (!isSet) {
+                basicRobotModifyRequestVO?.nickname = binding.etWelrirelName.text.toString()
+            }
+            basicRobotModifyRequestVO?.gender = gender.toString()
+            if (gender == 3) {
+                basicRobotModifyRequestVO?.customGender = customGender
+            }
+            // Times are read back from the "HH:mm" labels written by updateTimeDisplay, so both
+            // labels must keep that format for split and toInt.
+            val sleepTimes = binding.tvStartSleepTime.text.toString().split(":")
+            val startClock = TimeUtils.getTimestampFromTimeInSeconds(
+                sleepTimes[0].toInt(),
+                sleepTimes[1].toInt()
+            )
+            // The modulo keeps clockStart within one day's seconds.
+            basicRobotModifyRequestVO?.clockStart = startClock % 86400
+
+            var sleepTime = binding.tvStartSleepTime.text.toString()
+            var wakeTime = binding.tvEndSleepTime.text.toString()
+            var sleepDurationSedonds = TimeUtils.calculateTimeDifferenceInSeconds(sleepTime, wakeTime)
+            basicRobotModifyRequestVO?.clockDuration = sleepDurationSedonds
+
+            basicRobotModifyRequestVO?.let { viewModel.modify(it) }
+        }
         binding.etWelrirelName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
@@ -527,73 +565,30 @@ class SelectNameActivity : BaseActivity<ActivitySelectNameBinding, SelectNameVie
 
     }
 
-    fun onNameNextClick() {
-        SpreadFunUtil.hideKeyboard(this, binding.etWelrirelName)
-        verifySensitive(binding.etWelrirelName.text.toString())
-
-    }
-
-    fun onSaveClick(it: View) {
-        if (!NetworkHelper.isNetworkConnected()) {
-            ToastHelper.showShort(R.string.no_internet_connection)
-            return
-        }
-
-        // The request object is created once and reused on later taps, so fields set by an
-        // earlier tap, such as customGender, stay on it.
-        basicRobotModifyRequestVO = basicRobotModifyRequestVO ?: BasicRobotModifyRequestVO()
-        basicRobotModifyRequestVO?.robotCode = SpManager.getCurrentRobot().robotCode
-        // The nickname is sent only outside set mode, matching the success handler, which
-        // updates the local nickname under the same condition.
-        if (!isSet) {
-            basicRobotModifyRequestVO?.nickname = binding.etWelrirelName.text.toString()
-        }
-        basicRobotModifyRequestVO?.gender = gender.toString()
-        if (gender == 3) {
-            basicRobotModifyRequestVO?.customGender = customGender
-        }
-        // Times are read back from the "HH:mm" labels written by updateTimeDisplay, so both
-        // labels must keep that format for split and toInt.
-        val sleepTimes = binding.tvStartSleepTime.text.toString().split(":")
-        val startClock = TimeUtils.getTimestampFromTimeInSeconds(
-            sleepTimes[0].toInt(),
-            sleepTimes[1].toInt()
-        )
-        // The modulo keeps clockStart within one day's seconds.
-        basicRobotModifyRequestVO?.clockStart = startClock % 86400
-
-        var sleepTime = binding.tvStartSleepTime.text.toString()
-        var wakeTime = binding.tvEndSleepTime.text.toString()
-        var sleepDurationSedonds = TimeUtils.calculateTimeDifferenceInSeconds(sleepTime, wakeTime)
-        basicRobotModifyRequestVO?.clockDuration = sleepDurationSedonds
-
-        basicRobotModifyRequestVO?.let { viewModel.modify(it) }
-    }
-
     /**
      * The dialog is built once and reused. Each opening refills it with the accepted customGender,
      * so an edit that was not accepted is discarded. Its confirm sends the text through
      * verifySensitive, and the result is applied in the data observer.
      */
-    fun showCustomGenderDialog() {
+    private fun showCustomGenderDialog() {
         if (customGenderDialog == null) {
             customGenderDialog = CustomGenderDialog(this)
-            customGenderDialog?.setOnListener { onCustomGenderConfirmClick(it) }
+            customGenderDialog?.setOnListener {
+                val text = customGenderDialog?.etWelrirelGender?.text
+                verifySensitive(text.toString())
+            }
         }
         customGenderDialog?.etWelrirelGender?.setText(customGender)
         customGenderDialog?.etWelrirelGender?.let { with(SpreadFunUtil) { it.isFocus() } }
-        customGenderDialog?.etWelrirelGender?.postDelayed({
-            SpreadFunUtil.showSoftInput(this, customGenderDialog?.etWelrirelGender)
-        }, 500)
+        customGenderDialog?.etWelrirelGender?.postDelayed({ onCustomGenderShown() }, 500)
         customGenderDialog?.show()
     }
 
-    fun onCustomGenderConfirmClick(it: View) {
-        val text = customGenderDialog?.etWelrirelGender?.text
-        verifySensitive(text.toString())
+    fun onCustomGenderShown() {
+            SpreadFunUtil.showSoftInput(this, customGenderDialog?.etWelrirelGender)
     }
 
-    fun verifySensitive(content: String) {
+    private fun verifySensitive(content: String) {
         val vo = BasicSensitiveVerifyRequestVO()
         vo.robotCode = SpManager.getCurrentRobot().robotCode
         vo.content = content
@@ -621,7 +616,7 @@ class SelectNameActivity : BaseActivity<ActivitySelectNameBinding, SelectNameVie
         }
     }
 
-    fun showStep(pos: Int) {
+    private fun showStep(pos: Int) {
         step = pos
         when (pos) {
             1 -> {

@@ -19,37 +19,36 @@ public final class SelectNameClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (selector) {
             case 0:
-                activity.onSaveClick(view);
+                activity.getBinding().ivNext3.performClick();
                 return;
             case 1:
-                activity.onCustomGenderConfirmClick(view);
+                activity.getCustomGenderDialog().getBinding().tvConfirm.performClick();
                 return;
             case 2:
-                activity.clickSleepTime(true);
+                activity.getBinding().llStartSleep.performClick();
                 return;
             case 3:
-                activity.clickSleepTime(false);
+                activity.getBinding().llEndSleep.performClick();
                 return;
             case 4:
-                activity.selectGender(1);
+                activity.getBinding().flGenderBoy.performClick();
                 return;
             case 5:
-                activity.selectGender(2);
+                activity.getBinding().flGenderGirl.performClick();
                 return;
             case 6:
-                activity.selectGender(3);
-                activity.showCustomGenderDialog();
+                activity.getBinding().flGenderCustom.performClick();
                 return;
             case 7:
-                activity.selectGender(4);
+                activity.getBinding().flGenderNo.performClick();
                 return;
             case 8:
-                activity.onNameNextClick();
+                activity.getBinding().ivNext.performClick();
                 return;
             // Selector 9 and any value outside 0 to 8 advance to step 3. A new case needs its own
             // number, because an unmatched one silently lands here.
             default:
-                activity.showStep(3);
+                activity.getBinding().ivNext2.performClick();
                 return;
         }
     }

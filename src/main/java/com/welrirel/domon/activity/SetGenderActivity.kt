@@ -152,7 +152,7 @@ class SetGenderActivity : BaseActivity<ActivitySetGenderBinding, SelectNameViewM
          * 更改
          */
         @JvmStatic
-        private fun handleModifyState(activity: SetGenderActivity, state: LiveDataStateModel<*>) {
+        fun handleModifyState(activity: SetGenderActivity, state: LiveDataStateModel<*>) {
             when (state) {
                 LiveDataStateModel.Loading -> {
                     activity.loading?.show()

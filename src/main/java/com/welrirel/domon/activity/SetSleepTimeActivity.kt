@@ -52,7 +52,7 @@ class SetSleepTimeActivity : BaseActivity<ActivitySetSleepTimeBinding, SelectNam
         }
     }
 
-    private fun handleSetSleepTimeState(state: LiveDataStateModel<*>){
+    fun handleSetSleepTimeState(state: LiveDataStateModel<*>){
         when(state){
             is LiveDataStateModel.Loading ->{
                 loading?.show()

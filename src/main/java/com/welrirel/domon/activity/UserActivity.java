@@ -12,8 +12,19 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.image.ImageDecoderHolder;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.luck.picture.lib.basic.PictureSelectionModel;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.welrirel.domon.APP;
 import com.welrirel.domon.R;
 import com.welrirel.domon.common.AppConstants;
@@ -41,7 +52,7 @@ import com.welrirel.domon.view.dialog.EditTextDialog;
 import com.welrirel.domon.view.dialog.MYDialog;
 import com.welrirel.domon.view.dialog.NormalDialog;
 import com.welrirel.domon.viewmodel.RobotViewModel;
-import com.yalantis.ucrop.UCropActivity;
+import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -75,8 +86,8 @@ public class UserActivity extends BaseActivity<ActivityUserBinding, RobotViewMod
    * registerForActivityResult must run before the activity reaches STARTED, so the crop launcher
    * is created here rather than when the user taps the avatar.
    */
-  private final androidx.activity.result.e cropLauncher = registerForActivityResult(
-      new androidx.fragment.app.u0(2),
+  private final ActivityResultLauncher<Intent> cropLauncher = registerForActivityResult(
+      new ActivityResultContracts.StartActivityForResult(),
       new UserActivityListener(this));
 
   @Override
@@ -102,7 +113,7 @@ public class UserActivity extends BaseActivity<ActivityUserBinding, RobotViewMod
     SpManager.getIsDeveloper();
     // This runs before the null-user check, so ActivityStateObserver is attached even when no user
     // is stored.
-    getViewModel().getData().e(this, new ActivityStateObserver(this, 3));
+    getViewModel().getData().observe(this, new ActivityStateObserver(this, 3));
     BasicUserResponseVO user = SpManager.getUser();
     // With no stored user, the header text and avatar keep their layout defaults.
     if (user == null) {
@@ -115,10 +126,10 @@ public class UserActivity extends BaseActivity<ActivityUserBinding, RobotViewMod
     // The avatar is loaded only for a non-empty path, wrapped together with AppConstants' referer
     // value.
     if (user.getAvatar() != null && StringUtils.isNotEmpty(user.getAvatar())) {
-      com.bumptech.glide.b_2.b(this).d(this)
-          .d(new imageurl.RefererImageUrl(user.getAvatar(), AppConstants.INSTANCE.getREFERER()))
-          .a(APP.getCircleOption())
-          .A(ivAvatar);
+      Glide.with(this)
+          .load(new GlideUrl(user.getAvatar(), AppConstants.INSTANCE.getREFERER()))
+          .apply(APP.getCircleOption())
+          .into(ivAvatar);
     }
   }
 
@@ -149,7 +160,7 @@ public class UserActivity extends BaseActivity<ActivityUserBinding, RobotViewMod
    * profile through modify. The avatar view and cached user change only after the server reports
    * success.
    */
-  private void onUploadStateChanged(LiveDataStateModel model) {
+  void onUploadStateChanged(LiveDataStateModel model) {
     if (model instanceof LiveDataStateModel.Loading) {
       System.out.println("ShowLoading");
     } else if (model instanceof LiveDataStateModel.Error) {
@@ -175,10 +186,10 @@ public class UserActivity extends BaseActivity<ActivityUserBinding, RobotViewMod
                 ApiBaseResponse<Void> apiResponse = response.body();
                 if (apiResponse != null && apiResponse.isSuccess()) {
                   // 请求成功，可以处理成功响应的逻辑
-                  com.bumptech.glide.b_2.d(APP.getContext())
-                      .d(new imageurl.RefererImageUrl(info.getFilePath(), AppConstants.INSTANCE.getREFERER()))
-                      .a(APP.getCircleOption())
-                      .A(ivAvatar);
+                  Glide.with(APP.getContext())
+                      .load(new GlideUrl(info.getFilePath(), AppConstants.INSTANCE.getREFERER()))
+                      .apply(APP.getCircleOption())
+                      .into(ivAvatar);
                   // This updates the cached user only after the server accepts the change. If
                   // modify fails, the stored avatar is left as it was.
                   SpManager.getUser().setAvatar(info.getFilePath());
@@ -209,10 +220,10 @@ public class UserActivity extends BaseActivity<ActivityUserBinding, RobotViewMod
     }
   }
 
-  private crop.CropOptions getCropOptions() {
-    crop.CropOptions options = new crop.CropOptions();
-    options.optionBundle.putString("com.yalantis.ucrop.UcropToolbarTitleText", "裁剪头像");
-    options.optionBundle.putBoolean("com.yalantis.ucrop.ShowCropGrid", false); // 隐藏网格线
+  private UCrop.Options getCropOptions() {
+    UCrop.Options options = new UCrop.Options();
+    options.getOptionBundle().putString("com.yalantis.ucrop.UcropToolbarTitleText", "裁剪头像");
+    options.getOptionBundle().putBoolean("com.yalantis.ucrop.ShowCropGrid", false); // 隐藏网格线
     return options;
   }
 
@@ -220,24 +231,20 @@ public class UserActivity extends BaseActivity<ActivityUserBinding, RobotViewMod
    * On RESULT_OK with an output Uri, the cropped image is previewed in the avatar view first. It
    * is then uploaded through the view model with bizType "user_avatar".
    */
-  private void onCropResult(androidx.activity.result.a_2 result) {
-    int resultCode = result.a;
-    Intent data = result.b;
+  private void onCropResult(ActivityResult result) {
+    int resultCode = result.getResultCode();
+    Intent data = result.getData();
     if (resultCode == RESULT_OK && data != null) {
       Uri resultUri = (Uri) data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
       if (resultUri != null) {
         // 显示裁剪后的图片
-        com.bumptech.glide.i_2 requestBuilder = com.bumptech.glide.b_2.b(this).d(this)
-            .a(Drawable.class);
-        com.bumptech.glide.i_2 loadedBuilder = requestBuilder.C(resultUri);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(this)
+            .as(Drawable.class);
+        // load(Uri) itself gives android.resource URIs their theme and signature.
+        RequestBuilder<Drawable> loadedBuilder = requestBuilder.load(resultUri);
 
-        // 如果是资源文件URI，使用特殊处理
-        if ("android.resource".equals(resultUri.getScheme())) {
-          loadedBuilder = requestBuilder.x(loadedBuilder);
-        }
-
-        loadedBuilder.a(APP.getCircleOption())
-            .A(ivAvatar);
+        loadedBuilder.apply(APP.getCircleOption())
+            .into(ivAvatar);
 
         // 将 Uri 转换为 MultipartBody.Part
         MultipartBody.Part filePart = CommonUtils.convertUriToMultipartBodyPart(this, resultUri);
@@ -314,17 +321,17 @@ public class UserActivity extends BaseActivity<ActivityUserBinding, RobotViewMod
    * These are no-op handlers, reachable only through invokeEmptyClickLeft and
    * invokeEmptyClickRight.
    */
-  private static void onEmptyClickLeft(View v) {
+  static void onEmptyClickLeft(View v) {
   }
 
-  private static void onEmptyClickRight(View v) {
+  static void onEmptyClickRight(View v) {
   }
 
   private static void onDialogCancel(NormalDialog dialog, View v) {
     dialog.cancel();
   }
 
-  private void onResetPasswordConfirmed(NormalDialog dialog, View v) {
+  void onResetPasswordConfirmed(NormalDialog dialog, View v) {
     dialog.cancel();
     resetPassword();
   }
@@ -333,7 +340,7 @@ public class UserActivity extends BaseActivity<ActivityUserBinding, RobotViewMod
     dialog.cancel();
   }
 
-  private void onPhotoPermissionHintConfirm(MYDialog dialog, View v) {
+  void onPhotoPermissionHintConfirm(MYDialog dialog, View v) {
     dialog.dismiss();
     startPicSelect();
   }
@@ -351,7 +358,7 @@ public class UserActivity extends BaseActivity<ActivityUserBinding, RobotViewMod
     onDialogCancel(dialog, view);
   }
 
-  public static void invokeCropResult(UserActivity activity, androidx.activity.result.a_2 result) {
+  public static void invokeCropResult(UserActivity activity, ActivityResult result) {
     activity.onCropResult(result);
   }
 
@@ -548,37 +555,33 @@ public class UserActivity extends BaseActivity<ActivityUserBinding, RobotViewMod
    * cache file, and the crop screen is launched through cropLauncher.
    */
   private void startPicSelect() {
-    picker.PhotoPicker pictureSelector = new picker.PhotoPicker(this);
-    final selection.SelectionModel cameraFluid = new selection.SelectionModel(pictureSelector);
-    cameraFluid.configure();
+    PictureSelector pictureSelector = PictureSelector.create(this);
+    final PictureSelectionModel cameraFluid = pictureSelector.openGallery(SelectMimeType.ofImage());
+    cameraFluid.setSelectionMode(SelectModeConfig.SINGLE);
     GlideEngine glideEngine = GlideEngine.createGlideEngine();
-    ((picker.PickerConfig) cameraFluid.config).imageEngine = glideEngine;
+    cameraFluid.setImageEngine(glideEngine);
     cameraFluid.forResult(
-        new pickresult.PickResultListener() {
+        new OnResultCallbackListener<LocalMedia>() {
           @Override
-          public void onResult(ArrayList<media.MediaItem> results) {
+          public void onResult(ArrayList<LocalMedia> results) {
             if (results != null && !results.isEmpty()) {
-              media.MediaItem firstResult = results.get(0);
+              LocalMedia firstResult = results.get(0);
               Uri sourceUri = Uri.parse(firstResult.getPath());
 
               // 创建输出文件URI
               Uri destinationUri = Uri.fromFile(new File(getCacheDir(),
                   "avatar_" + System.currentTimeMillis() + ".jpg"));
 
-              ImageDecoderHolder imageDecoderHolder = ImageDecoderHolder.createCropArgs(sourceUri,
+              UCrop uCrop = UCrop.of(sourceUri,
                   destinationUri);
-              ((Bundle) imageDecoderHolder.second).putFloat("com.yalantis.ucrop.AspectRatioX", 1);
-              ((Bundle) imageDecoderHolder.second).putFloat("com.yalantis.ucrop.AspectRatioY", 1);
-              ((Bundle) imageDecoderHolder.second).putInt("com.yalantis.ucrop.MaxSizeX", 500);
-              ((Bundle) imageDecoderHolder.second).putInt("com.yalantis.ucrop.MaxSizeY", 500);
+              uCrop.withAspectRatio(1, 1);
+              uCrop.withMaxResultSize(500, 500);
 
               // 启动UCropActivity
-              Intent uCropIntent = (Intent) imageDecoderHolder.first;
               // The intent is aimed explicitly at UCropActivity, and the crop options bundle is
               // attached as extras.
-              uCropIntent.setClass(UserActivity.this, UCropActivity.class);
-              uCropIntent.putExtras((Bundle) imageDecoderHolder.second);
-              cropLauncher.a(uCropIntent);
+              Intent uCropIntent = uCrop.getIntent(UserActivity.this);
+              cropLauncher.launch(uCropIntent);
             }
           }
 

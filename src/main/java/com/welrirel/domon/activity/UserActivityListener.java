@@ -18,16 +18,16 @@ public final class UserActivityListener implements androidx.activity.result.Acti
 
     @Override
     public void onActivityResult(Object obj) {
-        UserActivity.onCropResult(userActivity, (androidx.activity.result.ActivityResult) obj);
+        UserActivity.invokeCropResult(userActivity, (androidx.activity.result.ActivityResult) obj);
     }
 
     @Override
     public void callback() {
-        UserActivity.loadUserData(userActivity);
+        UserActivity.invokeInitUserData(userActivity);
     }
 
     @Override
     public void onClick(View view) {
-        UserActivity.onTitleBackClick(userActivity, view);
+        UserActivity.invokeTitleBackClick(userActivity, view);
     }
 }

@@ -18,19 +18,19 @@ public final class UserClickListener implements View.OnClickListener {
         // value confirms the nickname edit.
         switch (index) {
             case 0:
-                UserActivity.onAvatarClick(activity, view);
+                UserActivity.invokeAvatarClick(activity, view);
                 return;
             case 1:
-                UserActivity.onEditNicknameClick(activity, view);
+                UserActivity.invokeEditNicknameClick(activity, view);
                 return;
             case 2:
-                UserActivity.onResetPasswordClick(activity, view);
+                UserActivity.invokeResetPasswordClick(activity, view);
                 return;
             case 3:
-                UserActivity.onClearNameClick(activity, view);
+                UserActivity.invokeClearNameClick(activity, view);
                 return;
             default:
-                UserActivity.onConfirmNicknameClick(activity, view);
+                UserActivity.invokeConfirmNicknameClick(activity, view);
                 return;
         }
     }

@@ -45,13 +45,17 @@ class VideoStreamActivity : BaseActivity<ActivityVideoStreamBinding, TestViewMod
         manager.initialize(binding.videoView, create)
 
         // 连接状态回调，在主线程更新显示
-        manager.callback = WebRTCManager.Callback {
-            runOnUiThread {
-                binding.tvConnectState.setText(
-                    it
-                )
-            }
-        }
+        manager.callback = WebRTCManager.Callback { onConnectStateChanged(it) }
+    }
+
+    fun onConnectStateChanged(it: String) {
+        runOnUiThread { showConnectState(it) }
+    }
+
+    fun showConnectState(it: String) {
+        binding.tvConnectState.setText(
+            it
+        )
     }
 
     private fun initView() {

@@ -123,7 +123,7 @@ class VoiceActivity : BaseActivity<ActivityVoiceBinding, VoiceViewModel>() {
     }
 
 
-    private fun onVoiceListState(state: LiveDataStateModel<*>) {
+    fun onVoiceListState(state: LiveDataStateModel<*>) {
         when (state) {
             LiveDataStateModel.Loading -> {
                 loading?.show()

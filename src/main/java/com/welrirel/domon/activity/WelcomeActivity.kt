@@ -281,9 +281,7 @@ open class WelcomeActivity : BaseActivity<ActivityWelcomeBinding, TestViewModel>
         }
 
         //开始播放动画
-        mBackgroundHandler.post {
-            lottieAnimationView.playAnimation()
-        }
+        mBackgroundHandler.post { playSplashAnimation() }
 
         lottieAnimationView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
@@ -301,6 +299,10 @@ open class WelcomeActivity : BaseActivity<ActivityWelcomeBinding, TestViewModel>
 
             override fun onAnimationRepeat(animation: Animator) {}
         })
+    }
+
+    fun playSplashAnimation() {
+        lottieAnimationView.playAnimation()
     }
 
     fun showSplashBackground() {
@@ -427,7 +429,7 @@ open class WelcomeActivity : BaseActivity<ActivityWelcomeBinding, TestViewModel>
         return bounds != null && bounds.width() < 1000
     }
 
-    private fun onFoldingFeatureUpdate(layoutInfo: WindowLayoutInfo) {
+    fun onFoldingFeatureUpdate(layoutInfo: WindowLayoutInfo) {
         val displayFeatures = layoutInfo.displayFeatures
 
         if (displayFeatures.isEmpty()) {

@@ -230,20 +230,20 @@ public class WifiActivity extends BaseActivity<ActivityWifiBinding, TestViewMode
         getBinding().titleBar.setOnTitleClickListener(v -> onTitleBarClick(v));
     }
 
-    private void onClearUsernameClick(View v) {
+    void onClearUsernameClick(View v) {
         getBinding().etWifiUsername.setText("");
     }
 
-    private void onClearPasswordClick(View v) {
+    void onClearPasswordClick(View v) {
         getBinding().etWifiPassword.setText("");
     }
 
-    private void onConfirmConnectClick(View v) {
+    void onConfirmConnectClick(View v) {
     	countdownDialog.cancel();
         connectToRobot();
     }
 
-    private void onQrCodeClick(View v) {
+    void onQrCodeClick(View v) {
         String wifiUsername = etWifiUsername.getText().toString();
         String wifiPassword = etWifiPassword.getText().toString();
         if (StringHelper.isBlank(wifiUsername)) {
@@ -257,11 +257,11 @@ public class WifiActivity extends BaseActivity<ActivityWifiBinding, TestViewMode
         countdownDialog.show();
     }
 
-    private void onShowQrCodeClick(View v) {
+    void onShowQrCodeClick(View v) {
         showQrCodeDialog();
     }
 
-    private void onTitleBarClick(View v) {
+    void onTitleBarClick(View v) {
         if (v.getId() == R.id.iv_right) {
             CommonUtils.startUrl(this, getVideo());
         } else {
@@ -282,7 +282,7 @@ public class WifiActivity extends BaseActivity<ActivityWifiBinding, TestViewMode
         }
     }
 
-    private void onQrCodeDialogBackgroundClick(View v) {
+    void onQrCodeDialogBackgroundClick(View v) {
         if (qrcodeDialog != null && qrcodeDialog.isShowing())
             qrcodeDialog.dismiss();
     }
@@ -351,7 +351,7 @@ public class WifiActivity extends BaseActivity<ActivityWifiBinding, TestViewMode
         return bSize > aSize;
     }
 
-    private void pollRobotListAfterDelay() {
+    void pollRobotListAfterDelay() {
         try {
             Thread.sleep(3000);
             // A showStep call during the 3-second sleep stops the chain here. A request already in
@@ -585,7 +585,7 @@ public class WifiActivity extends BaseActivity<ActivityWifiBinding, TestViewMode
         mBackgroundHandler.post(() -> asyncConnectAndSubscribeLater());
     }
 
-    private void asyncConnectAndSubscribeLater() {
+    void asyncConnectAndSubscribeLater() {
         try {
             Thread.sleep(3000);
             // Re-posts itself every 3 s on mBackgroundHandler until onDestroy clears

@@ -18,24 +18,24 @@ public final class WifiClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (selector) {
             case 0:
-                WifiActivity.onBackClick(activity, view);
+                activity.onClearUsernameClick(view);
                 return;
             case 1:
-                WifiActivity.onPasswordToggle(activity, view);
+                activity.onClearPasswordClick(view);
                 return;
             case 2:
-                WifiActivity.onForgetClick(activity, view);
+                activity.onQrCodeClick(view);
                 return;
             case 3:
-                WifiActivity.onSaveClick(activity, view);
+                activity.onShowQrCodeClick(view);
                 return;
             case 4:
-                WifiActivity.onConnectClick(activity, view);
+                activity.onConfirmConnectClick(view);
                 return;
-            // Selector 5 and any unlisted value run the skip handler, so new cases belong above
+            // Selector 5 and any unlisted value run the QR dialog background handler, so new cases belong above
             // this default.
             default:
-                WifiActivity.onSkipClick(activity, view);
+                activity.onQrCodeDialogBackgroundClick(view);
                 return;
         }
     }

@@ -1,8 +1,8 @@
 package com.welrirel.domon.activity;
 
 /**
- * Posted task for the Wi-Fi screen: selector 0 runs the delayed check, any other value runs the
- * retry.
+ * Posted task for the Wi-Fi screen: selector 0 runs the delayed robot-list poll, any other value runs
+ * the delayed MQTT reconnect.
  */
 public final class WifiRunnable implements Runnable {
     public final int selector;
@@ -17,10 +17,10 @@ public final class WifiRunnable implements Runnable {
     public final void run() {
         switch (selector) {
             case 0:
-                WifiActivity.onDelayedWifiCheck(activity);
+                activity.pollRobotListAfterDelay();
                 return;
             default:
-                WifiActivity.onWifiRetry(activity);
+                activity.asyncConnectAndSubscribeLater();
                 return;
         }
     }

@@ -6,6 +6,7 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.os.Bundle
 import android.view.MotionEvent
+import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.OvershootInterpolator
 import android.widget.FrameLayout
@@ -89,44 +90,47 @@ class YourActivity : AppCompatActivity()
     {
         val rootContainer = findViewById<FrameLayout>(R.id.your_root_container)
 
-        rootContainer.setOnTouchListener { _, event ->
-            when (event.action)
-            {
-                MotionEvent.ACTION_DOWN ->
-                {
-                    startX = event.x
-                    isDragging = true
-                }
-                MotionEvent.ACTION_MOVE ->
-                {
-                    if (isDragging)
-                    {
-                        // Cards follow the finger at 0.8 of its movement, but handleSwipeEnd gets
-                        // the unscaled distance, so the 100px threshold is measured in finger
-                        // travel.
-                        val delta = (event.x - startX) * 0.8f
+        rootContainer.setOnTouchListener { view, event -> handleTouch(view, event) }
+    }
 
-                        updateCardsPosition(delta)
-                    }
-                }
-                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL ->
+    fun handleTouch(view: View, event: MotionEvent): Boolean
+    {
+        when (event.action)
+        {
+            MotionEvent.ACTION_DOWN ->
+            {
+                startX = event.x
+                isDragging = true
+            }
+            MotionEvent.ACTION_MOVE ->
+            {
+                if (isDragging)
                 {
-                    if (isDragging)
-                    {
-                        val deltaX = event.x - startX
-                        handleSwipeEnd(deltaX)
-                        isDragging = false
-                    }
-                }
-                else ->
-                {
-                    // Returning false for other actions lets them go elsewhere. Consuming
-                    // ACTION_DOWN is what makes the later MOVE and UP events arrive.
-                    return@setOnTouchListener false
+                    // Cards follow the finger at 0.8 of its movement, but handleSwipeEnd gets
+                    // the unscaled distance, so the 100px threshold is measured in finger
+                    // travel.
+                    val delta = (event.x - startX) * 0.8f
+
+                    updateCardsPosition(delta)
                 }
             }
-            true
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL ->
+            {
+                if (isDragging)
+                {
+                    val deltaX = event.x - startX
+                    handleSwipeEnd(deltaX)
+                    isDragging = false
+                }
+            }
+            else ->
+            {
+                // Returning false for other actions lets them go elsewhere. Consuming
+                // ACTION_DOWN is what makes the later MOVE and UP events arrive.
+                return false
+            }
         }
+        return true
     }
 
     fun setDataList(newList: List<String>)

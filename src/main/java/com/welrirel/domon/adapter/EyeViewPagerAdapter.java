@@ -35,7 +35,7 @@ public class EyeViewPagerAdapter extends RecyclerView.Adapter {
         public MyClassHolder(View inflate) {
             super(inflate);
             this.rvList = (RecyclerView) inflate.findViewById(R.id.rv_list);
-            this.rvList.setLayoutManager(new GridLayoutManager(2, 0));
+            this.rvList.setLayoutManager(new GridLayoutManager(inflate.getContext(), 2, GridLayoutManager.HORIZONTAL, false));
         }
     }
 
@@ -68,15 +68,14 @@ public class EyeViewPagerAdapter extends RecyclerView.Adapter {
         List<EyeItemData> list = this.dataSource.get(i);
         EyeListAdapter eyeListAdapter = new EyeListAdapter(this.context, list);
         myClassHolder.rvList.setAdapter(eyeListAdapter);
-        // Passes the position of the first selected item to g0. If no item is selected, g0 is not
-        // called.
+        // Scrolls to the first selected item. If no item is selected, the list is not scrolled.
         int i2 = 0;
         while (true) {
             if (i2 >= list.size()) {
                 break;
             }
             if (list.get(i2).selected) {
-                myClassHolder.rvList.g0(i2);
+                myClassHolder.rvList.scrollToPosition(i2);
                 break;
             }
             i2++;

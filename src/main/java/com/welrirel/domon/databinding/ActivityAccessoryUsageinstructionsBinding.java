@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.MYTitleBar;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -54,16 +54,16 @@ public final class ActivityAccessoryUsageinstructionsBinding implements ViewBind
      */
     public static ActivityAccessoryUsageinstructionsBinding bind(View view) {
         int i = R.id.fl_charging_base;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
+        FrameLayout frameLayout = (FrameLayout) v_2.v(view, i);
         if (frameLayout != null) {
             i = R.id.fl_fur;
-            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, i);
+            FrameLayout frameLayout2 = (FrameLayout) v_2.v(view, i);
             if (frameLayout2 != null) {
                 i = R.id.fl_mask;
-                FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(view, i);
+                FrameLayout frameLayout3 = (FrameLayout) v_2.v(view, i);
                 if (frameLayout3 != null) {
                     i = R.id.title_bar;
-                    MYTitleBar myTitleBar = (MYTitleBar) ViewBindings.findChildViewById(view, i);
+                    MYTitleBar myTitleBar = (MYTitleBar) v_2.v(view, i);
                     if (myTitleBar != null) {
                         // The root must be a LinearLayout, or the cast throws.
                         return new ActivityAccessoryUsageinstructionsBinding((LinearLayout) view, frameLayout, frameLayout2, frameLayout3, myTitleBar);

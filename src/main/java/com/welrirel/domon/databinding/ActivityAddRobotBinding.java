@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.welrirel.domon.R;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -48,7 +48,7 @@ public final class ActivityAddRobotBinding implements ViewBinding {
      */
     public static ActivityAddRobotBinding bind(View view) {
         int i = R.id.btn_add_robot;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+        TextView textView = (TextView) v_2.v(view, i);
         if (textView != null) {
             // The root doubles as main, so both fields refer to the same LinearLayout.
             LinearLayout linearLayout = (LinearLayout) view;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.MYTitleBar;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.ViewFinder;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -65,55 +65,55 @@ public final class ActivityBaseSetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_gender;
-      FrameLayout flGender = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flGender = (FrameLayout) ViewFinder.findChildView(rootView, id);
       if (flGender == null) {
         break missingId;
       }
 
       id = R.id.fl_redeem_code;
-      FrameLayout flRedeemCode = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flRedeemCode = (FrameLayout) ViewFinder.findChildView(rootView, id);
       if (flRedeemCode == null) {
         break missingId;
       }
 
       id = R.id.fl_reset_factory;
-      FrameLayout flResetFactory = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flResetFactory = (FrameLayout) ViewFinder.findChildView(rootView, id);
       if (flResetFactory == null) {
         break missingId;
       }
 
       id = R.id.fl_reset_pwd;
-      FrameLayout flResetPwd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flResetPwd = (FrameLayout) ViewFinder.findChildView(rootView, id);
       if (flResetPwd == null) {
         break missingId;
       }
 
       id = R.id.fl_sleep_time;
-      FrameLayout flSleepTime = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flSleepTime = (FrameLayout) ViewFinder.findChildView(rootView, id);
       if (flSleepTime == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      MYTitleBar titleBar = (MYTitleBar) ViewBindings.findChildViewById(rootView, id);
+      MYTitleBar titleBar = (MYTitleBar) ViewFinder.findChildView(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_gender;
-      TextView tvGender = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvGender = (TextView) ViewFinder.findChildView(rootView, id);
       if (tvGender == null) {
         break missingId;
       }
 
       id = R.id.tv_nickname;
-      TextView tvNickname = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvNickname = (TextView) ViewFinder.findChildView(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
       id = R.id.tv_sleep_time;
-      TextView tvSleepTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSleepTime = (TextView) ViewFinder.findChildView(rootView, id);
       if (tvSleepTime == null) {
         break missingId;
       }
@@ -143,7 +143,7 @@ public final class ActivityBaseSetBinding implements ViewBinding {
     this.tvSleepTime = tvSleepTime;
   }
 
-  @Override // androidx.viewbinding.ViewBinding
+  @Override // viewbinding.ViewBinding
   public LinearLayout getRoot() {
     return this.rootView;
   }

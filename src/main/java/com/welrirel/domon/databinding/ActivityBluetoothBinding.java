@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.welrirel.domon.R;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.ViewFinder;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -56,31 +56,31 @@ public final class ActivityBluetoothBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnOpenSearch;
-      Button btnOpenSearch = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnOpenSearch = (Button) ViewFinder.findChildView(rootView, id);
       if (btnOpenSearch == null) {
         break missingId;
       }
 
       id = R.id.btnSendMessage;
-      Button btnSendMessage = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnSendMessage = (Button) ViewFinder.findChildView(rootView, id);
       if (btnSendMessage == null) {
         break missingId;
       }
 
       id = R.id.btnStartSearch;
-      Button btnStartSearch = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnStartSearch = (Button) ViewFinder.findChildView(rootView, id);
       if (btnStartSearch == null) {
         break missingId;
       }
 
       id = R.id.lvConnectedDevices;
-      ListView lvConnectedDevices = (ListView) ViewBindings.findChildViewById(rootView, id);
+      ListView lvConnectedDevices = (ListView) ViewFinder.findChildView(rootView, id);
       if (lvConnectedDevices == null) {
         break missingId;
       }
 
       id = R.id.lvSearchDevices;
-      ListView lvSearchDevices = (ListView) ViewBindings.findChildViewById(rootView, id);
+      ListView lvSearchDevices = (ListView) ViewFinder.findChildView(rootView, id);
       if (lvSearchDevices == null) {
         break missingId;
       }
@@ -104,7 +104,7 @@ public final class ActivityBluetoothBinding implements ViewBinding {
     this.lvSearchDevices = lvSearchDevices;
   }
 
-  @Override // androidx.viewbinding.ViewBinding
+  @Override // viewbinding.ViewBinding
   public LinearLayout getRoot() {
     return this.rootView;
   }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.MYTitleBar;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.ViewFinder;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -65,55 +65,55 @@ public final class ActivityCheckDeviceUpdateBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildView(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      MYTitleBar titleBar = (MYTitleBar) ViewBindings.findChildViewById(rootView, id);
+      MYTitleBar titleBar = (MYTitleBar) ViewFinder.findChildView(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_progress;
-      TextView tvProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvProgress = (TextView) ViewFinder.findChildView(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_reboot_hint;
-      TextView tvRebootHint = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvRebootHint = (TextView) ViewFinder.findChildView(rootView, id);
       if (tvRebootHint == null) {
         break missingId;
       }
 
       id = R.id.tv_rebooting;
-      TextView tvRebooting = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvRebooting = (TextView) ViewFinder.findChildView(rootView, id);
       if (tvRebooting == null) {
         break missingId;
       }
 
       id = R.id.tv_update;
-      TextView tvUpdate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvUpdate = (TextView) ViewFinder.findChildView(rootView, id);
       if (tvUpdate == null) {
         break missingId;
       }
 
       id = R.id.tv_update_content;
-      TextView tvUpdateContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvUpdateContent = (TextView) ViewFinder.findChildView(rootView, id);
       if (tvUpdateContent == null) {
         break missingId;
       }
 
       id = R.id.tv_update_success;
-      TextView tvUpdateSuccess = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvUpdateSuccess = (TextView) ViewFinder.findChildView(rootView, id);
       if (tvUpdateSuccess == null) {
         break missingId;
       }
 
       id = R.id.tv_version;
-      TextView tvVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvVersion = (TextView) ViewFinder.findChildView(rootView, id);
       if (tvVersion == null) {
         break missingId;
       }
@@ -142,7 +142,7 @@ public final class ActivityCheckDeviceUpdateBinding implements ViewBinding {
     this.tvVersion = tvVersion;
   }
 
-  @Override // androidx.viewbinding.ViewBinding
+  @Override // viewbinding.ViewBinding
   public LinearLayout getRoot() {
     return this.rootView;
   }

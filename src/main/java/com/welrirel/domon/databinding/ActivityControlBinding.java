@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrirel.domon.R;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.ViewFinder;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -57,25 +57,25 @@ public final class ActivityControlBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_close;
-      TextView btnClose = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnClose = (TextView) ViewFinder.findChildView(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_open;
-      TextView btnOpen = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnOpen = (TextView) ViewFinder.findChildView(rootView, id);
       if (btnOpen == null) {
         break missingId;
       }
 
       id = R.id.btn_voice_cn;
-      TextView btnVoiceCn = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnVoiceCn = (TextView) ViewFinder.findChildView(rootView, id);
       if (btnVoiceCn == null) {
         break missingId;
       }
 
       id = R.id.btn_voice_en;
-      TextView btnVoiceEn = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView btnVoiceEn = (TextView) ViewFinder.findChildView(rootView, id);
       if (btnVoiceEn == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class ActivityControlBinding implements ViewBinding {
       LinearLayout main = (LinearLayout) rootView;
 
       id = R.id.rv_list;
-      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvList = (RecyclerView) ViewFinder.findChildView(rootView, id);
       if (rvList == null) {
         break missingId;
       }
@@ -109,7 +109,7 @@ public final class ActivityControlBinding implements ViewBinding {
     this.rvList = rvList;
   }
 
-  @Override // androidx.viewbinding.ViewBinding
+  @Override // viewbinding.ViewBinding
   public LinearLayout getRoot() {
     return this.rootView;
   }

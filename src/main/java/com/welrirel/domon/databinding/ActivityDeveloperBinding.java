@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.MYTitleBar;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -81,25 +81,25 @@ public final class ActivityDeveloperBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_character;
-      FrameLayout flCharacter = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flCharacter = (FrameLayout) v_2.v(rootView, id);
       if (flCharacter == null) {
         break missingId;
       }
 
       id = R.id.fl_device_control;
-      FrameLayout flDeviceControl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flDeviceControl = (FrameLayout) v_2.v(rootView, id);
       if (flDeviceControl == null) {
         break missingId;
       }
 
       id = R.id.fl_device_info;
-      FrameLayout flDeviceInfo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flDeviceInfo = (FrameLayout) v_2.v(rootView, id);
       if (flDeviceInfo == null) {
         break missingId;
       }
 
       id = R.id.fl_one_key_grown;
-      FrameLayout flOneKeyGrown = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flOneKeyGrown = (FrameLayout) v_2.v(rootView, id);
       if (flOneKeyGrown == null) {
         break missingId;
       }
@@ -107,7 +107,7 @@ public final class ActivityDeveloperBinding implements ViewBinding {
       id = R.id.title_bar;
       // The view under title_bar must be a MYTitleBar or a subclass. Any other type throws
       // ClassCastException rather than the missing-view error.
-      MYTitleBar titleBar = (MYTitleBar) ViewBindings.findChildViewById(rootView, id);
+      MYTitleBar titleBar = (MYTitleBar) v_2.v(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.MYTitleBar;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -206,25 +206,25 @@ public final class ActivityDrawDreamBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_card1;
-      FrameLayout flCard1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flCard1 = (FrameLayout) v_2.v(rootView, id);
       if (flCard1 == null) {
         break missingId;
       }
 
       id = R.id.fl_card2;
-      FrameLayout flCard2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flCard2 = (FrameLayout) v_2.v(rootView, id);
       if (flCard2 == null) {
         break missingId;
       }
 
       id = R.id.fl_card3;
-      FrameLayout flCard3 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flCard3 = (FrameLayout) v_2.v(rootView, id);
       if (flCard3 == null) {
         break missingId;
       }
 
       id = R.id.fl_main;
-      FrameLayout flMain = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flMain = (FrameLayout) v_2.v(rootView, id);
       if (flMain == null) {
         break missingId;
       }
@@ -235,13 +235,13 @@ public final class ActivityDrawDreamBinding implements ViewBinding {
       FrameLayout flRoot = (FrameLayout) rootView;
 
       id = R.id.fl_title_bar;
-      FrameLayout flTitleBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flTitleBar = (FrameLayout) v_2.v(rootView, id);
       if (flTitleBar == null) {
         break missingId;
       }
 
       id = R.id.fl_user_top;
-      FrameLayout flUserTop = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flUserTop = (FrameLayout) v_2.v(rootView, id);
       if (flUserTop == null) {
         break missingId;
       }
@@ -249,7 +249,7 @@ public final class ActivityDrawDreamBinding implements ViewBinding {
       id = R.id.include_no_network;
       // Looked up as a plain View because its type is set by the included layout. Only its
       // presence is checked before the nested bind.
-      View includeNoNetwork = ViewBindings.findChildViewById(rootView, id);
+      View includeNoNetwork = v_2.v(rootView, id);
       if (includeNoNetwork == null) {
         break missingId;
       }
@@ -258,127 +258,127 @@ public final class ActivityDrawDreamBinding implements ViewBinding {
       LayoutNoNetworkBinding binding_includeNoNetwork = LayoutNoNetworkBinding.bind(includeNoNetwork);
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBack = (ImageView) v_2.v(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_card_bg1;
-      ImageView ivCardBg1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCardBg1 = (ImageView) v_2.v(rootView, id);
       if (ivCardBg1 == null) {
         break missingId;
       }
 
       id = R.id.iv_card_bg2;
-      ImageView ivCardBg2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCardBg2 = (ImageView) v_2.v(rootView, id);
       if (ivCardBg2 == null) {
         break missingId;
       }
 
       id = R.id.iv_card_bg3;
-      ImageView ivCardBg3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivCardBg3 = (ImageView) v_2.v(rootView, id);
       if (ivCardBg3 == null) {
         break missingId;
       }
 
       id = R.id.iv_question_mark;
-      ImageView ivQuestionMark = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivQuestionMark = (ImageView) v_2.v(rootView, id);
       if (ivQuestionMark == null) {
         break missingId;
       }
 
       id = R.id.iv_welrirel_photo1;
-      ImageView ivWelrirelPhoto1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivWelrirelPhoto1 = (ImageView) v_2.v(rootView, id);
       if (ivWelrirelPhoto1 == null) {
         break missingId;
       }
 
       id = R.id.iv_welrirel_photo1_content;
-      TextView ivWelrirelPhoto1Content = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView ivWelrirelPhoto1Content = (TextView) v_2.v(rootView, id);
       if (ivWelrirelPhoto1Content == null) {
         break missingId;
       }
 
       id = R.id.iv_welrirel_photo2;
-      ImageView ivWelrirelPhoto2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivWelrirelPhoto2 = (ImageView) v_2.v(rootView, id);
       if (ivWelrirelPhoto2 == null) {
         break missingId;
       }
 
       id = R.id.iv_welrirel_photo3;
-      ImageView ivWelrirelPhoto3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivWelrirelPhoto3 = (ImageView) v_2.v(rootView, id);
       if (ivWelrirelPhoto3 == null) {
         break missingId;
       }
 
       id = R.id.iv_slide_top;
-      ImageView ivSlideTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivSlideTop = (ImageView) v_2.v(rootView, id);
       if (ivSlideTop == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom_see_all;
-      LinearLayout llBottomSeeAll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llBottomSeeAll = (LinearLayout) v_2.v(rootView, id);
       if (llBottomSeeAll == null) {
         break missingId;
       }
 
       id = R.id.ll_empty;
-      LinearLayout llEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llEmpty = (LinearLayout) v_2.v(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
 
       id = R.id.ll_not_network;
-      LinearLayout llNotNetwork = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llNotNetwork = (LinearLayout) v_2.v(rootView, id);
       if (llNotNetwork == null) {
         break missingId;
       }
 
       id = R.id.ll_see_all;
-      LinearLayout llSeeAll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llSeeAll = (LinearLayout) v_2.v(rootView, id);
       if (llSeeAll == null) {
         break missingId;
       }
 
       id = R.id.nsv;
-      NestedScrollView nsv = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
+      NestedScrollView nsv = (NestedScrollView) v_2.v(rootView, id);
       if (nsv == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) v_2.v(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) v_2.v(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      MYTitleBar titleBar = (MYTitleBar) ViewBindings.findChildViewById(rootView, id);
+      MYTitleBar titleBar = (MYTitleBar) v_2.v(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_play_method;
-      TextView tvPlayMethod = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPlayMethod = (TextView) v_2.v(rootView, id);
       if (tvPlayMethod == null) {
         break missingId;
       }
 
       id = R.id.tv_welrirel_take_photo;
-      TextView tvWelrirelTakePhoto = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvWelrirelTakePhoto = (TextView) v_2.v(rootView, id);
       if (tvWelrirelTakePhoto == null) {
         break missingId;
       }
 
       id = R.id.tv_switch;
-      ImageView tvSwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView tvSwitch = (ImageView) v_2.v(rootView, id);
       if (tvSwitch == null) {
         break missingId;
       }

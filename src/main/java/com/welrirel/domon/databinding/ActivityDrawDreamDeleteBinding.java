@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.MYTitleBar;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -93,7 +93,7 @@ public final class ActivityDrawDreamDeleteBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_back;
-      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flBack = (FrameLayout) v_2.v(rootView, id);
       if (flBack == null) {
         break missingId;
       }
@@ -103,31 +103,31 @@ public final class ActivityDrawDreamDeleteBinding implements ViewBinding {
       LinearLayout flRoot = (LinearLayout) rootView;
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBack = (ImageView) v_2.v(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ll_empty;
-      LinearLayout llEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llEmpty = (LinearLayout) v_2.v(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) v_2.v(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      MYTitleBar titleBar = (MYTitleBar) ViewBindings.findChildViewById(rootView, id);
+      MYTitleBar titleBar = (MYTitleBar) v_2.v(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_delete;
-      TextView tvDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDelete = (TextView) v_2.v(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }

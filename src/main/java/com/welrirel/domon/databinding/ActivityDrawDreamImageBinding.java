@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.welrirel.domon.R;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -75,25 +75,25 @@ public final class ActivityDrawDreamImageBinding implements ViewBinding {
     // tv_title decides which id is reported.
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) v_2.v(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_img;
-      ImageView ivImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivImg = (ImageView) v_2.v(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.ll_img_save;
-      LinearLayout llImgSave = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llImgSave = (LinearLayout) v_2.v(rootView, id);
       if (llImgSave == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) v_2.v(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

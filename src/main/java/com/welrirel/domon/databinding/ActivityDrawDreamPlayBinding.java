@@ -15,7 +15,7 @@ import com.welrirel.domon.R;
 import com.welrirel.domon.view.FullScreenVideoView;
 import com.welrirel.domon.view.MYTitleBar;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -126,7 +126,7 @@ public final class ActivityDrawDreamPlayBinding implements ViewBinding {
     // it. The order of the lookups therefore sets which id appears when several are missing.
     missingId: {
       id = R.id.fl_example;
-      LinearLayout flExample = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout flExample = (LinearLayout) v_2.v(rootView, id);
       if (flExample == null) {
         break missingId;
       }
@@ -137,73 +137,73 @@ public final class ActivityDrawDreamPlayBinding implements ViewBinding {
       LinearLayout flRoot = (LinearLayout) rootView;
 
       id = R.id.fl_title;
-      FrameLayout flTitle = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flTitle = (FrameLayout) v_2.v(rootView, id);
       if (flTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBack = (ImageView) v_2.v(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) v_2.v(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_title1;
-      ImageView ivTitle1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivTitle1 = (ImageView) v_2.v(rootView, id);
       if (ivTitle1 == null) {
         break missingId;
       }
 
       id = R.id.iv_title2;
-      ImageView ivTitle2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivTitle2 = (ImageView) v_2.v(rootView, id);
       if (ivTitle2 == null) {
         break missingId;
       }
 
       id = R.id.iv_title3;
-      ImageView ivTitle3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivTitle3 = (ImageView) v_2.v(rootView, id);
       if (ivTitle3 == null) {
         break missingId;
       }
 
       id = R.id.iv_title4;
-      ImageView ivTitle4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivTitle4 = (ImageView) v_2.v(rootView, id);
       if (ivTitle4 == null) {
         break missingId;
       }
 
       id = R.id.ll_text;
-      LinearLayout llText = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llText = (LinearLayout) v_2.v(rootView, id);
       if (llText == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      MYTitleBar titleBar = (MYTitleBar) ViewBindings.findChildViewById(rootView, id);
+      MYTitleBar titleBar = (MYTitleBar) v_2.v(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvConfirm = (TextView) v_2.v(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.video_view;
-      FullScreenVideoView videoView = (FullScreenVideoView) ViewBindings.findChildViewById(rootView, id);
+      FullScreenVideoView videoView = (FullScreenVideoView) v_2.v(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
       id = R.id.video_view_example;
-      FullScreenVideoView videoViewExample = (FullScreenVideoView) ViewBindings.findChildViewById(rootView, id);
+      FullScreenVideoView videoViewExample = (FullScreenVideoView) v_2.v(rootView, id);
       if (videoViewExample == null) {
         break missingId;
       }

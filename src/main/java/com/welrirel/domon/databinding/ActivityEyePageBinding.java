@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrirel.domon.R;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -47,7 +47,7 @@ public final class ActivityEyePageBinding implements ViewBinding {
         
         LinearLayout layout_main = (LinearLayout) rootView;
         id = R.id.rv_list;
-        RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+        RecyclerView rvList = (RecyclerView) v_2.v(rootView, id);
         if (rvList != null) {
             return new ActivityEyePageBinding((LinearLayout) rootView, layout_main, rvList);
         }

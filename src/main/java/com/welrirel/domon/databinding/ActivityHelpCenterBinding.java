@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.MYTitleBar;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -48,16 +48,16 @@ public final class ActivityHelpCenterBinding implements ViewBinding {
         int id;
         
         id = R.id.fl_accessories_instructions_for_use;
-        FrameLayout flAccessoriesInstructionsForUse = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+        FrameLayout flAccessoriesInstructionsForUse = (FrameLayout) v_2.v(rootView, id);
         if (flAccessoriesInstructionsForUse != null) {
             id = R.id.fl_faq;
-            FrameLayout flFaq = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout flFaq = (FrameLayout) v_2.v(rootView, id);
             if (flFaq != null) {
                 id = R.id.fl_product_manual;
-                FrameLayout flProductManual = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+                FrameLayout flProductManual = (FrameLayout) v_2.v(rootView, id);
                 if (flProductManual != null) {
                     id = R.id.title_bar;
-                    MYTitleBar titleBar = (MYTitleBar) ViewBindings.findChildViewById(rootView, id);
+                    MYTitleBar titleBar = (MYTitleBar) v_2.v(rootView, id);
                     if (titleBar != null) {
                         return new ActivityHelpCenterBinding((LinearLayout) rootView, flAccessoriesInstructionsForUse, flFaq, flProductManual, titleBar);
                     }

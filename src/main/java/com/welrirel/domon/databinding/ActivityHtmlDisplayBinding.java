@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.MYTitleBar;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -46,10 +46,10 @@ public final class ActivityHtmlDisplayBinding implements ViewBinding {
         int id;
         
         id = R.id.title_bar;
-        MYTitleBar titleBar = (MYTitleBar) ViewBindings.findChildViewById(rootView, id);
+        MYTitleBar titleBar = (MYTitleBar) v_2.v(rootView, id);
         if (titleBar != null) {
             id = R.id.web_view;
-            WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
+            WebView webView = (WebView) v_2.v(rootView, id);
             if (webView != null) {
                 return new ActivityHtmlDisplayBinding((LinearLayout) rootView, titleBar, webView);
             }

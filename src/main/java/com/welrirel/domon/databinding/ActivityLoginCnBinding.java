@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.MYTitleBar;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -128,7 +128,7 @@ public final class ActivityLoginCnBinding implements ViewBinding {
     }
 
     /**
-     * Checks the 26 looked-up views in field order and stops at the first null result from ViewBindings.findChildViewById,
+     * Checks the 26 looked-up views in field order and stops at the first null result from v_2.v,
      * so views after that one are never looked up. A view of the wrong class fails its cast with a
      * ClassCastException, which the labelled block does not catch.
      */
@@ -141,115 +141,115 @@ public final class ActivityLoginCnBinding implements ViewBinding {
             // id must be assigned before each lookup. Otherwise the error would name the previous
             // view instead of the missing one.
             id = R.id.btn_confirm;
-            TextView btnConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView btnConfirm = (TextView) v_2.v(rootView, id);
             if (btnConfirm == null) {
                 break missingId;
             }
 
             id = R.id.btn_forget_password;
-            TextView btnForgetPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView btnForgetPassword = (TextView) v_2.v(rootView, id);
             if (btnForgetPassword == null) {
                 break missingId;
             }
 
             id = R.id.btn_login;
-            TextView btnLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView btnLogin = (TextView) v_2.v(rootView, id);
             if (btnLogin == null) {
                 break missingId;
             }
 
             id = R.id.btn_register;
-            TextView btnRegister = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView btnRegister = (TextView) v_2.v(rootView, id);
             if (btnRegister == null) {
                 break missingId;
             }
 
             id = R.id.btn_verification_code_login;
-            TextView btnVerificationCodeLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView btnVerificationCodeLogin = (TextView) v_2.v(rootView, id);
             if (btnVerificationCodeLogin == null) {
                 break missingId;
             }
 
             id = R.id.cb_remember_password;
-            CheckBox cbRememberPassword = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+            CheckBox cbRememberPassword = (CheckBox) v_2.v(rootView, id);
             if (cbRememberPassword == null) {
                 break missingId;
             }
 
             id = R.id.et_code;
-            EditText etCode = (EditText) ViewBindings.findChildViewById(rootView, id);
+            EditText etCode = (EditText) v_2.v(rootView, id);
             if (etCode == null) {
                 break missingId;
             }
 
             id = R.id.et_password;
-            EditText etPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
+            EditText etPassword = (EditText) v_2.v(rootView, id);
             if (etPassword == null) {
                 break missingId;
             }
 
             id = R.id.et_username;
-            EditText etUsername = (EditText) ViewBindings.findChildViewById(rootView, id);
+            EditText etUsername = (EditText) v_2.v(rootView, id);
             if (etUsername == null) {
                 break missingId;
             }
 
             id = R.id.et_username_code_login;
-            EditText etUsernameCodeLogin = (EditText) ViewBindings.findChildViewById(rootView, id);
+            EditText etUsernameCodeLogin = (EditText) v_2.v(rootView, id);
             if (etUsernameCodeLogin == null) {
                 break missingId;
             }
 
             id = R.id.iv_checkbox;
-            ImageView ivCheckbox = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivCheckbox = (ImageView) v_2.v(rootView, id);
             if (ivCheckbox == null) {
                 break missingId;
             }
 
             id = R.id.iv_checkbox_code_login;
-            ImageView ivCheckboxCodeLogin = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivCheckboxCodeLogin = (ImageView) v_2.v(rootView, id);
             if (ivCheckboxCodeLogin == null) {
                 break missingId;
             }
 
             id = R.id.iv_clear_email;
-            ImageView ivClearEmail = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivClearEmail = (ImageView) v_2.v(rootView, id);
             if (ivClearEmail == null) {
                 break missingId;
             }
 
             id = R.id.iv_clear_email_code_login;
-            ImageView ivClearEmailCodeLogin = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivClearEmailCodeLogin = (ImageView) v_2.v(rootView, id);
             if (ivClearEmailCodeLogin == null) {
                 break missingId;
             }
 
             id = R.id.iv_pwd_visibility;
-            ImageView ivPwdVisibility = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivPwdVisibility = (ImageView) v_2.v(rootView, id);
             if (ivPwdVisibility == null) {
                 break missingId;
             }
 
             id = R.id.ll_code_login;
-            LinearLayout llCodeLogin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llCodeLogin = (LinearLayout) v_2.v(rootView, id);
             if (llCodeLogin == null) {
                 break missingId;
             }
 
             id = R.id.ll_get_code;
-            LinearLayout llGetCode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llGetCode = (LinearLayout) v_2.v(rootView, id);
             if (llGetCode == null) {
                 break missingId;
             }
 
             id = R.id.ll_pwd_login;
-            LinearLayout llPwdLogin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llPwdLogin = (LinearLayout) v_2.v(rootView, id);
             if (llPwdLogin == null) {
                 break missingId;
             }
 
             id = R.id.ll_register_now;
-            LinearLayout llRegisterNow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llRegisterNow = (LinearLayout) v_2.v(rootView, id);
             if (llRegisterNow == null) {
                 break missingId;
             }
@@ -259,43 +259,43 @@ public final class ActivityLoginCnBinding implements ViewBinding {
             FrameLayout main = (FrameLayout) rootView;
 
             id = R.id.title_bar;
-            MYTitleBar titleBar = (MYTitleBar) ViewBindings.findChildViewById(rootView, id);
+            MYTitleBar titleBar = (MYTitleBar) v_2.v(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.tv_agreement;
-            TextView tvAgreement = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvAgreement = (TextView) v_2.v(rootView, id);
             if (tvAgreement == null) {
                 break missingId;
             }
 
             id = R.id.tv_agreement_code_login;
-            TextView tvAgreementCodeLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvAgreementCodeLogin = (TextView) v_2.v(rootView, id);
             if (tvAgreementCodeLogin == null) {
                 break missingId;
             }
 
             id = R.id.tv_code_login;
-            TextView tvCodeLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvCodeLogin = (TextView) v_2.v(rootView, id);
             if (tvCodeLogin == null) {
                 break missingId;
             }
 
             id = R.id.tv_get_code;
-            TextView tvGetCode = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvGetCode = (TextView) v_2.v(rootView, id);
             if (tvGetCode == null) {
                 break missingId;
             }
 
             id = R.id.tv_login_content;
-            TextView tvLoginContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvLoginContent = (TextView) v_2.v(rootView, id);
             if (tvLoginContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvTitle = (TextView) v_2.v(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

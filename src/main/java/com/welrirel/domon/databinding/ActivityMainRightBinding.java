@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.welrirel.domon.R;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -221,200 +221,200 @@ public final class ActivityMainRightBinding implements ViewBinding {
       id = R.id.fl_about_us;
       // If a view has this id but another type, the cast throws ClassCastException instead of the
       // missing-view error.
-      FrameLayout flAboutUs = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flAboutUs = (FrameLayout) v_2.v(rootView, id);
       if (flAboutUs == null) {
         break missingId;
       }
 
       id = R.id.fl_bind;
-      FrameLayout flBind = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flBind = (FrameLayout) v_2.v(rootView, id);
       if (flBind == null) {
         break missingId;
       }
 
       id = R.id.fl_check_device_update;
-      FrameLayout flCheckDeviceUpdate = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flCheckDeviceUpdate = (FrameLayout) v_2.v(rootView, id);
       if (flCheckDeviceUpdate == null) {
         break missingId;
       }
 
       id = R.id.fl_developer;
-      FrameLayout flDeveloper = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flDeveloper = (FrameLayout) v_2.v(rootView, id);
       if (flDeveloper == null) {
         break missingId;
       }
 
       id = R.id.fl_factory_reset;
-      FrameLayout flFactoryReset = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flFactoryReset = (FrameLayout) v_2.v(rootView, id);
       if (flFactoryReset == null) {
         break missingId;
       }
 
       id = R.id.fl_help_center;
-      FrameLayout flHelpCenter = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flHelpCenter = (FrameLayout) v_2.v(rootView, id);
       if (flHelpCenter == null) {
         break missingId;
       }
 
       id = R.id.fl_logout;
-      FrameLayout flLogout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flLogout = (FrameLayout) v_2.v(rootView, id);
       if (flLogout == null) {
         break missingId;
       }
 
       id = R.id.fl_official_services;
-      FrameLayout flOfficialServices = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flOfficialServices = (FrameLayout) v_2.v(rootView, id);
       if (flOfficialServices == null) {
         break missingId;
       }
 
       id = R.id.fl_one_key_grown;
-      FrameLayout flOneKeyGrown = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flOneKeyGrown = (FrameLayout) v_2.v(rootView, id);
       if (flOneKeyGrown == null) {
         break missingId;
       }
 
       id = R.id.fl_questionnaire;
-      FrameLayout flQuestionnaire = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flQuestionnaire = (FrameLayout) v_2.v(rootView, id);
       if (flQuestionnaire == null) {
         break missingId;
       }
 
       id = R.id.fl_welrirel_base_settings;
-      FrameLayout flWelrirelBaseSettings = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flWelrirelBaseSettings = (FrameLayout) v_2.v(rootView, id);
       if (flWelrirelBaseSettings == null) {
         break missingId;
       }
 
       id = R.id.fl_set;
-      FrameLayout flSet = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flSet = (FrameLayout) v_2.v(rootView, id);
       if (flSet == null) {
         break missingId;
       }
 
       id = R.id.fl_update;
-      FrameLayout flUpdate = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flUpdate = (FrameLayout) v_2.v(rootView, id);
       if (flUpdate == null) {
         break missingId;
       }
 
       id = R.id.fl_version;
-      FrameLayout flVersion = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flVersion = (FrameLayout) v_2.v(rootView, id);
       if (flVersion == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivAvatar = (ImageView) v_2.v(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_person_main_bind;
-      ImageView ivPersonMainBind = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivPersonMainBind = (ImageView) v_2.v(rootView, id);
       if (ivPersonMainBind == null) {
         break missingId;
       }
 
       id = R.id.iv_qrcode_enter;
-      ImageView ivQrcodeEnter = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivQrcodeEnter = (ImageView) v_2.v(rootView, id);
       if (ivQrcodeEnter == null) {
         break missingId;
       }
 
       id = R.id.iv_robot_avatar;
-      ImageView ivRobotAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivRobotAvatar = (ImageView) v_2.v(rootView, id);
       if (ivRobotAvatar == null) {
         break missingId;
       }
 
       id = R.id.ll_bind_add;
-      LinearLayout llBindAdd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llBindAdd = (LinearLayout) v_2.v(rootView, id);
       if (llBindAdd == null) {
         break missingId;
       }
 
       id = R.id.ll_robot;
-      LinearLayout llRobot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llRobot = (LinearLayout) v_2.v(rootView, id);
       if (llRobot == null) {
         break missingId;
       }
 
       id = R.id.ll_user;
-      LinearLayout llUser = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llUser = (LinearLayout) v_2.v(rootView, id);
       if (llUser == null) {
         break missingId;
       }
 
       id = R.id.ll_username;
-      LinearLayout llUsername = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llUsername = (LinearLayout) v_2.v(rootView, id);
       if (llUsername == null) {
         break missingId;
       }
 
       id = R.id.ll_version;
-      LinearLayout llVersion = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llVersion = (LinearLayout) v_2.v(rootView, id);
       if (llVersion == null) {
         break missingId;
       }
 
       id = R.id.tv_connect;
-      TextView tvConnect = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvConnect = (TextView) v_2.v(rootView, id);
       if (tvConnect == null) {
         break missingId;
       }
 
       id = R.id.tvEnding;
-      TextView tvEnding = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvEnding = (TextView) v_2.v(rootView, id);
       if (tvEnding == null) {
         break missingId;
       }
 
       id = R.id.tv_go_to_questionnaire;
-      TextView tvGoToQuestionnaire = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvGoToQuestionnaire = (TextView) v_2.v(rootView, id);
       if (tvGoToQuestionnaire == null) {
         break missingId;
       }
 
       id = R.id.tv_logout;
-      TextView tvLogout = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLogout = (TextView) v_2.v(rootView, id);
       if (tvLogout == null) {
         break missingId;
       }
 
       id = R.id.tv_robot_name_right;
-      TextView tvRobotNameRight = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvRobotNameRight = (TextView) v_2.v(rootView, id);
       if (tvRobotNameRight == null) {
         break missingId;
       }
 
       id = R.id.tv_robot_sn;
-      TextView tvRobotSn = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvRobotSn = (TextView) v_2.v(rootView, id);
       if (tvRobotSn == null) {
         break missingId;
       }
 
       id = R.id.tv_username;
-      TextView tvUsername = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvUsername = (TextView) v_2.v(rootView, id);
       if (tvUsername == null) {
         break missingId;
       }
 
       id = R.id.tv_version;
-      TextView tvVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvVersion = (TextView) v_2.v(rootView, id);
       if (tvVersion == null) {
         break missingId;
       }
 
       id = R.id.v_device_update_red_dot;
       // There is no cast here or for vSetting, so any View subclass is accepted under these ids.
-      View vDeviceUpdateRedDot = ViewBindings.findChildViewById(rootView, id);
+      View vDeviceUpdateRedDot = v_2.v(rootView, id);
       if (vDeviceUpdateRedDot == null) {
         break missingId;
       }
 
       id = R.id.v_setting;
-      View vSetting = ViewBindings.findChildViewById(rootView, id);
+      View vSetting = v_2.v(rootView, id);
       if (vSetting == null) {
         break missingId;
       }

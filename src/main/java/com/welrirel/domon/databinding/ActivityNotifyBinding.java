@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.MYTitleBar;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -98,7 +98,7 @@ public final class ActivityNotifyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_notify;
-      FrameLayout flNotify = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flNotify = (FrameLayout) v_2.v(rootView, id);
       if (flNotify == null) {
         break missingId;
       }
@@ -106,7 +106,7 @@ public final class ActivityNotifyBinding implements ViewBinding {
       id = R.id.include_no_network;
       // The include is found by its own id before being bound. A null result is reported here like
       // any other missing view.
-      View includeNoNetwork = ViewBindings.findChildViewById(rootView, id);
+      View includeNoNetwork = v_2.v(rootView, id);
       if (includeNoNetwork == null) {
         break missingId;
       }
@@ -115,44 +115,44 @@ public final class ActivityNotifyBinding implements ViewBinding {
       LayoutNoNetworkBinding binding_includeNoNetwork = LayoutNoNetworkBinding.bind(includeNoNetwork);
 
       id = R.id.iv_new_draw_hint;
-      ImageView ivNewDrawHint = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivNewDrawHint = (ImageView) v_2.v(rootView, id);
       if (ivNewDrawHint == null) {
         break missingId;
       }
 
       id = R.id.iv_notify_switch;
-      ImageView ivNotifySwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivNotifySwitch = (ImageView) v_2.v(rootView, id);
       if (ivNotifySwitch == null) {
         break missingId;
       }
 
       id = R.id.iv_score_hint;
-      ImageView ivScoreHint = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivScoreHint = (ImageView) v_2.v(rootView, id);
       if (ivScoreHint == null) {
         break missingId;
       }
 
       id = R.id.iv_update_hint;
-      ImageView ivUpdateHint = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivUpdateHint = (ImageView) v_2.v(rootView, id);
       if (ivUpdateHint == null) {
         break missingId;
       }
 
       id = R.id.ll_main;
-      LinearLayout llMain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llMain = (LinearLayout) v_2.v(rootView, id);
       if (llMain == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      MYTitleBar titleBar = (MYTitleBar) ViewBindings.findChildViewById(rootView, id);
+      MYTitleBar titleBar = (MYTitleBar) v_2.v(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.v_line;
       // This view has no cast, so a view of any type is accepted as the line.
-      View vLine = ViewBindings.findChildViewById(rootView, id);
+      View vLine = v_2.v(rootView, id);
       if (vLine == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrirel.domon.R;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -69,7 +69,7 @@ public final class ActivityPeopleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_owner_people;
-      ImageView ivOwnerPeople = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivOwnerPeople = (ImageView) v_2.v(rootView, id);
       if (ivOwnerPeople == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class ActivityPeopleBinding implements ViewBinding {
 
       id = R.id.rv_people_list;
       // If the view under this id is not a RecyclerView, the cast fails with ClassCastException.
-      RecyclerView rvPeopleList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvPeopleList = (RecyclerView) v_2.v(rootView, id);
       if (rvPeopleList == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.welrirel.domon.R;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -83,13 +83,13 @@ public final class ActivityPeopleItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_avatar;
-      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivAvatar = (ImageView) v_2.v(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_people_type;
-      ImageView ivPeopleType = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivPeopleType = (ImageView) v_2.v(rootView, id);
       if (ivPeopleType == null) {
         break missingId;
       }
@@ -100,19 +100,19 @@ public final class ActivityPeopleItemBinding implements ViewBinding {
       LinearLayout llBackground = (LinearLayout) rootView;
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDate = (TextView) v_2.v(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvName = (TextView) v_2.v(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_people_type;
-      TextView tvPeopleType = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPeopleType = (TextView) v_2.v(rootView, id);
       if (tvPeopleType == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.MYTitleBar;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -95,67 +95,67 @@ public final class ActivityResetEmailBinding implements ViewBinding {
       id = R.id.et_email;
       // Null means the view is missing. A view of the wrong type under this id throws
       // ClassCastException rather than the message below.
-      EditText etEmail = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etEmail = (EditText) v_2.v(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
       id = R.id.et_pwd;
-      EditText etPwd = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etPwd = (EditText) v_2.v(rootView, id);
       if (etPwd == null) {
         break missingId;
       }
 
       id = R.id.et_verification_code;
-      EditText etVerificationCode = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etVerificationCode = (EditText) v_2.v(rootView, id);
       if (etVerificationCode == null) {
         break missingId;
       }
 
       id = R.id.fl_pwd;
-      FrameLayout flPwd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flPwd = (FrameLayout) v_2.v(rootView, id);
       if (flPwd == null) {
         break missingId;
       }
 
       id = R.id.fl_verification;
-      FrameLayout flVerification = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flVerification = (FrameLayout) v_2.v(rootView, id);
       if (flVerification == null) {
         break missingId;
       }
 
       id = R.id.iv_pwd_visibility1;
-      ImageView ivPwdVisibility1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivPwdVisibility1 = (ImageView) v_2.v(rootView, id);
       if (ivPwdVisibility1 == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      MYTitleBar titleBar = (MYTitleBar) ViewBindings.findChildViewById(rootView, id);
+      MYTitleBar titleBar = (MYTitleBar) v_2.v(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvContent = (TextView) v_2.v(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_next;
-      TextView tvNext = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvNext = (TextView) v_2.v(rootView, id);
       if (tvNext == null) {
         break missingId;
       }
 
       id = R.id.tv_seconds;
-      TextView tvSeconds = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSeconds = (TextView) v_2.v(rootView, id);
       if (tvSeconds == null) {
         break missingId;
       }
 
       id = R.id.tv_verification_code;
-      TextView tvVerificationCode = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvVerificationCode = (TextView) v_2.v(rootView, id);
       if (tvVerificationCode == null) {
         break missingId;
       }

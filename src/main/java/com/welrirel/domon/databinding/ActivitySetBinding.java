@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.MYTitleBar;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -95,37 +95,37 @@ public final class ActivitySetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_account_cancellation;
-      FrameLayout flAccountCancellation = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flAccountCancellation = (FrameLayout) v_2.v(rootView, id);
       if (flAccountCancellation == null) {
         break missingId;
       }
 
       id = R.id.fl_logout;
-      FrameLayout flLogout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flLogout = (FrameLayout) v_2.v(rootView, id);
       if (flLogout == null) {
         break missingId;
       }
 
       id = R.id.fl_notify;
-      FrameLayout flNotify = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flNotify = (FrameLayout) v_2.v(rootView, id);
       if (flNotify == null) {
         break missingId;
       }
 
       id = R.id.fl_reset_email;
-      FrameLayout flResetEmail = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flResetEmail = (FrameLayout) v_2.v(rootView, id);
       if (flResetEmail == null) {
         break missingId;
       }
 
       id = R.id.fl_reset_pwd;
-      FrameLayout flResetPwd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flResetPwd = (FrameLayout) v_2.v(rootView, id);
       if (flResetPwd == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      MYTitleBar titleBar = (MYTitleBar) ViewBindings.findChildViewById(rootView, id);
+      MYTitleBar titleBar = (MYTitleBar) v_2.v(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

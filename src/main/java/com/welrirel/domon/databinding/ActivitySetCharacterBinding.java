@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.MYTitleBar;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -83,31 +83,31 @@ public final class ActivitySetCharacterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.et_x;
-      EditText etX = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etX = (EditText) v_2.v(rootView, id);
       if (etX == null) {
         break missingId;
       }
 
       id = R.id.et_y;
-      EditText etY = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText etY = (EditText) v_2.v(rootView, id);
       if (etY == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      MYTitleBar titleBar = (MYTitleBar) ViewBindings.findChildViewById(rootView, id);
+      MYTitleBar titleBar = (MYTitleBar) v_2.v(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_current_character;
-      TextView tvCurrentCharacter = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCurrentCharacter = (TextView) v_2.v(rootView, id);
       if (tvCurrentCharacter == null) {
         break missingId;
       }
 
       id = R.id.tv_set;
-      TextView tvSet = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSet = (TextView) v_2.v(rootView, id);
       if (tvSet == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.MYTitleBar;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -126,79 +126,79 @@ public final class ActivitySetSleepTimeBinding implements ViewBinding {
     // with both ll_step3 and tv_confirm absent, the message names ll_step3.
     missingId: {
       id = R.id.hour_picker;
-      NumberPicker hourPicker = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
+      NumberPicker hourPicker = (NumberPicker) v_2.v(rootView, id);
       if (hourPicker == null) {
         break missingId;
       }
 
       id = R.id.iv_end_sleep;
-      ImageView ivEndSleep = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivEndSleep = (ImageView) v_2.v(rootView, id);
       if (ivEndSleep == null) {
         break missingId;
       }
 
       id = R.id.iv_start_sleep;
-      ImageView ivStartSleep = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivStartSleep = (ImageView) v_2.v(rootView, id);
       if (ivStartSleep == null) {
         break missingId;
       }
 
       id = R.id.ll_end_sleep;
-      LinearLayout llEndSleep = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llEndSleep = (LinearLayout) v_2.v(rootView, id);
       if (llEndSleep == null) {
         break missingId;
       }
 
       id = R.id.ll_start_sleep;
-      LinearLayout llStartSleep = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llStartSleep = (LinearLayout) v_2.v(rootView, id);
       if (llStartSleep == null) {
         break missingId;
       }
 
       id = R.id.ll_step3;
-      LinearLayout llStep3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llStep3 = (LinearLayout) v_2.v(rootView, id);
       if (llStep3 == null) {
         break missingId;
       }
 
       id = R.id.minute_picker;
-      NumberPicker minutePicker = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
+      NumberPicker minutePicker = (NumberPicker) v_2.v(rootView, id);
       if (minutePicker == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      MYTitleBar titleBar = (MYTitleBar) ViewBindings.findChildViewById(rootView, id);
+      MYTitleBar titleBar = (MYTitleBar) v_2.v(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvConfirm = (TextView) v_2.v(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_end_sleep_name;
-      TextView tvEndSleepName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvEndSleepName = (TextView) v_2.v(rootView, id);
       if (tvEndSleepName == null) {
         break missingId;
       }
 
       id = R.id.tv_end_sleep_time;
-      TextView tvEndSleepTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvEndSleepTime = (TextView) v_2.v(rootView, id);
       if (tvEndSleepTime == null) {
         break missingId;
       }
 
       id = R.id.tv_start_sleep_name;
-      TextView tvStartSleepName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvStartSleepName = (TextView) v_2.v(rootView, id);
       if (tvStartSleepName == null) {
         break missingId;
       }
 
       id = R.id.tv_start_sleep_time;
-      TextView tvStartSleepTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvStartSleepTime = (TextView) v_2.v(rootView, id);
       if (tvStartSleepTime == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.MYTitleBar;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -76,19 +76,19 @@ public final class ActivitySkillBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+      TabLayout tabLayout = (TabLayout) v_2.v(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.titlebar;
-      MYTitleBar titlebar = (MYTitleBar) ViewBindings.findChildViewById(rootView, id);
+      MYTitleBar titlebar = (MYTitleBar) v_2.v(rootView, id);
       if (titlebar == null) {
         break missingId;
       }
 
       id = R.id.viewPager2;
-      ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 viewPager2 = (ViewPager2) v_2.v(rootView, id);
       if (viewPager2 == null) {
         break missingId;
       }

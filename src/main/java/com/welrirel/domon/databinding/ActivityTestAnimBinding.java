@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import com.welrirel.domon.R;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -60,19 +60,19 @@ public final class ActivityTestAnimBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.button;
-      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button button = (Button) v_2.v(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.fl_card_back;
-      ImageView flCardBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView flCardBack = (ImageView) v_2.v(rootView, id);
       if (flCardBack == null) {
         break missingId;
       }
 
       id = R.id.fl_card_front;
-      FrameLayout flCardFront = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flCardFront = (FrameLayout) v_2.v(rootView, id);
       if (flCardFront == null) {
         break missingId;
       }

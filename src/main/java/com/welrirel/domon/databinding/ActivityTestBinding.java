@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import com.welrirel.domon.R;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -47,7 +47,7 @@ public final class ActivityTestBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_test;
-      Button btnTest = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnTest = (Button) v_2.v(rootView, id);
       if (btnTest == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.welrirel.domon.R;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 /**
  * Holds the views of dialog_app_update; bind only builds one when every required view is found, so
@@ -62,13 +62,13 @@ public final class DialogAppUpdateBinding implements ViewBinding {
         // id always holds the last id tried, so the exception below names the first view that was
         // missing.
         int id = R.id.tv_confirm;
-        TextView tvConfirm = (TextView) ViewBindings.findChildViewById(view, id);
+        TextView tvConfirm = (TextView) v_2.v(view, id);
         if (tvConfirm != null) {
             id = R.id.tv_content;
-            TextView tvContent = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView tvContent = (TextView) v_2.v(view, id);
             if (tvContent != null) {
                 id = R.id.tv_title;
-                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView tvTitle = (TextView) v_2.v(view, id);
                 if (tvTitle != null) {
                     // The root is passed twice, so llContainer and rootView are the same
                     // FrameLayout.

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.welrirel.domon.R;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 /**
  * Holds the views of dialog_bind_success; an instance exists only if both required TextViews were
@@ -58,10 +58,10 @@ public final class DialogBindSuccessBinding implements ViewBinding {
         FrameLayout rootView = (FrameLayout) view;
         // The id is updated before each lookup, so the error message reports the view that failed.
         int id = R.id.tv_confirm;
-        TextView tvConfirm = (TextView) ViewBindings.findChildViewById(view, id);
+        TextView tvConfirm = (TextView) v_2.v(view, id);
         if (tvConfirm != null) {
             id = R.id.tv_content;
-            TextView tvContent = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView tvContent = (TextView) v_2.v(view, id);
             if (tvContent != null) {
                 // llContainer is not looked up; it is the root FrameLayout itself.
                 return new DialogBindSuccessBinding(rootView, rootView, tvConfirm, tvContent);

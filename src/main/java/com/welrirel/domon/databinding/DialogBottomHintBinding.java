@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.welrirel.domon.R;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 /**
  * Holds the views of dialog_bottom_hint; the four TextViews are required, and llRoot is the root
@@ -64,16 +64,16 @@ public final class DialogBottomHintBinding implements ViewBinding {
         // Each step narrows id to the view being checked, so the exception names exactly which one
         // was absent.
         int id = R.id.tv_cancel;
-        TextView tvCancel = (TextView) ViewBindings.findChildViewById(view, id);
+        TextView tvCancel = (TextView) v_2.v(view, id);
         if (tvCancel != null) {
             id = R.id.tv_confirm;
-            TextView tvConfirm = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView tvConfirm = (TextView) v_2.v(view, id);
             if (tvConfirm != null) {
                 id = R.id.tv_content;
-                TextView tvContent = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView tvContent = (TextView) v_2.v(view, id);
                 if (tvContent != null) {
                     id = R.id.tv_title;
-                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
+                    TextView tvTitle = (TextView) v_2.v(view, id);
                     if (tvTitle != null) {
                         // rootView fills both the root and llRoot slots; there is no separate
                         // llRoot lookup.

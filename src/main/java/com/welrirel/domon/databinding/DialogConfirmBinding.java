@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.welrirel.domon.R;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 /**
  * Holds the two buttons and title of dialog_confirm; llContainer is the root view, not a separate
@@ -57,16 +57,16 @@ public final class DialogConfirmBinding implements ViewBinding {
     public static DialogConfirmBinding bind(View view) {
         // Missing views are reported in lookup order: btn_cancel, then btn_confirm, then tv_title.
         int id = R.id.btn_cancel;
-        Button btnCancel = (Button) ViewBindings.findChildViewById(view, id);
+        Button btnCancel = (Button) v_2.v(view, id);
         if (btnCancel != null) {
             id = R.id.btn_confirm;
-            Button btnConfirm = (Button) ViewBindings.findChildViewById(view, id);
+            Button btnConfirm = (Button) v_2.v(view, id);
             if (btnConfirm != null) {
                 // The root is cast only after both buttons are found, so a missing button is
                 // reported before a wrong root type.
                 LinearLayout rootView = (LinearLayout) view;
                 id = R.id.tv_title;
-                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView tvTitle = (TextView) v_2.v(view, id);
                 if (tvTitle != null) {
                     // rootView fills both the root and llContainer arguments.
                     return new DialogConfirmBinding(rootView, btnCancel, btnConfirm, rootView, tvTitle);

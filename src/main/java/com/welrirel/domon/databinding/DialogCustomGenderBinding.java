@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.welrirel.domon.R;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 /**
  * Holds the views of dialog_custom_gender, an EditText and three TextViews; llContainer is the
@@ -61,19 +61,19 @@ public final class DialogCustomGenderBinding implements ViewBinding {
     public static DialogCustomGenderBinding bind(View view) {
         // et_welrirel_name is checked first, so it is the id reported if several views are missing.
         int id = R.id.et_welrirel_name;
-        EditText etWelrirelName = (EditText) ViewBindings.findChildViewById(view, id);
+        EditText etWelrirelName = (EditText) v_2.v(view, id);
         if (etWelrirelName != null) {
             // The root cast only runs once the EditText is found, so its failure cannot mask that
             // lookup.
             FrameLayout rootView = (FrameLayout) view;
             id = R.id.tv_cancel;
-            TextView tvCancel = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView tvCancel = (TextView) v_2.v(view, id);
             if (tvCancel != null) {
                 id = R.id.tv_confirm;
-                TextView tvConfirm = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView tvConfirm = (TextView) v_2.v(view, id);
                 if (tvConfirm != null) {
                     id = R.id.tv_content;
-                    TextView tvContent = (TextView) ViewBindings.findChildViewById(view, id);
+                    TextView tvContent = (TextView) v_2.v(view, id);
                     if (tvContent != null) {
                         // rootView appears twice because llContainer is the same FrameLayout as
                         // the root.

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.welrirel.domon.R;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -66,13 +66,13 @@ public final class DialogDateBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dp;
-      DatePicker dp = ViewBindings.findChildViewById(rootView, id);
+      DatePicker dp = v_2.v(rootView, id);
       if (dp == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
+      TextView tvConfirm = v_2.v(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }

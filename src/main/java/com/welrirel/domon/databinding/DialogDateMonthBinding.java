@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.welrirel.domon.R;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -76,7 +76,7 @@ public final class DialogDateMonthBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnOK;
-      TextView btnOK = ViewBindings.findChildViewById(rootView, id);
+      TextView btnOK = v_2.v(rootView, id);
       if (btnOK == null) {
         break missingId;
       }
@@ -84,19 +84,19 @@ public final class DialogDateMonthBinding implements ViewBinding {
       // This LinearLayout is looked up by ID and is not the root, so a layout without this ID
       // cannot be bound.
       id = R.id.linearLayout;
-      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout linearLayout = v_2.v(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.monthPicker;
-      NumberPicker monthPicker = ViewBindings.findChildViewById(rootView, id);
+      NumberPicker monthPicker = v_2.v(rootView, id);
       if (monthPicker == null) {
         break missingId;
       }
 
       id = R.id.yearPicker;
-      NumberPicker yearPicker = ViewBindings.findChildViewById(rootView, id);
+      NumberPicker yearPicker = v_2.v(rootView, id);
       if (yearPicker == null) {
         break missingId;
       }

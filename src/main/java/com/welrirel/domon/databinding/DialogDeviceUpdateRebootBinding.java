@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.welrirel.domon.R;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -86,7 +86,7 @@ public final class DialogDeviceUpdateRebootBinding implements ViewBinding {
       // The CheckBox is checked before the root cast. A missing CheckBox is therefore reported
       // even if the root is not a FrameLayout.
       id = R.id.customCircularCheckBox;
-      CheckBox customCircularCheckBox = ViewBindings.findChildViewById(rootView, id);
+      CheckBox customCircularCheckBox = v_2.v(rootView, id);
       if (customCircularCheckBox == null) {
         break missingId;
       }
@@ -96,25 +96,25 @@ public final class DialogDeviceUpdateRebootBinding implements ViewBinding {
       FrameLayout llContainer = (FrameLayout) rootView;
 
       id = R.id.tv_cancel;
-      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+      TextView tvCancel = v_2.v(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
+      TextView tvConfirm = v_2.v(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = v_2.v(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_update_content;
-      TextView tvUpdateContent = ViewBindings.findChildViewById(rootView, id);
+      TextView tvUpdateContent = v_2.v(rootView, id);
       if (tvUpdateContent == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.welrirel.domon.R;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -90,13 +90,13 @@ public final class DialogDrawDreamBinding implements ViewBinding {
       // Both images are checked before the root cast. A missing image is therefore reported before
       // a wrong root type would be.
       id = R.id.iv_icon;
-      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivIcon = v_2.v(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_read;
-      ImageView ivRead = ViewBindings.findChildViewById(rootView, id);
+      ImageView ivRead = v_2.v(rootView, id);
       if (ivRead == null) {
         break missingId;
       }
@@ -106,13 +106,13 @@ public final class DialogDrawDreamBinding implements ViewBinding {
       FrameLayout llContainer = (FrameLayout) rootView;
 
       id = R.id.tv_cancel;
-      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+      TextView tvCancel = v_2.v(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
+      TextView tvConfirm = v_2.v(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
@@ -120,13 +120,13 @@ public final class DialogDrawDreamBinding implements ViewBinding {
       // tvEnterPrivacyPolicy is required like the other views, so a layout without this ID cannot
       // be bound.
       id = R.id.tv_enter_privacy_policy;
-      TextView tvEnterPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
+      TextView tvEnterPrivacyPolicy = v_2.v(rootView, id);
       if (tvEnterPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = v_2.v(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.welrirel.domon.R;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -89,7 +89,7 @@ public final class DialogDrawDreamConvertPhotoPagerBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.et_number;
-      EditText etNumber = ViewBindings.findChildViewById(rootView, id);
+      EditText etNumber = v_2.v(rootView, id);
       if (etNumber == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class DialogDrawDreamConvertPhotoPagerBinding implements ViewBindin
       // Here the cancel control is a LinearLayout, not a TextView as tvCancel is in the other
       // dialogs.
       id = R.id.ll_cancel;
-      LinearLayout llCancel = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llCancel = v_2.v(rootView, id);
       if (llCancel == null) {
         break missingId;
       }
@@ -108,13 +108,13 @@ public final class DialogDrawDreamConvertPhotoPagerBinding implements ViewBindin
       FrameLayout llContainer = (FrameLayout) rootView;
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
+      TextView tvConfirm = v_2.v(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      TextView tvContent = v_2.v(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
@@ -122,13 +122,13 @@ public final class DialogDrawDreamConvertPhotoPagerBinding implements ViewBindin
       // The checks continue in the order confirm, content, need score, title. Only the first
       // missing ID is reported.
       id = R.id.tv_need_score;
-      TextView tvNeedScore = ViewBindings.findChildViewById(rootView, id);
+      TextView tvNeedScore = v_2.v(rootView, id);
       if (tvNeedScore == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = v_2.v(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

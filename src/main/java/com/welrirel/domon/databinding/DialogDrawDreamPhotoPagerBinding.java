@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.welrirel.domon.R;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -89,31 +89,31 @@ public final class DialogDrawDreamPhotoPagerBinding implements ViewBinding {
 
       // llUseScore is a LinearLayout, not a TextView, and is required like the rest.
       id = R.id.ll_use_score;
-      LinearLayout llUseScore = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llUseScore = v_2.v(rootView, id);
       if (llUseScore == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+      TextView tvCancel = v_2.v(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
+      TextView tvContent = v_2.v(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = v_2.v(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_to_draw;
-      TextView tvToDraw = ViewBindings.findChildViewById(rootView, id);
+      TextView tvToDraw = v_2.v(rootView, id);
       if (tvToDraw == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.welrirel.domon.R;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -81,7 +81,7 @@ public final class DialogGoDrawDreamBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivIcon = (ImageView) v_2.v(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
@@ -91,19 +91,19 @@ public final class DialogGoDrawDreamBinding implements ViewBinding {
       FrameLayout llContainer = (FrameLayout) rootView;
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCancel = (TextView) v_2.v(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvConfirm = (TextView) v_2.v(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) v_2.v(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

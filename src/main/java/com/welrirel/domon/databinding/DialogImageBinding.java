@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.welrirel.domon.R;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -67,7 +67,7 @@ public final class DialogImageBinding implements ViewBinding {
       FrameLayout flBg = (FrameLayout) rootView;
 
       id = R.id.photo_view;
-      ImageView photoView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView photoView = (ImageView) v_2.v(rootView, id);
       if (photoView == null) {
         break missingId;
       }

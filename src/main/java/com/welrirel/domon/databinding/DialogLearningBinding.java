@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.welrirel.domon.R;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -67,13 +67,13 @@ public final class DialogLearningBinding implements ViewBinding {
       id = R.id.iv_loading;
       // Casting a null result is allowed, so the null check below still applies. A view of another
       // type throws ClassCastException.
-      ImageView ivLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivLoading = (ImageView) v_2.v(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
       id = R.id.tv_learning_text;
-      TextView tvLearningText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLearningText = (TextView) v_2.v(rootView, id);
       if (tvLearningText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.welrirel.domon.R;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -67,13 +67,13 @@ public final class DialogLoadingBinding implements ViewBinding {
       // loading_view is checked before tv_loading, so if both are absent the error names
       // loading_view.
       id = R.id.loading_view;
-      ImageView loadingView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView loadingView = (ImageView) v_2.v(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.tv_loading;
-      TextView tvLoading = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLoading = (TextView) v_2.v(rootView, id);
       if (tvLoading == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.welrirel.domon.R;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -75,13 +75,13 @@ public final class DialogLuckyBottomBgBinding implements ViewBinding {
       // The element under tabLayout must be a material TabLayout and the one under viewPager2 a
       // ViewPager2. A different type throws ClassCastException.
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+      TabLayout tabLayout = (TabLayout) v_2.v(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.viewPager2;
-      ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 viewPager2 = (ViewPager2) v_2.v(rootView, id);
       if (viewPager2 == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
 import com.welrirel.domon.R;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -171,13 +171,13 @@ public final class DialogLuckyDrawShowBinding implements ViewBinding {
       // Lookups run in field order. If several ids are absent only the first one reached is named,
       // so restoring it may expose the next.
       id = R.id.fl_card_back;
-      ImageView flCardBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView flCardBack = (ImageView) v_2.v(rootView, id);
       if (flCardBack == null) {
         break missingId;
       }
 
       id = R.id.fl_card_front;
-      FrameLayout flCardFront = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flCardFront = (FrameLayout) v_2.v(rootView, id);
       if (flCardFront == null) {
         break missingId;
       }
@@ -187,37 +187,37 @@ public final class DialogLuckyDrawShowBinding implements ViewBinding {
       FrameLayout flContainer = (FrameLayout) rootView;
 
       id = R.id.fl_content;
-      FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flContent = (FrameLayout) v_2.v(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
       id = R.id.fl_point_bg;
-      FrameLayout flPointBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flPointBg = (FrameLayout) v_2.v(rootView, id);
       if (flPointBg == null) {
         break missingId;
       }
 
       id = R.id.iv_bias_light;
-      ImageView ivBiasLight = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivBiasLight = (ImageView) v_2.v(rootView, id);
       if (ivBiasLight == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) v_2.v(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_empty_prize;
-      ImageView ivEmptyPrize = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivEmptyPrize = (ImageView) v_2.v(rootView, id);
       if (ivEmptyPrize == null) {
         break missingId;
       }
 
       id = R.id.iv_prize;
-      ImageView ivPrize = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivPrize = (ImageView) v_2.v(rootView, id);
       if (ivPrize == null) {
         break missingId;
       }
@@ -225,85 +225,85 @@ public final class DialogLuckyDrawShowBinding implements ViewBinding {
       // Five LottieAnimationView lookups follow. Each requires the element under its id to be that
       // class, or the cast throws.
       id = R.id.lav_bg;
-      LottieAnimationView lavBg = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView lavBg = (LottieAnimationView) v_2.v(rootView, id);
       if (lavBg == null) {
         break missingId;
       }
 
       id = R.id.lav_card;
-      LottieAnimationView lavCard = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView lavCard = (LottieAnimationView) v_2.v(rootView, id);
       if (lavCard == null) {
         break missingId;
       }
 
       id = R.id.lav_holo;
-      LottieAnimationView lavHolo = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView lavHolo = (LottieAnimationView) v_2.v(rootView, id);
       if (lavHolo == null) {
         break missingId;
       }
 
       id = R.id.lav_light;
-      LottieAnimationView lavLight = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView lavLight = (LottieAnimationView) v_2.v(rootView, id);
       if (lavLight == null) {
         break missingId;
       }
 
       id = R.id.lav_point;
-      LottieAnimationView lavPoint = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView lavPoint = (LottieAnimationView) v_2.v(rootView, id);
       if (lavPoint == null) {
         break missingId;
       }
 
       id = R.id.ll_draw_again;
-      LinearLayout llDrawAgain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llDrawAgain = (LinearLayout) v_2.v(rootView, id);
       if (llDrawAgain == null) {
         break missingId;
       }
 
       id = R.id.ll_empty_prize;
-      LinearLayout llEmptyPrize = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llEmptyPrize = (LinearLayout) v_2.v(rootView, id);
       if (llEmptyPrize == null) {
         break missingId;
       }
 
       id = R.id.ll_title;
-      LinearLayout llTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llTitle = (LinearLayout) v_2.v(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvContent = (TextView) v_2.v(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_draw_dream_card_hint;
-      TextView tvDrawDreamCardHint = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDrawDreamCardHint = (TextView) v_2.v(rootView, id);
       if (tvDrawDreamCardHint == null) {
         break missingId;
       }
 
       id = R.id.tv_point_value;
-      TextView tvPointValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPointValue = (TextView) v_2.v(rootView, id);
       if (tvPointValue == null) {
         break missingId;
       }
 
       id = R.id.tv_prize;
-      TextView tvPrize = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvPrize = (TextView) v_2.v(rootView, id);
       if (tvPrize == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) v_2.v(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_to_use;
-      TextView tvToUse = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvToUse = (TextView) v_2.v(rootView, id);
       if (tvToUse == null) {
         break missingId;
       }

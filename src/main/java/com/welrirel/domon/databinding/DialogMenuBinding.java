@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.NonScrollListView;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -79,7 +79,7 @@ public final class DialogMenuBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_title_line;
-      FrameLayout flTitleLine = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flTitleLine = (FrameLayout) v_2.v(rootView, id);
       if (flTitleLine == null) {
         break missingId;
       }
@@ -87,13 +87,13 @@ public final class DialogMenuBinding implements ViewBinding {
       id = R.id.listView;
       // The element under listView must be a NonScrollListView. A view of any other class under
       // this id throws ClassCastException.
-      NonScrollListView listView = (NonScrollListView) ViewBindings.findChildViewById(rootView, id);
+      NonScrollListView listView = (NonScrollListView) v_2.v(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.ll_add_device;
-      LinearLayout llAddDevice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llAddDevice = (LinearLayout) v_2.v(rootView, id);
       if (llAddDevice == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class DialogMenuBinding implements ViewBinding {
       LinearLayout llContainer = (LinearLayout) rootView;
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) v_2.v(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

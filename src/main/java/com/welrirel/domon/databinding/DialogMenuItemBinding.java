@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.welrirel.domon.R;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -73,7 +73,7 @@ public final class DialogMenuItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ll_current_device;
-      LinearLayout llCurrentDevice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llCurrentDevice = (LinearLayout) v_2.v(rootView, id);
       if (llCurrentDevice == null) {
         break missingId;
       }
@@ -83,25 +83,25 @@ public final class DialogMenuItemBinding implements ViewBinding {
       FrameLayout llMenuItem = (FrameLayout) rootView;
 
       id = R.id.tv_reconnect;
-      TextView tvReconnect = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvReconnect = (TextView) v_2.v(rootView, id);
       if (tvReconnect == null) {
         break missingId;
       }
 
       id = R.id.tv_robot_name;
-      TextView tvRobotName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvRobotName = (TextView) v_2.v(rootView, id);
       if (tvRobotName == null) {
         break missingId;
       }
 
       id = R.id.tv_switch;
-      TextView tvSwitch = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSwitch = (TextView) v_2.v(rootView, id);
       if (tvSwitch == null) {
         break missingId;
       }
 
       id = R.id.tv_unpair;
-      TextView tvUnpair = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvUnpair = (TextView) v_2.v(rootView, id);
       if (tvUnpair == null) {
         break missingId;
       }

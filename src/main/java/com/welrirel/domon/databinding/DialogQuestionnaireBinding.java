@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.welrirel.domon.R;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -75,7 +75,7 @@ public final class DialogQuestionnaireBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) v_2.v(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
@@ -85,25 +85,25 @@ public final class DialogQuestionnaireBinding implements ViewBinding {
       FrameLayout llContainer = (FrameLayout) rootView;
 
       id = R.id.ll_dialog_bg;
-      LinearLayout llDialogBg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llDialogBg = (LinearLayout) v_2.v(rootView, id);
       if (llDialogBg == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvConfirm = (TextView) v_2.v(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvContent = (TextView) v_2.v(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) v_2.v(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.welrirel.domon.R;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -71,31 +71,31 @@ public final class DialogSelectNameBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) v_2.v(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tv_name1;
-      TextView tvName1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvName1 = (TextView) v_2.v(rootView, id);
       if (tvName1 == null) {
         break missingId;
       }
 
       id = R.id.tv_name2;
-      TextView tvName2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvName2 = (TextView) v_2.v(rootView, id);
       if (tvName2 == null) {
         break missingId;
       }
 
       id = R.id.tv_name3;
-      TextView tvName3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvName3 = (TextView) v_2.v(rootView, id);
       if (tvName3 == null) {
         break missingId;
       }
 
       id = R.id.tv_select;
-      TextView tvSelect = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSelect = (TextView) v_2.v(rootView, id);
       if (tvSelect == null) {
         break missingId;
       }

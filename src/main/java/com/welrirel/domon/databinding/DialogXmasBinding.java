@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.welrirel.domon.R;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -77,7 +77,7 @@ public final class DialogXmasBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_content;
-      FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flContent = (FrameLayout) v_2.v(rootView, id);
       if (flContent == null) {
         break missingId;
       }
@@ -87,31 +87,31 @@ public final class DialogXmasBinding implements ViewBinding {
       FrameLayout llContainer = (FrameLayout) rootView;
 
       id = R.id.tv_center_time;
-      TextView tvCenterTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvCenterTime = (TextView) v_2.v(rootView, id);
       if (tvCenterTime == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvConfirm = (TextView) v_2.v(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_content1;
-      TextView tvContent1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvContent1 = (TextView) v_2.v(rootView, id);
       if (tvContent1 == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTime = (TextView) v_2.v(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_time_bottom;
-      TextView tvTimeBottom = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTimeBottom = (TextView) v_2.v(rootView, id);
       if (tvTimeBottom == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.welrirel.domon.R;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 /**
  * Typed handles to the views of dialog_xmas_get_award. Once bind returns, every field is non-null,
@@ -75,13 +75,13 @@ public final class DialogXmasGetAwardBinding implements ViewBinding {
         // that came back null. The checks run in field order.
         missingId: {
             id = R.id.iv_character_point;
-            MaterialCardView ivCharacterPoint = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+            MaterialCardView ivCharacterPoint = (MaterialCardView) v_2.v(rootView, id);
             if (ivCharacterPoint == null) {
                 break missingId;
             }
 
             id = R.id.iv_eye;
-            ImageView ivEye = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivEye = (ImageView) v_2.v(rootView, id);
             if (ivEye == null) {
                 break missingId;
             }
@@ -91,25 +91,25 @@ public final class DialogXmasGetAwardBinding implements ViewBinding {
             FrameLayout llContainer = (FrameLayout) rootView;
 
             id = R.id.tv_cancel;
-            TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvCancel = (TextView) v_2.v(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
             id = R.id.tv_content;
-            TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvContent = (TextView) v_2.v(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_eye_name;
-            TextView tvEyeName = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvEyeName = (TextView) v_2.v(rootView, id);
             if (tvEyeName == null) {
                 break missingId;
             }
 
             id = R.id.tv_use;
-            TextView tvUse = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvUse = (TextView) v_2.v(rootView, id);
             if (tvUse == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.welrirel.domon.R;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 /**
  * Views of dialog_xmas_show_award. It has the same shape as the get-award dialog, with tvConfirm
@@ -68,13 +68,13 @@ public final class DialogXmasShowAwardBinding implements ViewBinding {
         // was absent.
         missingId: {
             id = R.id.iv_character_point;
-            MaterialCardView ivCharacterPoint = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+            MaterialCardView ivCharacterPoint = (MaterialCardView) v_2.v(rootView, id);
             if (ivCharacterPoint == null) {
                 break missingId;
             }
 
             id = R.id.iv_eye;
-            ImageView ivEye = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivEye = (ImageView) v_2.v(rootView, id);
             if (ivEye == null) {
                 break missingId;
             }
@@ -83,13 +83,13 @@ public final class DialogXmasShowAwardBinding implements ViewBinding {
             FrameLayout llContainer = (FrameLayout) rootView;
 
             id = R.id.tv_confirm;
-            TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvConfirm = (TextView) v_2.v(rootView, id);
             if (tvConfirm == null) {
                 break missingId;
             }
 
             id = R.id.tv_eye_name;
-            TextView tvEyeName = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvEyeName = (TextView) v_2.v(rootView, id);
             if (tvEyeName == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.welrirel.domon.R;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 /**
  * Binding for draw_dream_main_pop_bg, with one required TextView.
@@ -49,7 +49,7 @@ public final class DrawDreamMainPopBgBinding implements ViewBinding {
         // There is a single check, so when the exception fires id is always R.id.tv_new_drawing.
         missingId: {
             id = R.id.tv_new_drawing;
-            TextView tvNewDrawing = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvNewDrawing = (TextView) v_2.v(rootView, id);
             if (tvNewDrawing == null) {
                 break missingId;
             }

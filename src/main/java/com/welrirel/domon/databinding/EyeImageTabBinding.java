@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.welrirel.domon.R;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 /**
  * Tab view with a red-dot ImageView and two icon ImageViews, all required.
@@ -58,19 +58,19 @@ public final class EyeImageTabBinding implements ViewBinding {
         // in the exception.
         missingId: {
             id = R.id.iv_red_dot;
-            ImageView ivRedDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivRedDot = (ImageView) v_2.v(rootView, id);
             if (ivRedDot == null) {
                 break missingId;
             }
 
             id = R.id.tabIcon;
-            ImageView tabIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView tabIcon = (ImageView) v_2.v(rootView, id);
             if (tabIcon == null) {
                 break missingId;
             }
 
             id = R.id.tabIcon1;
-            ImageView tabIcon1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView tabIcon1 = (ImageView) v_2.v(rootView, id);
             if (tabIcon1 == null) {
                 break missingId;
             }

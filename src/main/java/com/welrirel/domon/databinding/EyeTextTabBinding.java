@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.welrirel.domon.R;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 /**
  * Text version of EyeImageTabBinding. It uses the same iv_red_dot id, with tabText in place of the
@@ -55,13 +55,13 @@ public final class EyeTextTabBinding implements ViewBinding {
         // ivRedDot is checked before tabText, so if both are missing the message names iv_red_dot.
         missingId: {
             id = R.id.iv_red_dot;
-            ImageView ivRedDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivRedDot = (ImageView) v_2.v(rootView, id);
             if (ivRedDot == null) {
                 break missingId;
             }
 
             id = R.id.tabText;
-            TextView tabText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tabText = (TextView) v_2.v(rootView, id);
             if (tabText == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.welrirel.domon.R;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 /**
  * Binding for fragment_eye. The root is a LinearLayout, so getRoot returns that type rather than
@@ -70,13 +70,13 @@ public final class FragmentEyeBinding implements ViewBinding {
         // exception names the first that came back null.
         missingId: {
             id = R.id.iv_my_collect;
-            ImageView ivMyCollect = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivMyCollect = (ImageView) v_2.v(rootView, id);
             if (ivMyCollect == null) {
                 break missingId;
             }
 
             id = R.id.iv_my_pack;
-            ImageView ivMyPack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivMyPack = (ImageView) v_2.v(rootView, id);
             if (ivMyPack == null) {
                 break missingId;
             }
@@ -84,25 +84,25 @@ public final class FragmentEyeBinding implements ViewBinding {
             id = R.id.ll_empty;
             // A non-null view of another type under this id throws ClassCastException here, before
             // the null check runs.
-            LinearLayout llEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llEmpty = (LinearLayout) v_2.v(rootView, id);
             if (llEmpty == null) {
                 break missingId;
             }
 
             id = R.id.ll_my_title;
-            LinearLayout llMyTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            LinearLayout llMyTitle = (LinearLayout) v_2.v(rootView, id);
             if (llMyTitle == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) v_2.v(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView_collect;
-            RecyclerView recyclerViewCollect = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView recyclerViewCollect = (RecyclerView) v_2.v(rootView, id);
             if (recyclerViewCollect == null) {
                 break missingId;
             }

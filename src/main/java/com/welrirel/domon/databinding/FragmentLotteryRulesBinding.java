@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.welrirel.domon.R;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 /**
  * Binding for fragment_lottery_rules. flBg is a child FrameLayout found by id, not the root.
@@ -59,19 +59,19 @@ public final class FragmentLotteryRulesBinding implements ViewBinding {
         // names the first missing view.
         missingId: {
             id = R.id.fl_bg;
-            FrameLayout flBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout flBg = (FrameLayout) v_2.v(rootView, id);
             if (flBg == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) v_2.v(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.tv_empty;
-            TextView tvEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvEmpty = (TextView) v_2.v(rootView, id);
             if (tvEmpty == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.welrirel.domon.R;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 /**
  * Binding for fragment_probability_disclosure, with a LinearLayout root and two required children.
@@ -56,13 +56,13 @@ public final class FragmentProbabilityDisclosureBinding implements ViewBinding {
         // recyclerView.
         missingId: {
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) v_2.v(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.tv_prize_pool;
-            TextView tvPrizePool = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvPrizePool = (TextView) v_2.v(rootView, id);
             if (tvPrizePool == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.welrirel.domon.R;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 /**
  * Binding for fragment_skill_draw, with one required RecyclerView.
@@ -50,7 +50,7 @@ public final class FragmentSkillDrawBinding implements ViewBinding {
         // With one check, the exception always names R.id.recyclerView.
         missingId: {
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) v_2.v(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

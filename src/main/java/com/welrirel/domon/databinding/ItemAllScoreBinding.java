@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.welrirel.domon.R;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -73,38 +73,38 @@ public final class ItemAllScoreBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_circle;
-            ImageView ivCircle = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivCircle = (ImageView) v_2.v(rootView, id);
             if (ivCircle == null) {
                 break missingId;
             }
 
             id = R.id.ll_bg;
-            FrameLayout llBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout llBg = (FrameLayout) v_2.v(rootView, id);
             if (llBg == null) {
                 break missingId;
             }
 
             id = R.id.tv_score;
-            TextView tvScore = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvScore = (TextView) v_2.v(rootView, id);
             if (tvScore == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvTime = (TextView) v_2.v(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.v_bottom_line;
             // Kept as a plain View with no cast, so any view type under this id is accepted.
-            View vBottomLine = ViewBindings.findChildViewById(rootView, id);
+            View vBottomLine = v_2.v(rootView, id);
             if (vBottomLine == null) {
                 break missingId;
             }
 
             id = R.id.v_top_line;
-            View vTopLine = ViewBindings.findChildViewById(rootView, id);
+            View vTopLine = v_2.v(rootView, id);
             if (vTopLine == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.welrirel.domon.R;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -66,25 +66,25 @@ public final class ItemCardBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.imageView;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView imageView = (ImageView) v_2.v(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.textView;
-            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textView = (TextView) v_2.v(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
             id = R.id.tvEmail;
-            TextView tvEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvEmail = (TextView) v_2.v(rootView, id);
             if (tvEmail == null) {
                 break missingId;
             }
 
             id = R.id.tvEnding;
-            TextView tvEnding = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvEnding = (TextView) v_2.v(rootView, id);
             if (tvEnding == null) {
                 break missingId;
             }

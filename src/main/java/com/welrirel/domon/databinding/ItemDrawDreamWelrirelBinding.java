@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrirel.domon.R;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -64,19 +64,19 @@ public final class ItemDrawDreamWelrirelBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) v_2.v(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.tv_month;
-            TextView tvMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvMonth = (TextView) v_2.v(rootView, id);
             if (tvMonth == null) {
                 break missingId;
             }
 
             id = R.id.tv_year;
-            TextView tvYear = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView tvYear = (TextView) v_2.v(rootView, id);
             if (tvYear == null) {
                 break missingId;
             }

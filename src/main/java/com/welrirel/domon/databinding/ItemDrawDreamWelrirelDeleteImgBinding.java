@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.welrirel.domon.R;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -58,13 +58,13 @@ public final class ItemDrawDreamWelrirelDeleteImgBinding implements ViewBinding 
         int id;
         missingId: {
             id = R.id.iv_delete_select;
-            ImageView ivDeleteSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivDeleteSelect = (ImageView) v_2.v(rootView, id);
             if (ivDeleteSelect == null) {
                 break missingId;
             }
 
             id = R.id.iv_img;
-            ImageView ivImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView ivImg = (ImageView) v_2.v(rootView, id);
             if (ivImg == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.welrirel.domon.R;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -71,7 +71,7 @@ public final class ItemDrawDreamWelrirelImgBinding implements ViewBinding {
     // A failed lookup breaks out with id still set, so the message names the first absent view.
     missingId: {
       id = R.id.iv_img;
-      ImageView ivImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivImg = (ImageView) v_2.v(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class ItemDrawDreamWelrirelImgBinding implements ViewBinding {
       LinearLayout llMain = (LinearLayout) rootView;
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvDate = (TextView) v_2.v(rootView, id);
       if (tvDate == null) {
         break missingId;
       }

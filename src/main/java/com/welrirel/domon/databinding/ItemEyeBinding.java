@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.welrirel.domon.R;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -75,25 +75,25 @@ public final class ItemEyeBinding implements ViewBinding {
     // the block.
     missingId: {
       id = R.id.fl_bg;
-      FrameLayout flBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flBg = (FrameLayout) v_2.v(rootView, id);
       if (flBg == null) {
         break missingId;
       }
 
       id = R.id.fl_eye_lock;
-      FrameLayout flEyeLock = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flEyeLock = (FrameLayout) v_2.v(rootView, id);
       if (flEyeLock == null) {
         break missingId;
       }
 
       id = R.id.iv_eye;
-      ImageView ivEye = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivEye = (ImageView) v_2.v(rootView, id);
       if (ivEye == null) {
         break missingId;
       }
 
       id = R.id.iv_level;
-      ImageView ivLevel = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivLevel = (ImageView) v_2.v(rootView, id);
       if (ivLevel == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.welrirel.domon.R;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -63,7 +63,7 @@ public final class ItemLoadmoreBinding implements ViewBinding {
     FrameLayout flBg = (FrameLayout) rootView;
 
     int id = R.id.tv_probability;
-    TextView tvProbability = (TextView) ViewBindings.findChildViewById(rootView, id);
+    TextView tvProbability = (TextView) v_2.v(rootView, id);
     // Throws before construction, so the @NonNull fields never hold null.
     if (tvProbability == null) {
       String missingId = rootView.getResources().getResourceName(id);

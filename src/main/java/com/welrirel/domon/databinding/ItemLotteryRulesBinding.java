@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.welrirel.domon.R;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -78,21 +78,21 @@ public final class ItemLotteryRulesBinding implements ViewBinding {
     // Each lookup throws on its own, so only the first absent id is reported: tv_level, then
     // tv_name, then tv_time.
     int id = R.id.tv_level;
-    TextView tvLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
+    TextView tvLevel = (TextView) v_2.v(rootView, id);
     if (tvLevel == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     id = R.id.tv_name;
-    TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
+    TextView tvName = (TextView) v_2.v(rootView, id);
     if (tvName == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     id = R.id.tv_time;
-    TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
+    TextView tvTime = (TextView) v_2.v(rootView, id);
     if (tvTime == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.welrirel.domon.R;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -60,7 +60,7 @@ public final class ItemNewLoadMoreBinding implements ViewBinding {
     // message.
     missingId: {
       id = R.id.tv_load_more;
-      TextView tvLoadMore = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvLoadMore = (TextView) v_2.v(rootView, id);
       if (tvLoadMore == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.welrirel.domon.R;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -84,25 +84,25 @@ public final class ItemProbabilityDisclosureBinding implements ViewBinding {
       LinearLayout flBg = (LinearLayout) rootView;
 
       id = R.id.iv_level;
-      ImageView ivLevel = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivLevel = (ImageView) v_2.v(rootView, id);
       if (ivLevel == null) {
         break missingId;
       }
 
       id = R.id.iv_prize;
-      ImageView ivPrize = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivPrize = (ImageView) v_2.v(rootView, id);
       if (ivPrize == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvName = (TextView) v_2.v(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_probability;
-      TextView tvProbability = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvProbability = (TextView) v_2.v(rootView, id);
       if (tvProbability == null) {
         break missingId;
       }

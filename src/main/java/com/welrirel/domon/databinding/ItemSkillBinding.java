@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.welrirel.domon.R;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -88,31 +88,31 @@ public final class ItemSkillBinding implements ViewBinding {
       LinearLayout flBg = (LinearLayout) rootView;
 
       id = R.id.fl_lock;
-      FrameLayout flLock = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+      FrameLayout flLock = (FrameLayout) v_2.v(rootView, id);
       if (flLock == null) {
         break missingId;
       }
 
       id = R.id.iv_level;
-      ImageView ivLevel = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivLevel = (ImageView) v_2.v(rootView, id);
       if (ivLevel == null) {
         break missingId;
       }
 
       id = R.id.iv_lock;
-      ImageView ivLock = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivLock = (ImageView) v_2.v(rootView, id);
       if (ivLock == null) {
         break missingId;
       }
 
       id = R.id.iv_prize;
-      ImageView ivPrize = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivPrize = (ImageView) v_2.v(rootView, id);
       if (ivPrize == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvName = (TextView) v_2.v(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.welrirel.domon.R;
 
-import androidx.viewbinding.ViewBindings;
+import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -65,7 +65,7 @@ public final class LayoutNoNetworkBinding implements ViewBinding {
     FrameLayout flBg = (FrameLayout) rootView;
 
     int id = R.id.ll_no_network_try_again;
-    LinearLayout llNoNetworkTryAgain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+    LinearLayout llNoNetworkTryAgain = (LinearLayout) v_2.v(rootView, id);
     // Throws before construction, so the @NonNull field is never null.
     if (llNoNetworkTryAgain == null) {
       String missingId = rootView.getResources().getResourceName(id);

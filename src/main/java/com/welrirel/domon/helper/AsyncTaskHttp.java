@@ -44,6 +44,9 @@ public abstract class AsyncTaskHttp<T> extends AsyncTaskNew<Void, Void, Void> {
     @Override
     public void onPreExecute() {
         super.onPreExecute();
+        if (showDialog) {
+            progressDialog.show();
+        }
     }
 
     @Override

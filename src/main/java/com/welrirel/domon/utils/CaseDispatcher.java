@@ -1,8 +1,9 @@
 package com.welrirel.domon.utils;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.Job;
 

@@ -1,13 +1,20 @@
 package com.welrirel.domon.utils;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.widget.ImageView;
 
+import com.luck.picture.lib.utils.ActivityCompatHelper;
+
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+
 import com.luck.picture.lib.engine.ImageEngine;
-import com.luck.picture.lib.utils.ActivityCompatHelper;
 
 /**
  * Every method returns without loading when ActivityCompatHelper.assertValidRequest(context) is false.
@@ -40,11 +47,19 @@ public class GlideEngine implements ImageEngine {
             return;
         }
         Glide.with(context)
-                .asBitmap()
+                .as(Bitmap.class)
+                .apply(RequestOptions.decodeTypeOf(Bitmap.class))
                 .load(url)
                 .override(180, 180)
                 .centerCrop()
-                .transform(new CenterCrop(), new RoundedCorners(8))
+                .transform(
+                        new MultiTransformation<Bitmap>(
+                                new Transformation[]{
+                                        new CenterCrop(),
+                                        new RoundedCorners(8)
+                                }
+                        )
+                )
                 .into(imageView);
     }
 
@@ -56,7 +71,9 @@ public class GlideEngine implements ImageEngine {
         Glide.with(context)
                 .load(url)
                 .override(200, 200)
-                .transform(new CenterCrop())
+                .transform(
+                        new CenterCrop()
+                )
                 .into(imageView);
     }
 

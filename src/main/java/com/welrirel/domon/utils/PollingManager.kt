@@ -32,7 +32,9 @@ object PollingManager {
         }.apply {
             // The flag is cleared only when the job completes, including by cancellation, so a new
             // start is accepted after stopPolling.
-            invokeOnCompletion(::onPollingCompleted)
+            invokeOnCompletion {
+                onPollingCompleted(it)
+            }
         }
     }
 

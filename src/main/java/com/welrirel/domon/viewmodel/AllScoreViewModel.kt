@@ -2,6 +2,7 @@ package com.welrirel.domon.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import cn.jpush.android.ad.p_2
 import com.welrirel.domon.component.viewmodel.BaseViewModel
 import com.welrirel.domon.component.viewmodel.LiveDataStateModel
 import com.welrirel.domon.model.response.point.BasicPointMonthResponseVO
@@ -34,11 +35,16 @@ class AllScoreViewModel: BaseViewModel<HttpResp<List<PointResponseVO>>>(){
 
     fun listByMonth(pointRequestVO : BasicPointResponseVO) {
         // Month results go to their own LiveData instead of the shared state
-        launch({ _listByMonth.value = LiveDataStateModel.Error(it) }){
+        launch({ p_2.x(it, _listByMonth) }){
             _listByMonth.value = LiveDataStateModel.Loading
             val resp = CommonRepo.listByMonth(pointRequestVO)
-            _listByMonth.value = LiveDataStateModel.Success(resp)
+            p_2.t(resp, _listByMonth)
         }
     }
 
+    /** Error handlers by name, for the kinds of AllScoreErrorHandler. */
+    companion object {
+        @JvmStatic fun onListByDayError(model: AllScoreViewModel, e: Throwable): Any = model.updateValue(LiveDataStateModel.Error(e))
+        @JvmStatic fun onListByMonthError(model: AllScoreViewModel, e: Throwable): Any = p_2.x(e, model._listByMonth)
+    }
 }

@@ -1,11 +1,5 @@
 package com.welrirel.domon.viewmodel;
 
-import androidx.lifecycle.MutableLiveData;
-
-import com.welrirel.domon.component.viewmodel.BaseViewModel;
-import com.welrirel.domon.component.viewmodel.LiveDataStateModel;
-
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -27,28 +21,19 @@ public final class DrawDreamErrorHandler implements Function1 {
         // before any handler runs.
         switch (kind) {
             case 0: {
-                return error(model.getDreamBatchVisit(), obj); }
+                return DrawDreamViewModel.onDreamBatchVisitError(model, (Throwable) obj); }
             case 1: {
-                return error(model, obj); }
+                return DrawDreamViewModel.onDrawDreamListError(model, (Throwable) obj); }
             case 2: {
-                return error(model.getModify(), obj); }
+                return DrawDreamViewModel.onModifyError(model, (Throwable) obj); }
             case 3: {
-                return error(model.getDreamBatchDelete(), obj); }
+                return DrawDreamViewModel.onDreamBatchDeleteError(model, (Throwable) obj); }
             case 4: {
-                return error(model.getExistNewDream(), obj); }
+                return DrawDreamViewModel.onExistNewDreamError(model, (Throwable) obj); }
             case 5: {
-                return error(model.getWelrirelDrawDreamList(), obj); }
+                return DrawDreamViewModel.onRobotDrawDreamListError(model, (Throwable) obj); }
             default: {
-                return error(model.getConfig(), obj); }
+                return DrawDreamViewModel.onConfigError(model, (Throwable) obj); }
         }
-    }
-
-    /** Publishes the failure where the view model's error lambda for that request does. */
-    @SuppressWarnings("unchecked")
-    private static Object error(Object target, Object obj) {
-        LiveDataStateModel.Error error = new LiveDataStateModel.Error((Throwable) obj);
-        if (target instanceof BaseViewModel) ((BaseViewModel) target).updateValue(error);
-        else ((MutableLiveData<Object>) target).setValue(error);
-        return Unit.INSTANCE;
     }
 }

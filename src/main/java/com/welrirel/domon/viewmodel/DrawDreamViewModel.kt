@@ -2,6 +2,7 @@ package com.welrirel.domon.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import cn.jpush.android.ad.p_2
 import com.welrirel.domon.component.viewmodel.BaseViewModel
 import com.welrirel.domon.component.viewmodel.LiveDataStateModel
 import com.welrirel.domon.model.response.config.ConfigResponseVO
@@ -37,13 +38,13 @@ class DrawDreamViewModel : BaseViewModel<HttpResp<BasicRobotDreamResponseVO>>() 
     val dreamBatchVisit: LiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>> = _dreamBatchVisit
 
     fun config() {
-        launch({ _config.value = LiveDataStateModel.Error(it) }) {
+        launch({ p_2.x(it, _config) }) {
             // LiveData.value may only be set on the main thread; Loading is posted before the
             // request so observers see it first.
             _config.value = LiveDataStateModel.Loading
 
             val result = CommonRepo.config()
-            _config.value = LiveDataStateModel.Success(result)
+            p_2.t(result, _config)
         }
     }
 
@@ -66,47 +67,58 @@ class DrawDreamViewModel : BaseViewModel<HttpResp<BasicRobotDreamResponseVO>>() 
 
         // Each overlapping call re-emits Loading on the same LiveData, and whichever response
         // arrives last is the one observers keep.
-        launch({ _welrirelDrawDreamList.value = LiveDataStateModel.Error(it) }) {
+        launch({ p_2.x(it, _welrirelDrawDreamList) }) {
             _welrirelDrawDreamList.value = LiveDataStateModel.Loading
 
             val result = CommonRepo.dreamPageList(basicRobotDreamRequestVO)
-            _welrirelDrawDreamList.value = LiveDataStateModel.Success(result)
+            p_2.t(result, _welrirelDrawDreamList)
         }
     }
 
     fun existNewDream(requestVO: BasicRobotDreamExistRequestVO){
-        launch({ _existNewDream.value = LiveDataStateModel.Error(it) }) {
+        launch({ p_2.x(it, _existNewDream) }) {
             _existNewDream.value = LiveDataStateModel.Loading
 
             val result = CommonRepo.existNewDream(requestVO)
-            _existNewDream.value = LiveDataStateModel.Success(result)
+            p_2.t(result, _existNewDream)
         }
     }
 
     fun modify(requestVO: BasicRobotModifyRequestVO){
-        launch({ _modify.value = LiveDataStateModel.Error(it) }) {
+        launch({ p_2.x(it, _modify) }) {
             _modify.value = LiveDataStateModel.Loading
 
             val result = CommonRepo.modify(requestVO)
-            _modify.value = LiveDataStateModel.Success(result)
+            p_2.t(result, _modify)
         }
     }
 
     fun dreamBatchDelete(strList : MutableList<String>){
-        launch({ _dreamBatchDelete.value = LiveDataStateModel.Error(it) }) {
+        launch({ p_2.x(it, _dreamBatchDelete) }) {
             _dreamBatchDelete.value = LiveDataStateModel.Loading
 
             val result = CommonRepo.dreamBatchDelete(strList)
-            _dreamBatchDelete.value = LiveDataStateModel.Success(result)
+            p_2.t(result, _dreamBatchDelete)
         }
     }
 
     fun dreamBatchVisit(strList : MutableList<String>){
-        launch({ _dreamBatchVisit.value = LiveDataStateModel.Error(it) }) {
+        launch({ p_2.x(it, _dreamBatchVisit) }) {
             _dreamBatchVisit.value = LiveDataStateModel.Loading
 
             val result = CommonRepo.dreamBatchVisit(strList)
-            _dreamBatchVisit.value = LiveDataStateModel.Success(result)
+            p_2.t(result, _dreamBatchVisit)
         }
+    }
+
+    /** Error handlers by name, for the kinds of DrawDreamErrorHandler. */
+    companion object {
+        @JvmStatic fun onDreamBatchVisitError(model: DrawDreamViewModel, e: Throwable): Any = p_2.x(e, model._dreamBatchVisit)
+        @JvmStatic fun onDrawDreamListError(model: DrawDreamViewModel, e: Throwable): Any = model.updateValue(LiveDataStateModel.Error(e))
+        @JvmStatic fun onModifyError(model: DrawDreamViewModel, e: Throwable): Any = p_2.x(e, model._modify)
+        @JvmStatic fun onDreamBatchDeleteError(model: DrawDreamViewModel, e: Throwable): Any = p_2.x(e, model._dreamBatchDelete)
+        @JvmStatic fun onExistNewDreamError(model: DrawDreamViewModel, e: Throwable): Any = p_2.x(e, model._existNewDream)
+        @JvmStatic fun onRobotDrawDreamListError(model: DrawDreamViewModel, e: Throwable): Any = p_2.x(e, model._welrirelDrawDreamList)
+        @JvmStatic fun onConfigError(model: DrawDreamViewModel, e: Throwable): Any = p_2.x(e, model._config)
     }
 }

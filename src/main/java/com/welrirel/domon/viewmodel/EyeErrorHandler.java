@@ -1,16 +1,10 @@
 package com.welrirel.domon.viewmodel;
 
-import androidx.lifecycle.MutableLiveData;
-
-import com.welrirel.domon.component.viewmodel.BaseViewModel;
-import com.welrirel.domon.component.viewmodel.LiveDataStateModel;
-
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Kinds 0 to 3 pick a specific failure handler. Every other kind, not just 4, reaches
- * the favourite list state.
+ * onUserFavorResListError.
  */
 public final class EyeErrorHandler implements Function1 {
     public final int kind;
@@ -25,24 +19,15 @@ public final class EyeErrorHandler implements Function1 {
     public final Object invoke (Object obj) {
         switch (kind) {
             case 0: {
-                return error(model.getResList(), obj); }
+                return EyeViewModel.onPostThemeResListError(model, (Throwable) obj); }
             case 1: {
-                return error(model.getOperateFavor(), obj); }
+                return EyeViewModel.onOperateFavorError(model, (Throwable) obj); }
             case 2: {
-                return error(model.getMyResList(), obj); }
+                return EyeViewModel.onRobotOwnedResListError(model, (Throwable) obj); }
             case 3: {
-                return error(model, obj); }
+                return EyeViewModel.onPostEyeThemeListError(model, (Throwable) obj); }
             default: {
-                return error(model.getUserFavorResList(), obj); }
+                return EyeViewModel.onUserFavorResListError(model, (Throwable) obj); }
         }
-    }
-
-    /** Publishes the failure where the view model's error lambda for that request does. */
-    @SuppressWarnings("unchecked")
-    private static Object error(Object target, Object obj) {
-        LiveDataStateModel.Error error = new LiveDataStateModel.Error((Throwable) obj);
-        if (target instanceof BaseViewModel) ((BaseViewModel) target).updateValue(error);
-        else ((MutableLiveData<Object>) target).setValue(error);
-        return Unit.INSTANCE;
     }
 }

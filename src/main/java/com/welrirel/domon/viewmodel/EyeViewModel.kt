@@ -2,6 +2,7 @@ package com.welrirel.domon.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import cn.jpush.android.ad.p_2
 import com.welrirel.domon.component.viewmodel.BaseViewModel
 import com.welrirel.domon.component.viewmodel.LiveDataStateModel
 import com.welrirel.domon.model.response.ApiBaseResponse
@@ -27,9 +28,9 @@ class EyeViewModel : BaseViewModel<HttpResp<List<BasicThemeResponseVO>>>() {
     val resList: LiveData<LiveDataStateModel<HttpResp<List<BasicResResponseVO>>>> = _resList
 
     fun postThemeResList(@Body requestVO: BasicResRequestVO) {
-        launch({ _resList.value = LiveDataStateModel.Error(it) }) {
+        launch({ p_2.x(it, _resList) }) {
             _resList.value = LiveDataStateModel.Loading
-            _resList.value = LiveDataStateModel.Success(CommonRepo.postThemeResList(requestVO))
+            p_2.t(CommonRepo.postThemeResList(requestVO), _resList)
         }
     }
 
@@ -46,9 +47,9 @@ class EyeViewModel : BaseViewModel<HttpResp<List<BasicThemeResponseVO>>>() {
     val myResList: LiveData<LiveDataStateModel<HttpResp<List<BasicResResponseVO>>>> = _myResList
 
     fun robotOwnedResList(@Body requestVO: BasicRobotOwnedRequestVO) {
-        launch({ _myResList.value = LiveDataStateModel.Error(it) }) {
+        launch({ p_2.x(it, _myResList) }) {
             _myResList.value = LiveDataStateModel.Loading
-            _myResList.value = LiveDataStateModel.Success(CommonRepo.robotOwnedResList(requestVO))
+            p_2.t(CommonRepo.robotOwnedResList(requestVO), _myResList)
         }
     }
 
@@ -56,9 +57,9 @@ class EyeViewModel : BaseViewModel<HttpResp<List<BasicThemeResponseVO>>>() {
     val userFavorResList: LiveData<LiveDataStateModel<HttpResp<List<BasicResResponseVO>>>> = _userFavorResList
 
     fun userFavorResList(@Body requestVO: BasicResRequestVO) {
-        launch({ _userFavorResList.value = LiveDataStateModel.Error(it) }) {
+        launch({ p_2.x(it, _userFavorResList) }) {
             _userFavorResList.value = LiveDataStateModel.Loading
-            _userFavorResList.value = LiveDataStateModel.Success(CommonRepo.userFavorResList(requestVO))
+            p_2.t(CommonRepo.userFavorResList(requestVO), _userFavorResList)
         }
     }
 
@@ -66,9 +67,18 @@ class EyeViewModel : BaseViewModel<HttpResp<List<BasicThemeResponseVO>>>() {
     val operateFavor: LiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>> = _operateFavor
 
     fun operateFavor(@Body requestVO: BasicUserFavorRequestVO) {
-        launch({ _operateFavor.value = LiveDataStateModel.Error(it) }) {
+        launch({ p_2.x(it, _operateFavor) }) {
             _operateFavor.value = LiveDataStateModel.Loading
-            _operateFavor.value = LiveDataStateModel.Success(CommonRepo.operateFavor(requestVO))
+            p_2.t(CommonRepo.operateFavor(requestVO), _operateFavor)
         }
+    }
+
+    /** Error handlers by name, for the kinds of EyeErrorHandler. */
+    companion object {
+        @JvmStatic fun onPostThemeResListError(model: EyeViewModel, e: Throwable): Any = p_2.x(e, model._resList)
+        @JvmStatic fun onOperateFavorError(model: EyeViewModel, e: Throwable): Any = p_2.x(e, model._operateFavor)
+        @JvmStatic fun onRobotOwnedResListError(model: EyeViewModel, e: Throwable): Any = p_2.x(e, model._myResList)
+        @JvmStatic fun onPostEyeThemeListError(model: EyeViewModel, e: Throwable): Any = model.updateValue(LiveDataStateModel.Error(e))
+        @JvmStatic fun onUserFavorResListError(model: EyeViewModel, e: Throwable): Any = p_2.x(e, model._userFavorResList)
     }
 }

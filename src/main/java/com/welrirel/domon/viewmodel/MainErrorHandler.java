@@ -1,16 +1,10 @@
 package com.welrirel.domon.viewmodel;
 
-import androidx.lifecycle.MutableLiveData;
-
-import com.welrirel.domon.component.viewmodel.BaseViewModel;
-import com.welrirel.domon.component.viewmodel.LiveDataStateModel;
-
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Each instance carries one kind from 0 to 17. It publishes the failure to that kind's state
- * on the view model.
+ * Each instance carries one kind from 0 to 17. It forwards the failure to that kind's static
+ * handler on the view model and returns the handler's result.
  */
 public final class MainErrorHandler implements Function1 {
     public final int kind;
@@ -24,54 +18,45 @@ public final class MainErrorHandler implements Function1 {
     @Override
     public final Object invoke (Object obj) {
         // The kind numbers are positional, so renumbering a case reroutes an existing error. Any
-        // value above 16 or below 0 goes to the registerDeviceToken state, which means a mistyped kind
+        // value above 16 or below 0 goes to registerDeviceTokenError, which means a mistyped kind
         // lands silently in that handler.
         switch (kind) {
             case 0: {
-                return error(model.getChargePrizePoint(), obj); }
+                return MainViewModel.chargePrizePointError(model, (Throwable) obj); }
             case 1: {
-                return error(model.getAppLatestAppVersion(), obj); }
+                return MainViewModel.appLatestVersionError(model, (Throwable) obj); }
             case 2: {
-                return error(model.getRobotStatistic(), obj); }
+                return MainViewModel.robotStatisticError(model, (Throwable) obj); }
             case 3: {
-                return error(model.getModify(), obj); }
+                return MainViewModel.previewError(model, (Throwable) obj); }
             case 4: {
-                return error(model.getSyncPointData(), obj); }
+                return MainViewModel.syncPointDataError(model, (Throwable) obj); }
             case 5: {
-                return error(model.getModify(), obj); }
+                return MainViewModel.modifyError(model, (Throwable) obj); }
             case 6: {
-                return error(model.getInteractionList(), obj); }
+                return MainViewModel.postInteractionListError(model, (Throwable) obj); }
             case 7: {
-                return error(model.getUploadRobotIcon(), obj); }
+                return MainViewModel.updateRobotIconError(model, (Throwable) obj); }
             case 8: {
-                return error(model.getLatestVersion(), obj); }
+                return MainViewModel.latestVersionError(model, (Throwable) obj); }
             case 9: {
-                return error(model, obj); }
+                return MainViewModel.postPrizeListError(model, (Throwable) obj); }
             case 10: {
-                return error(model.getExistNewDream(), obj); }
+                return MainViewModel.existNewDreamError(model, (Throwable) obj); }
             case 11: {
-                return error(model.getTrack(), obj); }
+                return MainViewModel.trackError(model, (Throwable) obj); }
             case 12: {
-                return error(model.getPrizePercent(), obj); }
+                return MainViewModel.probabilityError(model, (Throwable) obj); }
             case 13: {
-                return error(model.getRobotReset(), obj); }
+                return MainViewModel.robotResetError(model, (Throwable) obj); }
             case 14: {
-                return error(model.getModifyVersion(), obj); }
+                return MainViewModel.modifyVersionError(model, (Throwable) obj); }
             case 15: {
-                return error(model.getDeviceLatestVersion(), obj); }
+                return MainViewModel.deviceLatestVersionError(model, (Throwable) obj); }
             case 16: {
-                return error(model.getConfig(), obj); }
+                return MainViewModel.configError(model, (Throwable) obj); }
             default: {
-                return error(model.getRegisterDeviceToken(), obj); }
+                return MainViewModel.registerDeviceTokenError(model, (Throwable) obj); }
         }
-    }
-
-    /** Publishes the failure where the view model's error lambda for that request does. */
-    @SuppressWarnings("unchecked")
-    private static Object error(Object target, Object obj) {
-        LiveDataStateModel.Error error = new LiveDataStateModel.Error((Throwable) obj);
-        if (target instanceof BaseViewModel) ((BaseViewModel) target).updateValue(error);
-        else ((MutableLiveData<Object>) target).setValue(error);
-        return Unit.INSTANCE;
     }
 }

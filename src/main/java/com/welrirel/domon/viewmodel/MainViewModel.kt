@@ -3,6 +3,7 @@ package com.welrirel.domon.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
+import cn.jpush.android.ad.p_2
 
 import com.welrirel.domon.component.viewmodel.BaseViewModel
 import com.welrirel.domon.component.viewmodel.LiveDataStateModel
@@ -93,43 +94,53 @@ class MainViewModel : BaseViewModel<HttpResp<PointPrizeResponseVO>>() {
     val registerDeviceToken: LiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>> = _registerDeviceToken
 
     fun postInteractionList(pointRequestVO: PointRequestVO) {
-        launch({ _interactionList.value = LiveDataStateModel.Error(it) }) {
+        launch({ p_2.x(it, _interactionList) }) {
             // Loading is written before the request starts, so observers see it first. Setting
             // value on MutableLiveData must happen on the main thread, so the launch block must
             // run there.
             _interactionList.value = LiveDataStateModel.Loading
-            _interactionList.value = LiveDataStateModel.Success(CommonRepo.postInteractionList(pointRequestVO))
+            p_2.t(CommonRepo.postInteractionList(pointRequestVO), _interactionList)
         }
     }
 
     fun config() {
-        launch({ _config.value = LiveDataStateModel.Error(it) }) {
+        launch({ p_2.x(it, _config) }) {
             _config.value = LiveDataStateModel.Loading
-            _config.value = LiveDataStateModel.Success(CommonRepo.config())
+            p_2.t(CommonRepo.config(), _config)
         }
     }
 
     fun appLatestVersion(requestVO: BasicAppVersionRequestVO) {
-        launch({ _appLatestAppVersion.value = LiveDataStateModel.Error(it) }) {
+        launch({ p_2.x(it, _appLatestAppVersion) }) {
             _appLatestAppVersion.value = LiveDataStateModel.Loading
-            _appLatestAppVersion.value = LiveDataStateModel.Success(CommonRepo.appLatestAppVersion(requestVO))
+            p_2.t(
+                CommonRepo.appLatestAppVersion(
+                    requestVO
+                ),
+                _appLatestAppVersion
+            )
         }
     }
 
     fun deviceLatestVersion(requestVO: BasicAppUpgradeVersionRequestVO) {
         // Device version checks call CommonRepo.appLatestVersion, while appLatestVersion() calls
         // CommonRepo.appLatestAppVersion. The names cross over, so keep this mapping when editing.
-        launch({ _deviceLatestVersion.value = LiveDataStateModel.Error(it) }) {
+        launch({ p_2.x(it, _deviceLatestVersion) }) {
             _deviceLatestVersion.value = LiveDataStateModel.Loading
-            _deviceLatestVersion.value = LiveDataStateModel.Success(CommonRepo.appLatestVersion(requestVO))
+            p_2.t(
+                CommonRepo.appLatestVersion(
+                    requestVO
+                ),
+                _deviceLatestVersion
+            )
         }
     }
 
     // Preview results are published through the same state as modify.
     fun preview(requestVO: BasicRobotModifyRequestVO) {
-        launch({ _modify.value = LiveDataStateModel.Error(it) }) {
+        launch({ p_2.x(it, _modify) }) {
             _modify.value = LiveDataStateModel.Loading
-            _modify.value = LiveDataStateModel.Success(CommonRepo.modify(requestVO))
+            p_2.t(CommonRepo.modify(requestVO), _modify)
         }
     }
 
@@ -138,16 +149,16 @@ class MainViewModel : BaseViewModel<HttpResp<PointPrizeResponseVO>>() {
      * other. The field keeps only the last value written.
      */
     fun modify(requestVO: BasicRobotModifyRequestVO) {
-        launch({ _modify.value = LiveDataStateModel.Error(it) }) {
+        launch({ p_2.x(it, _modify) }) {
             _modify.value = LiveDataStateModel.Loading
-            _modify.value = LiveDataStateModel.Success(CommonRepo.modify(requestVO))
+            p_2.t(CommonRepo.modify(requestVO), _modify)
         }
     }
 
     fun robotStatistic(requestVO: BasicResRobotStatisticRequestVO) {
-        launch({ _robotStatistic.value = LiveDataStateModel.Error(it) }) {
+        launch({ p_2.x(it, _robotStatistic) }) {
             _robotStatistic.value = LiveDataStateModel.Loading
-            _robotStatistic.value = LiveDataStateModel.Success(CommonRepo.robotStatistic(requestVO))
+            p_2.t(CommonRepo.robotStatistic(requestVO), _robotStatistic)
         }
     }
 
@@ -157,34 +168,34 @@ class MainViewModel : BaseViewModel<HttpResp<PointPrizeResponseVO>>() {
         if (ClickUtils.isFastClick()) {
             return
         }
-        launch({ _syncPointData.value = LiveDataStateModel.Error(it) }) {
+        launch({ p_2.x(it, _syncPointData) }) {
             _syncPointData.value = LiveDataStateModel.Loading
-            _syncPointData.value = LiveDataStateModel.Success(CommonRepo.syncPointData(requestVO))
+            p_2.t(CommonRepo.syncPointData(requestVO), _syncPointData)
         }
     }
 
     fun modifyVersion(requestVO: BasicRobotModifyVersionRequestVO) {
         // Each request runs in its own launch. A second call before the first finishes sets
         // Loading again, and both results write to the same field.
-        launch({ _modifyVersion.value = LiveDataStateModel.Error(it) }) {
+        launch({ p_2.x(it, _modifyVersion) }) {
             _modifyVersion.value = LiveDataStateModel.Loading
-            _modifyVersion.value = LiveDataStateModel.Success(CommonRepo.modifyVersion(requestVO))
+            p_2.t(CommonRepo.modifyVersion(requestVO), _modifyVersion)
         }
     }
 
     fun latestVersion(requestVO: BasicAppUpgradeRequestVO) {
-        launch({ _latestVersion.value = LiveDataStateModel.Error(it) }) {
+        launch({ p_2.x(it, _latestVersion) }) {
             _latestVersion.value = LiveDataStateModel.Loading
-            _latestVersion.value = LiveDataStateModel.Success(CommonRepo.latestVersion(requestVO))
+            p_2.t(CommonRepo.latestVersion(requestVO), _latestVersion)
         }
     }
 
     fun probability(requestVO: PointPrizeRequestVO) {
         // The result of probability() is published in prizePercent, not in a field of the same
         // name.
-        launch({ _prizePercent.value = LiveDataStateModel.Error(it) }) {
+        launch({ p_2.x(it, _prizePercent) }) {
             _prizePercent.value = LiveDataStateModel.Loading
-            _prizePercent.value = LiveDataStateModel.Success(CommonRepo.probability(requestVO))
+            p_2.t(CommonRepo.probability(requestVO), _prizePercent)
         }
 
     }
@@ -192,14 +203,15 @@ class MainViewModel : BaseViewModel<HttpResp<PointPrizeResponseVO>>() {
     fun updateRobotIcon(@Part file: MultipartBody.Part, hashMap: HashMap<String, Any>) {
         // The result appears in uploadRobotIcon even though this method is named updateRobotIcon.
         // The file part and map go to CommonRepo unchanged.
-        launch({ _uploadRobotIcon.value = LiveDataStateModel.Error(it) }) {
+        launch({ p_2.x(it, _uploadRobotIcon) }) {
             _uploadRobotIcon.value = LiveDataStateModel.Loading
-            _uploadRobotIcon.value = LiveDataStateModel.Success(CommonRepo.uploadRobotIcon(file, hashMap))
+            p_2.t(CommonRepo.uploadRobotIcon(file, hashMap), _uploadRobotIcon)
         }
     }
 
     fun postPrizeList(prizeRequestVO: PointPrizeRequestVO) {
-        // Errors are wrapped as LiveDataStateModel.Error in the base state.
+        // Errors are wrapped as LiveDataStateModel.Error in the base state rather than going
+        // through p_2.
         launch({ updateValue(LiveDataStateModel.Error(it)) }) {
             updateValue(LiveDataStateModel.Loading)
             updateValue(LiveDataStateModel.Success(CommonRepo.postPrize(prizeRequestVO)))
@@ -207,38 +219,59 @@ class MainViewModel : BaseViewModel<HttpResp<PointPrizeResponseVO>>() {
     }
 
     fun existNewDream(requestVO: BasicRobotDreamExistRequestVO) {
-        launch({ _existNewDream.value = LiveDataStateModel.Error(it) }) {
+        launch({ p_2.x(it, _existNewDream) }) {
             _existNewDream.value = LiveDataStateModel.Loading
-            _existNewDream.value = LiveDataStateModel.Success(CommonRepo.existNewDream(requestVO))
+            p_2.t(CommonRepo.existNewDream(requestVO), _existNewDream)
         }
     }
 
     fun chargePrizePoint(requestVO: PointChargeRequestVO) {
-        launch({ _chargePrizePoint.value = LiveDataStateModel.Error(it) }) {
+        launch({ p_2.x(it, _chargePrizePoint) }) {
             _chargePrizePoint.value = LiveDataStateModel.Loading
-            _chargePrizePoint.value = LiveDataStateModel.Success(CommonRepo.chargePrizePoint(requestVO))
+            p_2.t(CommonRepo.chargePrizePoint(requestVO), _chargePrizePoint)
         }
     }
 
     fun robotReset(requestVO: BasicRobotResetRequestVO) {
-        launch({ _robotReset.value = LiveDataStateModel.Error(it) }) {
+        launch({ p_2.x(it, _robotReset) }) {
             _robotReset.value = LiveDataStateModel.Loading
-            _robotReset.value = LiveDataStateModel.Success(CommonRepo.robotReset(requestVO))
+            p_2.t(CommonRepo.robotReset(requestVO), _robotReset)
         }
     }
 
     fun track(basicRobotTrackRequestVO: BasicRobotTrackRequestVO) {
-        launch({ _track.value = LiveDataStateModel.Error(it) }) {
+        launch({ p_2.x(it, _track) }) {
             _track.value = LiveDataStateModel.Loading
-            _track.value = LiveDataStateModel.Success(CommonRepo.track(basicRobotTrackRequestVO))
+            p_2.t(CommonRepo.track(basicRobotTrackRequestVO), _track)
         }
     }
 
     fun registerDeviceToken() {
-        launch({ _registerDeviceToken.value = LiveDataStateModel.Error(it) }) {
+        launch({ p_2.x(it, _registerDeviceToken) }) {
             _registerDeviceToken.value = LiveDataStateModel.Loading
-            _registerDeviceToken.value = LiveDataStateModel.Success(CommonRepo.registerDeviceToken())
+            p_2.t(CommonRepo.registerDeviceToken(), _registerDeviceToken)
         }
     }
 
+    /** Error handlers by name, for the kinds of MainErrorHandler. */
+    companion object {
+        @JvmStatic fun chargePrizePointError(model: MainViewModel, e: Throwable): Any = p_2.x(e, model._chargePrizePoint)
+        @JvmStatic fun appLatestVersionError(model: MainViewModel, e: Throwable): Any = p_2.x(e, model._appLatestAppVersion)
+        @JvmStatic fun robotStatisticError(model: MainViewModel, e: Throwable): Any = p_2.x(e, model._robotStatistic)
+        @JvmStatic fun previewError(model: MainViewModel, e: Throwable): Any = p_2.x(e, model._modify)
+        @JvmStatic fun syncPointDataError(model: MainViewModel, e: Throwable): Any = p_2.x(e, model._syncPointData)
+        @JvmStatic fun modifyError(model: MainViewModel, e: Throwable): Any = p_2.x(e, model._modify)
+        @JvmStatic fun postInteractionListError(model: MainViewModel, e: Throwable): Any = p_2.x(e, model._interactionList)
+        @JvmStatic fun updateRobotIconError(model: MainViewModel, e: Throwable): Any = p_2.x(e, model._uploadRobotIcon)
+        @JvmStatic fun latestVersionError(model: MainViewModel, e: Throwable): Any = p_2.x(e, model._latestVersion)
+        @JvmStatic fun postPrizeListError(model: MainViewModel, e: Throwable): Any = model.updateValue(LiveDataStateModel.Error(e))
+        @JvmStatic fun existNewDreamError(model: MainViewModel, e: Throwable): Any = p_2.x(e, model._existNewDream)
+        @JvmStatic fun trackError(model: MainViewModel, e: Throwable): Any = p_2.x(e, model._track)
+        @JvmStatic fun probabilityError(model: MainViewModel, e: Throwable): Any = p_2.x(e, model._prizePercent)
+        @JvmStatic fun robotResetError(model: MainViewModel, e: Throwable): Any = p_2.x(e, model._robotReset)
+        @JvmStatic fun modifyVersionError(model: MainViewModel, e: Throwable): Any = p_2.x(e, model._modifyVersion)
+        @JvmStatic fun deviceLatestVersionError(model: MainViewModel, e: Throwable): Any = p_2.x(e, model._deviceLatestVersion)
+        @JvmStatic fun configError(model: MainViewModel, e: Throwable): Any = p_2.x(e, model._config)
+        @JvmStatic fun registerDeviceTokenError(model: MainViewModel, e: Throwable): Any = p_2.x(e, model._registerDeviceToken)
+    }
 }

@@ -2,6 +2,7 @@ package com.welrirel.domon.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import cn.jpush.android.ad.p_2
 import com.welrirel.domon.component.viewmodel.BaseViewModel
 import com.welrirel.domon.component.viewmodel.LiveDataStateModel
 import com.welrirel.domon.model.response.ApiBaseResponse
@@ -20,9 +21,9 @@ class NotifyViewModel : BaseViewModel<HttpResp<PointPrizeResponseVO>>() {
     val modify: LiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>> = _modify
 
     fun modify(requestVO: BasicRobotModifyRequestVO) {
-        launch({ _modify.value = LiveDataStateModel.Error(it) }) {
+        launch({ p_2.x(it, _modify) }) {
             _modify.value = LiveDataStateModel.Loading
-            _modify.value = LiveDataStateModel.Success(CommonRepo.modify(requestVO))
+            p_2.t(CommonRepo.modify(requestVO), _modify)
         }
     }
 }

@@ -1,11 +1,5 @@
 package com.welrirel.domon.viewmodel;
 
-import androidx.lifecycle.MutableLiveData;
-
-import com.welrirel.domon.component.viewmodel.BaseViewModel;
-import com.welrirel.domon.component.viewmodel.LiveDataStateModel;
-
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -26,28 +20,19 @@ public final class ResetPwdErrorHandler implements Function1 {
         // ClassCastException.
         switch (kind) {
             case 0: {
-                return error(model.getChangeEmailOrMobile(), obj); }
+                return ResetPwdViewModel.handleChangeEmailOrMobileError(model, (Throwable) obj); }
             case 1: {
-                return error(model.getResetPassword(), obj); }
+                return ResetPwdViewModel.handleResetPasswordError(model, (Throwable) obj); }
             case 2: {
-                return error(model.getVerifyPassword(), obj); }
+                return ResetPwdViewModel.handleVerifyPasswordError(model, (Throwable) obj); }
             case 3: {
-                return error(model.getVerifyCaptcha(), obj); }
+                return ResetPwdViewModel.handleVerifyCaptchaError(model, (Throwable) obj); }
             case 4: {
-                return error(model.getRobotReset(), obj); }
+                return ResetPwdViewModel.handleRobotResetError(model, (Throwable) obj); }
             case 5: {
-                return error(model.getLogoff(), obj); }
+                return ResetPwdViewModel.handleLogoffError(model, (Throwable) obj); }
             default: {
-                return error(model, obj); }
+                return ResetPwdViewModel.handleCaptchaError(model, (Throwable) obj); }
         }
-    }
-
-    /** Publishes the failure where the view model's error lambda for that request does. */
-    @SuppressWarnings("unchecked")
-    private static Object error(Object target, Object obj) {
-        LiveDataStateModel.Error error = new LiveDataStateModel.Error((Throwable) obj);
-        if (target instanceof BaseViewModel) ((BaseViewModel) target).updateValue(error);
-        else ((MutableLiveData<Object>) target).setValue(error);
-        return Unit.INSTANCE;
     }
 }

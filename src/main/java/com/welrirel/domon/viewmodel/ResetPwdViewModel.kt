@@ -3,6 +3,7 @@ package com.welrirel.domon.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
+import cn.jpush.android.ad.p_2
 
 import com.welrirel.domon.component.viewmodel.BaseViewModel
 import com.welrirel.domon.component.viewmodel.LiveDataStateModel
@@ -52,12 +53,12 @@ class ResetPwdViewModel : BaseViewModel<HttpResp<ApiBaseResponse<Void>>>() {
         // LiveDataStateModel.Error). Each call passes the same LiveData to both lambdas, so
         // failure and result reach one stream.
         launch({
-            _changeEmailOrMobile.value = LiveDataStateModel.Error(it)
+            p_2.x(it, _changeEmailOrMobile)
         }) {
             // Loading is posted before the suspending repo call, so observers see it before any
             // result or error.
             _changeEmailOrMobile.value = LiveDataStateModel.Loading
-            _changeEmailOrMobile.value = LiveDataStateModel.Success(CommonRepo.changeEmailOrMobile(requestVO))
+            p_2.t(CommonRepo.changeEmailOrMobile(requestVO), _changeEmailOrMobile)
         }
     }
 
@@ -75,46 +76,57 @@ class ResetPwdViewModel : BaseViewModel<HttpResp<ApiBaseResponse<Void>>>() {
 
     fun logoff(requestVO: BizUserLogoffRequestVO) {
         launch({
-            _logoff.value = LiveDataStateModel.Error(it)
+            p_2.x(it, _logoff)
         }) {
             _logoff.value = LiveDataStateModel.Loading
-            _logoff.value = LiveDataStateModel.Success(CommonRepo.logoff(requestVO))
+            p_2.t(CommonRepo.logoff(requestVO), _logoff)
         }
     }
 
     fun resetPassword(requestVO: BizUserResetRequestVO) {
         launch({
-            _resetPassword.value = LiveDataStateModel.Error(it)
+            p_2.x(it, _resetPassword)
         }) {
             _resetPassword.value = LiveDataStateModel.Loading
-            _resetPassword.value = LiveDataStateModel.Success(CommonRepo.resetPassword(requestVO))
+            p_2.t(CommonRepo.resetPassword(requestVO), _resetPassword)
         }
     }
 
     fun robotReset(requestVO: BasicRobotResetRequestVO) {
         launch({
-            _robotReset.value = LiveDataStateModel.Error(it)
+            p_2.x(it, _robotReset)
         }) {
             _robotReset.value = LiveDataStateModel.Loading
-            _robotReset.value = LiveDataStateModel.Success(CommonRepo.robotReset(requestVO))
+            p_2.t(CommonRepo.robotReset(requestVO), _robotReset)
         }
     }
 
     fun verifyCaptcha(requestVO: CaptchaVerifyRequestVO) {
         launch({
-            _verifyCaptcha.value = LiveDataStateModel.Error(it)
+            p_2.x(it, _verifyCaptcha)
         }) {
             _verifyCaptcha.value = LiveDataStateModel.Loading
-            _verifyCaptcha.value = LiveDataStateModel.Success(CommonRepo.verifyCaptcha(requestVO))
+            p_2.t(CommonRepo.verifyCaptcha(requestVO), _verifyCaptcha)
         }
     }
 
     fun verifyPassword(requestVO: BasicUserVerifyPasswordRequestVO) {
         launch({
-            _verifyPassword.value = LiveDataStateModel.Error(it)
+            p_2.x(it, _verifyPassword)
         }) {
             _verifyPassword.value = LiveDataStateModel.Loading
-            _verifyPassword.value = LiveDataStateModel.Success(CommonRepo.verifyPassword(requestVO))
+            p_2.t(CommonRepo.verifyPassword(requestVO), _verifyPassword)
         }
+    }
+
+    /** Error handlers by name, for the kinds of ResetPwdErrorHandler. */
+    companion object {
+        @JvmStatic fun handleChangeEmailOrMobileError(model: ResetPwdViewModel, e: Throwable): Any = p_2.x(e, model._changeEmailOrMobile)
+        @JvmStatic fun handleResetPasswordError(model: ResetPwdViewModel, e: Throwable): Any = p_2.x(e, model._resetPassword)
+        @JvmStatic fun handleVerifyPasswordError(model: ResetPwdViewModel, e: Throwable): Any = p_2.x(e, model._verifyPassword)
+        @JvmStatic fun handleVerifyCaptchaError(model: ResetPwdViewModel, e: Throwable): Any = p_2.x(e, model._verifyCaptcha)
+        @JvmStatic fun handleRobotResetError(model: ResetPwdViewModel, e: Throwable): Any = p_2.x(e, model._robotReset)
+        @JvmStatic fun handleLogoffError(model: ResetPwdViewModel, e: Throwable): Any = p_2.x(e, model._logoff)
+        @JvmStatic fun handleCaptchaError(model: ResetPwdViewModel, e: Throwable): Any = model.updateValue(LiveDataStateModel.Error(e))
     }
 }

@@ -2,6 +2,7 @@ package com.welrirel.domon.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import cn.jpush.android.ad.p_2
 import com.welrirel.domon.component.viewmodel.BaseViewModel
 import com.welrirel.domon.component.viewmodel.LiveDataStateModel
 import com.welrirel.domon.model.response.ApiBaseResponse
@@ -31,10 +32,10 @@ class ScoreViewModel : BaseViewModel<HttpResp<List<PointResponseVO>>>() {
         // Failures go to the same holder as the result, so observers of syncPointData see every
         // outcome there.
         launch({ error ->
-            _syncPointData.value = LiveDataStateModel.Error(error)
+            p_2.x(error, _syncPointData)
         }) {
             _syncPointData.value = LiveDataStateModel.Loading
-            _syncPointData.value = LiveDataStateModel.Success(CommonRepo.syncPointData(requestVO))
+            p_2.t(CommonRepo.syncPointData(requestVO), _syncPointData)
         }
     }
 
@@ -57,10 +58,17 @@ class ScoreViewModel : BaseViewModel<HttpResp<List<PointResponseVO>>>() {
      */
     fun listByDay(pointRequestVO: BasicPointResponseVO) {
         launch({ error ->
-            _listByDay.value = LiveDataStateModel.Error(error)
+            p_2.x(error, _listByDay)
         }) {
             _listByDay.value = LiveDataStateModel.Loading
-            _listByDay.value = LiveDataStateModel.Success(CommonRepo.listByDay(pointRequestVO))
+            p_2.t(CommonRepo.listByDay(pointRequestVO), _listByDay)
         }
+    }
+
+    /** Error handlers by name, for the kinds of ScoreErrorHandler. */
+    companion object {
+        @JvmStatic fun onSyncPointDataError(model: ScoreViewModel, e: Throwable): Any = p_2.x(e, model._syncPointData)
+        @JvmStatic fun onPostInteractionListError(model: ScoreViewModel, e: Throwable): Any = model.updateValue(LiveDataStateModel.Error(e))
+        @JvmStatic fun onListByDayError(model: ScoreViewModel, e: Throwable): Any = p_2.x(e, model._listByDay)
     }
 }

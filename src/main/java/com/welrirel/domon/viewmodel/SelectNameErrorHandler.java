@@ -1,11 +1,5 @@
 package com.welrirel.domon.viewmodel;
 
-import androidx.lifecycle.MutableLiveData;
-
-import com.welrirel.domon.component.viewmodel.BaseViewModel;
-import com.welrirel.domon.component.viewmodel.LiveDataStateModel;
-
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -25,20 +19,11 @@ public final class SelectNameErrorHandler implements Function1 {
     public final Object invoke (Object obj) {
         switch (kind) {
             case 0: {
-                return error(model.getModify(), obj); }
+                return SelectNameViewModel.handleModifyError(model, (Throwable) obj); }
             case 1: {
-                return error(model.getPatternSuccess(), obj); }
+                return SelectNameViewModel.handleUpdateQueryReceivingPatternError(model, (Throwable) obj); }
             default: {
-                return error(model, obj); }
+                return SelectNameViewModel.handleVerifySensitiveError(model, (Throwable) obj); }
         }
-    }
-
-    /** Publishes the failure where the view model's error lambda for that request does. */
-    @SuppressWarnings("unchecked")
-    private static Object error(Object target, Object obj) {
-        LiveDataStateModel.Error error = new LiveDataStateModel.Error((Throwable) obj);
-        if (target instanceof BaseViewModel) ((BaseViewModel) target).updateValue(error);
-        else ((MutableLiveData<Object>) target).setValue(error);
-        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package com.welrirel.domon.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import cn.jpush.android.ad.p_2
 import com.welrirel.domon.component.viewmodel.BaseViewModel
 import com.welrirel.domon.component.viewmodel.LiveDataStateModel
 import com.welrirel.domon.model.request.robot.BasicRobotModifyRequestVO
@@ -20,11 +21,11 @@ class SelectNameViewModel : BaseViewModel<HttpResp<ApiBaseResponse<Void>>>() {
     private val _patternSuccess = MutableLiveData<LiveDataStateModel<HttpResp<Boolean>>>()
     val patternSuccess: LiveData<LiveDataStateModel<HttpResp<Boolean>>> = _patternSuccess
     fun updateQueryReceivingPattern(map: HashMap<String, Any>) {
-        launch(onError = { _patternSuccess.value = LiveDataStateModel.Error(it) }) {
+        launch(onError = { p_2.x(it, _patternSuccess) }) {
             // Loading is set before the request so observers see it first; assigning value
             // requires the main thread.
             _patternSuccess.value = LiveDataStateModel.Loading
-            _patternSuccess.value = LiveDataStateModel.Success(TestRepo.updateReceivingPattern(map))
+            p_2.t(TestRepo.updateReceivingPattern(map), _patternSuccess)
         }
     }
 
@@ -32,9 +33,9 @@ class SelectNameViewModel : BaseViewModel<HttpResp<ApiBaseResponse<Void>>>() {
     val modify: LiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>> = _modify
 
     fun modify(requestVO: BasicRobotModifyRequestVO) {
-        launch(onError = { _modify.value = LiveDataStateModel.Error(it) }) {
+        launch(onError = { p_2.x(it, _modify) }) {
             _modify.value = LiveDataStateModel.Loading
-            _modify.value = LiveDataStateModel.Success(CommonRepo.modify(requestVO))
+            p_2.t(CommonRepo.modify(requestVO), _modify)
         }
     }
 
@@ -50,5 +51,10 @@ class SelectNameViewModel : BaseViewModel<HttpResp<ApiBaseResponse<Void>>>() {
         }
     }
 
-
+    /** Error handlers by name, for the kinds of SelectNameErrorHandler. */
+    companion object {
+        @JvmStatic fun handleModifyError(model: SelectNameViewModel, e: Throwable): Any = p_2.x(e, model._modify)
+        @JvmStatic fun handleUpdateQueryReceivingPatternError(model: SelectNameViewModel, e: Throwable): Any = p_2.x(e, model._patternSuccess)
+        @JvmStatic fun handleVerifySensitiveError(model: SelectNameViewModel, e: Throwable): Any = model.updateValue(LiveDataStateModel.Error(e))
+    }
 }

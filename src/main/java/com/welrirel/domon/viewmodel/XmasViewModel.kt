@@ -2,6 +2,7 @@ package com.welrirel.domon.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import cn.jpush.android.ad.p_2
 import com.welrirel.domon.component.viewmodel.BaseViewModel
 import com.welrirel.domon.component.viewmodel.LiveDataStateModel
 import com.welrirel.domon.model.response.config.ConfigResponseVO
@@ -32,20 +33,20 @@ class XmasViewModel : BaseViewModel<HttpResp<List<BasicRobotPowerResponseVO>>>()
     val track: LiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>> = _track
 
     fun config() {
-        launch({ _config.value = LiveDataStateModel.Error(it) }) {
+        launch({ p_2.x(it, _config) }) {
             // Assigning value rather than using postValue means this block must run on the main
             // thread.
             _config.value = LiveDataStateModel.Loading
             val resp = CommonRepo.config()
-            _config.value = LiveDataStateModel.Success(resp)
+            p_2.t(resp, _config)
         }
     }
 
     fun track(basicRobotTrackRequestVO: BasicRobotTrackRequestVO) {
-        launch({ _track.value = LiveDataStateModel.Error(it) }) {
+        launch({ p_2.x(it, _track) }) {
             _track.value = LiveDataStateModel.Loading
             val resp = CommonRepo.track(basicRobotTrackRequestVO)
-            _track.value = LiveDataStateModel.Success(resp)
+            p_2.t(resp, _track)
         }
     }
 
@@ -62,15 +63,15 @@ class XmasViewModel : BaseViewModel<HttpResp<List<BasicRobotPowerResponseVO>>>()
     }
 
     fun challengeClaimReward(basicRobotChallengePowerRequestVO: BasicRobotChallengePowerRequestVO) {
-        launch({ _challengeClaimReward.value = LiveDataStateModel.Error(it) }) {
+        launch({ p_2.x(it, _challengeClaimReward) }) {
             // Only a timeout is turned into an Error here; any other exception is not caught by
             // this block.
             try {
                 // Runs the request inside a timeout coroutine (the limit of the HTTP clients' calls)
                 withTimeout(30_000L) {
-                    _challengeClaimReward.value = LiveDataStateModel.Loading
-                    val resp = CommonRepo.challengeClaimReward(basicRobotChallengePowerRequestVO)
-                    _challengeClaimReward.value = LiveDataStateModel.Success(resp)
+                        _challengeClaimReward.value = LiveDataStateModel.Loading
+                        val resp = CommonRepo.challengeClaimReward(basicRobotChallengePowerRequestVO)
+                        p_2.t(resp, _challengeClaimReward)
                 }
             } catch (e: TimeoutCancellationException) {
                 // No response exists on timeout, so a fixed message is used instead.
@@ -79,4 +80,11 @@ class XmasViewModel : BaseViewModel<HttpResp<List<BasicRobotPowerResponseVO>>>()
         }
     }
 
+    /** Error handlers by name, for the kinds of XmasErrorHandler. */
+    companion object {
+        @JvmStatic fun handleTrackError(model: XmasViewModel, e: Throwable): Any = p_2.x(e, model._track)
+        @JvmStatic fun handleConfigError(model: XmasViewModel, e: Throwable): Any = p_2.x(e, model._config)
+        @JvmStatic fun handleChallengePowerListError(model: XmasViewModel, e: Throwable): Any = model.updateValue(LiveDataStateModel.Error(e))
+        @JvmStatic fun handleChallengeClaimRewardError(model: XmasViewModel, e: Throwable): Any = p_2.x(e, model._challengeClaimReward)
+    }
 }

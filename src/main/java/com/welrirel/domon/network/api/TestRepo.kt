@@ -10,8 +10,8 @@ import retrofit2.http.POST
 import retrofit2.http.QueryMap
 
 /**
- * Stateless singleton; every call gets a Service from MYRetrofit.create rather than
- * keeping one.
+ * The suspend form of TestRepo.java (its decompiled Java, kept beside it); /user/detail answers
+ * the same user detail as BasicUserResponseVO.
  */
 object TestRepo {
 

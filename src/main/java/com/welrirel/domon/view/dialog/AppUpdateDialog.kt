@@ -35,4 +35,9 @@ class AppUpdateDialog(context: Context) : Dialog(context, R.style.TranslucentDia
         //将属性设置给窗体
         dialogWindow?.setAttributes(lp)
     }
+
+    /** Click handlers by name, for the Java click listeners of this package. */
+    companion object {
+        @JvmStatic fun onConfirmClick(listener: View.OnClickListener, v: View) = listener.onClick(v)
+    }
 }

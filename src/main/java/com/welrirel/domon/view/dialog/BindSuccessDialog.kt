@@ -34,4 +34,9 @@ class BindSuccessDialog(context: Context) : Dialog(context, R.style.TranslucentD
         // Back press and outside touch are ignored, so the listener is the only way out.
         setCancelable(false)
     }
+
+    /** Click handlers by name, for the Java click listeners of this package. */
+    companion object {
+        @JvmStatic fun onConfirmClick(listener: View.OnClickListener, v: View) = listener.onClick(v)
+    }
 }

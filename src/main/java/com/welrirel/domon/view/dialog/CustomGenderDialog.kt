@@ -16,7 +16,14 @@ import com.welrirel.domon.helper.ToastHelper
 class CustomGenderDialog(context: Context) : Dialog(context, R.style.TranslucentDialogTheme) {
 
     fun setOnListener(listener: View.OnClickListener) {
-        binding.tvConfirm.setOnClickListener { onConfirmClick(this, listener, it) }
+        binding.tvConfirm.setOnClickListener {
+            // Empty text shows a toast and skips the listener; whitespace-only text still passes.
+            if ("${etWelrirelGender?.text}".isEmpty()) {
+                ToastHelper.showShort(context.getString(R.string.edit_empty))
+                return@setOnClickListener
+            }
+            listener.onClick(it)
+        }
         // Cancel dismisses here, but confirm leaves dismissal to the listener.
         binding.tvCancel.setOnClickListener { dismiss() }
     }
@@ -58,10 +65,11 @@ class CustomGenderDialog(context: Context) : Dialog(context, R.style.Translucent
         })
     }
 
+    /** Click handlers by name, for the Java click listeners of this package. */
     companion object {
-        @JvmStatic
-        fun onConfirmClick(dialog: CustomGenderDialog, listener: View.OnClickListener, v: View) {
-            // Empty text shows a toast and skips the listener; whitespace-only text still passes.
+        @JvmStatic fun onCancelClick(dialog: CustomGenderDialog, v: View) = dialog.dismiss()
+
+        @JvmStatic fun onConfirmClick(dialog: CustomGenderDialog, listener: View.OnClickListener, v: View) {
             if ("${dialog.etWelrirelGender?.text}".isEmpty()) {
                 ToastHelper.showShort(dialog.context.getString(R.string.edit_empty))
                 return

@@ -1,8 +1,8 @@
 package com.welrirel.domon.view.dialog
 
+import android.view.View
 import android.app.Dialog
 import android.content.Context
-import android.view.View
 import android.widget.DatePicker
 import com.welrirel.domon.R
 import com.welrirel.domon.databinding.DialogDateBinding
@@ -41,7 +41,11 @@ class DateDialog(context: Context) : Dialog(context, R.style.TranslucentDialogTh
 
 
     fun setConformListener(onItemClickListener : OnItemClickListener) {
-        binding.tvConfirm.setOnClickListener { onConfirmClick(onItemClickListener, this, it) }
+        binding.tvConfirm.setOnClickListener {
+            // DatePicker months run 0–11, so the listener gets 1–12.
+            onItemClickListener.onConfirmClicked(binding.dp.year, binding.dp.month + 1, binding.dp.dayOfMonth)
+            dismiss()
+        }
     }
 
     override fun show() {
@@ -52,11 +56,10 @@ class DateDialog(context: Context) : Dialog(context, R.style.TranslucentDialogTh
         fun onConfirmClicked(year: Int, month: Int, dayOfMonth: Int)
     }
 
+    /** Click handlers by name, for the Java click listeners of this package. */
     companion object {
-        @JvmStatic
-        fun onConfirmClick(onItemClickListener: OnItemClickListener, dialog: DateDialog, v: View) {
-            // DatePicker months run 0–11, so the listener gets 1–12.
-            onItemClickListener.onConfirmClicked(dialog.binding.dp.year, dialog.binding.dp.month + 1, dialog.binding.dp.dayOfMonth)
+        @JvmStatic fun onConfirmClick(listener: OnItemClickListener, dialog: DateDialog, v: View) {
+            listener.onConfirmClicked(dialog.binding.dp.year, dialog.binding.dp.month + 1, dialog.binding.dp.dayOfMonth)
             dialog.dismiss()
         }
     }

@@ -65,4 +65,9 @@ public class DraggableBottomHintDialog extends BottomSheetDialog {
     public void setTitle(String title) {
         tvTitle.setText(title);
     }
+
+    /** Click handler by name for MultiTargetClickListener: the cancel button's dismiss. */
+    static void dismissOnClick(DraggableBottomHintDialog dialog, View view) {
+        dialog.dismiss();
+    }
 }

@@ -21,7 +21,7 @@ public final class DrawDreamClickListener implements android.view.View.OnClickLi
     public final void onClick(final android.view.View view) {
         switch (kind) {
             case 0: {
-                dialog.dismiss();
+                com.welrirel.domon.view.dialog.DrawDreamDialog.onCancelClick(dialog, view);
                 break;
             }
             default: {

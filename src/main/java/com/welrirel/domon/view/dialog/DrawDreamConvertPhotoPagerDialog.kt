@@ -19,7 +19,15 @@ import com.welrirel.domon.helper.ToastHelper
 class DrawDreamConvertPhotoPagerDialog(val activity: DrawDreamActivity) : Dialog(activity, R.style.TranslucentDialogTheme) {
 
     fun setOnListener(listener: View.OnClickListener) {
-        binding.tvConfirm.setOnClickListener { onConfirmClick(this, listener, it) }
+        binding.tvConfirm.setOnClickListener {
+            // Counts over 1000 only toast; an empty field or a count of 1000 or less reaches the
+            // listener.
+            if (binding.etNumber.text.toString().isNotEmpty() && binding.etNumber.text.toString().toLong() > 1000) {
+                ToastHelper.showShort(context.getString(R.string.dream_details_pop_up_toast))
+            } else {
+                listener.onClick(it)
+            }
+        }
     }
 
     var binding: DialogDrawDreamConvertPhotoPagerBinding =
@@ -112,12 +120,13 @@ class DrawDreamConvertPhotoPagerDialog(val activity: DrawDreamActivity) : Dialog
         binding.tvNeedScore.text = "${dream?.dreamCostPoint}"
     }
 
+    /** Click handlers by name, for the Java click listeners of this package. */
     companion object {
-        @JvmStatic
-        fun onConfirmClick(dialog: DrawDreamConvertPhotoPagerDialog, listener: View.OnClickListener, v: View) {
-            // Counts over 1000 only toast; an empty field or a count of 1000 or less reaches the
-            // listener.
-            if (dialog.binding.etNumber.text.toString().isNotEmpty() && dialog.binding.etNumber.text.toString().toLong() > 1000) {
+        @JvmStatic fun onCancelClick(dialog: DrawDreamConvertPhotoPagerDialog, v: View) = dialog.dismiss()
+
+        @JvmStatic fun onConfirmClick(dialog: DrawDreamConvertPhotoPagerDialog, listener: View.OnClickListener, v: View) {
+            val number = dialog.binding.etNumber.text.toString()
+            if (number.isNotEmpty() && number.toLong() > 1000) {
                 ToastHelper.showShort(dialog.context.getString(R.string.dream_details_pop_up_toast))
             } else {
                 listener.onClick(v)

@@ -41,12 +41,23 @@ class DrawDreamDialog(context: Context) : Dialog(context, R.style.TranslucentDia
         binding.tvCancel.setOnClickListener({
             dismiss()
         })
-        binding.ivRead.setOnClickListener({ onReadClick(this, it) })
+        binding.ivRead.setOnClickListener({
+            // Toggling keeps isReadAgreement and the confirm button in step.
+            binding.ivRead.isSelected = !binding.ivRead.isSelected
+            isReadAgreement = binding.ivRead.isSelected
+            binding.tvConfirm.isEnabled = isReadAgreement
+        })
         setContentView(binding.root)
 
         setCancelable(false)
 
-        binding.tvEnterPrivacyPolicy.setOnClickListener { onPrivacyPolicyClick(context, it) }
+        /**
+         * 隐私政策跳转
+         */
+        binding.tvEnterPrivacyPolicy.setOnClickListener {
+            CommonUtils.startHtml(context,
+                    context.getString(R.string.privacy_policy), if (VersionManager.isCnVersion()) "https://cn.app.example/privacy.html" else "https://app.example/privacy.html")
+        }
 
         binding.tvTitle.text = String.format(context.getString(R.string.dream_first_pop_up_titles), "${SpManager.getCurrentRobot().nickname}")
 
@@ -80,20 +91,19 @@ class DrawDreamDialog(context: Context) : Dialog(context, R.style.TranslucentDia
         binding.tvConfirm.isEnabled = false
     }
 
+    /** Click handlers by name, for the Java click listeners of this package. */
     companion object {
-        @JvmStatic
-        fun onReadClick(dialog: DrawDreamDialog, v: View) {
-            // Toggling keeps isReadAgreement and the confirm button in step.
+        @JvmStatic fun onCancelClick(dialog: DrawDreamDialog, v: View) = dialog.dismiss()
+
+        @JvmStatic fun onConfirmClick(listener: View.OnClickListener, v: View) = listener.onClick(v)
+
+        @JvmStatic fun onReadClick(dialog: DrawDreamDialog, v: View) {
             dialog.binding.ivRead.isSelected = !dialog.binding.ivRead.isSelected
             dialog.isReadAgreement = dialog.binding.ivRead.isSelected
             dialog.binding.tvConfirm.isEnabled = dialog.isReadAgreement
         }
 
-        /**
-         * 隐私政策跳转
-         */
-        @JvmStatic
-        fun onPrivacyPolicyClick(context: Context, v: View) {
+        @JvmStatic fun onPrivacyPolicyClick(context: Context, v: View) {
             CommonUtils.startHtml(context,
                     context.getString(R.string.privacy_policy), if (VersionManager.isCnVersion()) "https://cn.app.example/privacy.html" else "https://app.example/privacy.html")
         }

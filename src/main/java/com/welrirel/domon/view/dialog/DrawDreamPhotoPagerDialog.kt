@@ -67,4 +67,13 @@ class DrawDreamPhotoPagerDialog(val activity: DrawDreamActivity) :
             }
         }
     }
+
+    /** Click handlers by name, for the Java click listeners of this package. */
+    companion object {
+        @JvmStatic fun dismissOnClick(dialog: DrawDreamPhotoPagerDialog, v: View) = dialog.dismiss()
+
+        @JvmStatic fun invokeClickListener(listener: View.OnClickListener, v: View) = listener.onClick(v)
+
+        @JvmStatic fun invokeClickListenerAlt(listener: View.OnClickListener, v: View) = listener.onClick(v)
+    }
 }

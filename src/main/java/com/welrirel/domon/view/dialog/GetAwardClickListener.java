@@ -19,7 +19,7 @@ public final class GetAwardClickListener implements View.OnClickListener {
     public final void onClick (View v) {
         switch (kind) {
             case 0: {
-                dialog.dismiss();
+                XmasGetAwardDialog.onCancelClick(dialog, v);
                 return; }
             default: {
                 XmasGetAwardDialog.onUseClick(dialog, v);

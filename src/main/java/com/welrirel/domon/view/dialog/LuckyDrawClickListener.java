@@ -26,18 +26,18 @@ public final class LuckyDrawClickListener implements android.view.View.OnClickLi
     public final void onClick(final android.view.View view) {
         switch (kind) {
             case 0: {
-                dialog.stopMusic();
-                listener.onClick(view);
+                com.welrirel.domon.view.dialog.LuckyDrawDialog
+                        .onCloseClick(dialog, listener, view);
                 break;
             }
             case 1: {
-                dialog.stopMusic();
-                listener.onClick(view);
+                com.welrirel.domon.view.dialog.LuckyDrawDialog
+                        .onUseClick(dialog, listener, view);
                 break;
             }
             default: {
-                dialog.stopMusic();
-                listener.onClick(view);
+                com.welrirel.domon.view.dialog.LuckyDrawDialog
+                        .onDrawAgainClick(dialog, listener, view);
                 break;
             }
         }

@@ -114,7 +114,7 @@ class LuckyDrawDialog(
     /**
      * Which clip was started is not recorded, so every clip any prize branch can play is stopped.
      */
-    fun stopMusic() {
+    private fun stopMusic() {
         AudioPlayer.stop(R.raw.empty_prize)
         AudioPlayer.stop(R.raw.point_80_160_300)
         AudioPlayer.stop(R.raw.point_800_voice)
@@ -492,5 +492,23 @@ class LuckyDrawDialog(
         })
         outAnimator.start()
 
+    }
+
+    /** Click handlers by name, for the Java click listeners of this package. */
+    companion object {
+        @JvmStatic fun onCloseClick(dialog: LuckyDrawDialog, listener: View.OnClickListener, v: View) {
+            dialog.stopMusic()
+            listener.onClick(v)
+        }
+
+        @JvmStatic fun onUseClick(dialog: LuckyDrawDialog, listener: View.OnClickListener, v: View) {
+            dialog.stopMusic()
+            listener.onClick(v)
+        }
+
+        @JvmStatic fun onDrawAgainClick(dialog: LuckyDrawDialog, listener: View.OnClickListener, v: View) {
+            dialog.stopMusic()
+            listener.onClick(v)
+        }
     }
 }

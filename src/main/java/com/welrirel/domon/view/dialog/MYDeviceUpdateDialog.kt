@@ -35,4 +35,9 @@ class MYDeviceUpdateDialog(
     fun setListener(listener: View.OnClickListener) {
         binding.tvConfirm.setOnClickListener(listener)
     }
+
+    /** Click handlers by name, for the Java click listeners of this package. */
+    companion object {
+        @JvmStatic fun dismissOnClick(dialog: MYDeviceUpdateDialog, v: View) = dialog.dismiss()
+    }
 }

@@ -28,4 +28,9 @@ class MYDeviceUpdateRebootDialog(
         dismiss()
         binding.tvConfirm.setOnClickListener(listener)
     }
+
+    /** Click handlers by name, for the Java click listeners of this package. */
+    companion object {
+        @JvmStatic fun dismissOnClick(dialog: MYDeviceUpdateRebootDialog, v: View) = dialog.dismiss()
+    }
 }

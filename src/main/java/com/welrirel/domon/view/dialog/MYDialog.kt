@@ -78,4 +78,19 @@ class MYDialog(context: Context) : Dialog(context, R.style.TranslucentDialogThem
         // GONE also removes the button's space from the layout.
         binding.tvCancel.visibility = if (isShow) View.VISIBLE else View.GONE
     }
+
+    /** Click handlers by name, for the Java click listeners of this package. */
+    companion object {
+        @JvmStatic fun dismissOnClick(dialog: MYDialog, v: View) = dialog.dismiss()
+
+        @JvmStatic fun cancelListenerWrapper(listener: View.OnClickListener, dialog: MYDialog, v: View) {
+            dialog.dismiss()
+            listener.onClick(v)
+        }
+
+        @JvmStatic fun conformListenerWrapper(listener: View.OnClickListener, dialog: MYDialog, v: View) {
+            listener.onClick(v)
+            dialog.dismiss()
+        }
+    }
 }

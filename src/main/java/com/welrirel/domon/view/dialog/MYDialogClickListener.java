@@ -36,13 +36,11 @@ public final class MYDialogClickListener implements android.view.View.OnClickLis
     public final void onClick(final android.view.View view) {
         switch (kind) {
             case 0: {
-                dialog.dismiss();
-                listener.onClick(view);
+                com.welrirel.domon.view.dialog.MYDialog.cancelListenerWrapper(listener, dialog, view);
                 break;
             }
             default: {
-                listener.onClick(view);
-                dialog.dismiss();
+                com.welrirel.domon.view.dialog.MYDialog.conformListenerWrapper(listener, dialog, view);
                 break;
             }
         }

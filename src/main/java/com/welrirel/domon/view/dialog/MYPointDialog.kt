@@ -1,5 +1,6 @@
 package com.welrirel.domon.view.dialog
 
+import android.view.View
 import android.app.Dialog
 import android.content.Context
 import android.view.ViewGroup
@@ -25,5 +26,10 @@ class MYPointDialog(context: Context) : Dialog(context, R.style.TranslucentDialo
         // The only handler is dismiss(). The dialog stays cancelable, so back also closes it.
         binding.tvConfirm.setOnClickListener { dismiss() }
         setContentView(binding.root)
+    }
+
+    /** Click handlers by name, for the Java click listeners of this package. */
+    companion object {
+        @JvmStatic fun dismissOnClick(dialog: MYPointDialog, v: View) = dialog.dismiss()
     }
 }

@@ -1,8 +1,8 @@
 package com.welrirel.domon.view.dialog
 
+import android.view.View
 import android.app.Dialog
 import android.content.Context
-import android.view.View
 import android.widget.NumberPicker
 import com.welrirel.domon.R
 import com.welrirel.domon.databinding.DialogDateMonthBinding
@@ -93,7 +93,14 @@ class MonthDateDialog(context: Context) :
 
     fun setConformListener(onItemClickListener: OnItemClickListener) {
         binding.apply {
-            btnOK.setOnClickListener { confirmClickWrapper(onItemClickListener, this@MonthDateDialog, it) }
+            btnOK.setOnClickListener {
+                val selectedYear = binding.yearPicker.value
+                // Reads the label rather than the index, because index 0 isn't January once the
+                // list starts later. "3" gives month 3.
+                val selectedMonthText = binding.monthPicker.displayedValues[binding.monthPicker.value]
+                onItemClickListener.onConfirmClicked(selectedYear,selectedMonthText.toInt())
+                dismiss()
+            }
         }
     }
 
@@ -101,14 +108,11 @@ class MonthDateDialog(context: Context) :
         fun onConfirmClicked(selectedYear : Int,selectedMonthText: Int);
     }
 
+    /** Click handlers by name, for the Java click listeners of this package. */
     companion object {
-        @JvmStatic
-        fun confirmClickWrapper(onItemClickListener: OnItemClickListener, dialog: MonthDateDialog, v: View) {
-            val selectedYear = dialog.binding.yearPicker.value
-            // Reads the label rather than the index, because index 0 isn't January once the
-            // list starts later. "3" gives month 3.
+        @JvmStatic fun confirmClickWrapper(listener: OnItemClickListener, dialog: MonthDateDialog, v: View) {
             val selectedMonthText = dialog.binding.monthPicker.displayedValues[dialog.binding.monthPicker.value]
-            onItemClickListener.onConfirmClicked(selectedYear,selectedMonthText.toInt())
+            listener.onConfirmClicked(dialog.binding.yearPicker.value, selectedMonthText.toInt())
             dialog.dismiss()
         }
     }

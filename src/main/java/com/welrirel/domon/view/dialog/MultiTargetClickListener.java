@@ -26,15 +26,18 @@ public final class MultiTargetClickListener implements android.view.View.OnClick
                 break;
             }
             case 1: {
-                ((com.welrirel.domon.view.dialog.CustomGenderDialog) target).dismiss();
+                com.welrirel.domon.view.dialog.CustomGenderDialog.
+                        onCancelClick((com.welrirel.domon.view.dialog.CustomGenderDialog) target, view);
                 break;
             }
             case 2: {
-                ((com.welrirel.domon.view.dialog.DraggableBottomHintDialog) target).dismiss();
+                com.welrirel.domon.view.dialog.DraggableBottomHintDialog.
+                        dismissOnClick((com.welrirel.domon.view.dialog.DraggableBottomHintDialog) target, view);
                 break;
             }
             case 3: {
-                ((com.welrirel.domon.view.dialog.DrawDreamConvertPhotoPagerDialog) target).dismiss();
+                com.welrirel.domon.view.dialog.DrawDreamConvertPhotoPagerDialog.
+                        onCancelClick((com.welrirel.domon.view.dialog.DrawDreamConvertPhotoPagerDialog) target, view);
                 break;
             }
             case 4: {
@@ -43,23 +46,28 @@ public final class MultiTargetClickListener implements android.view.View.OnClick
                 break;
             }
             case 5: {
-                ((com.welrirel.domon.view.dialog.DrawDreamPhotoPagerDialog) target).dismiss();
+                com.welrirel.domon.view.dialog.DrawDreamPhotoPagerDialog.
+                        dismissOnClick((com.welrirel.domon.view.dialog.DrawDreamPhotoPagerDialog) target, view);
                 break;
             }
             case 6: {
-                ((com.welrirel.domon.view.dialog.MYDeviceUpdateDialog) target).dismiss();
+                com.welrirel.domon.view.dialog.MYDeviceUpdateDialog
+                        .dismissOnClick((com.welrirel.domon.view.dialog.MYDeviceUpdateDialog) target, view);
                 break;
             }
             case 7: {
-                ((com.welrirel.domon.view.dialog.MYDeviceUpdateRebootDialog) target).dismiss();
+                com.welrirel.domon.view.dialog.MYDeviceUpdateRebootDialog.
+                        dismissOnClick((com.welrirel.domon.view.dialog.MYDeviceUpdateRebootDialog) target, view);
                 break;
             }
             case 8: {
-                ((com.welrirel.domon.view.dialog.MYDialog) target).dismiss();
+                com.welrirel.domon.view.dialog.MYDialog
+                        .dismissOnClick((com.welrirel.domon.view.dialog.MYDialog) target, view);
                 break;
             }
             case 9: {
-                ((com.welrirel.domon.view.dialog.MYPointDialog) target).dismiss();
+                com.welrirel.domon.view.dialog.MYPointDialog
+                        .dismissOnClick((com.welrirel.domon.view.dialog.MYPointDialog) target, view);
                 break;
             }
             // Used by MenuDialog's add-device row. The target is the Activity given to the
@@ -70,16 +78,19 @@ public final class MultiTargetClickListener implements android.view.View.OnClick
                 break;
             }
             case 11: {
-                ((com.welrirel.domon.view.dialog.NewDrawDreamDialog) target).dismiss();
+                com.welrirel.domon.view.dialog.NewDrawDreamDialog
+                        .dismissOnClick((com.welrirel.domon.view.dialog.NewDrawDreamDialog) target, view);
                 break;
             }
             case 12: {
-                ((com.welrirel.domon.view.dialog.QuestionnaireDialog) target).dismiss();
+                com.welrirel.domon.view.dialog.QuestionnaireDialog
+                        .onCloseClick((com.welrirel.domon.view.dialog.QuestionnaireDialog) target, view);
                 break;
             }
             // Kind 13 and any unlisted value, including a negative one, go to XmasShowAwardDialog.
             default: {
-                ((com.welrirel.domon.view.dialog.XmasShowAwardDialog) target).dismiss();
+                com.welrirel.domon.view.dialog.XmasShowAwardDialog
+                        .onConfirmClick((com.welrirel.domon.view.dialog.XmasShowAwardDialog) target, view);
                 break;
             }
         }

@@ -40,4 +40,11 @@ class NewDrawDreamDialog(context: Context) :
         }
 
     }
+
+    /** Click handlers by name, for the Java click listeners of this package. */
+    companion object {
+        @JvmStatic fun dismissOnClick(dialog: NewDrawDreamDialog, v: View) = dialog.dismiss()
+
+        @JvmStatic fun invokeClickListener(listener: View.OnClickListener, v: View) = listener.onClick(v)
+    }
 }

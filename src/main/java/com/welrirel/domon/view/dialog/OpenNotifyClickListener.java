@@ -26,13 +26,13 @@ public final class OpenNotifyClickListener implements android.view.View.OnClickL
     public final void onClick(final android.view.View view) {
         switch (kind) {
             case 0: {
-                dialog.dismiss();
-                listener.onClick(view);
+                com.welrirel.domon.view.dialog.OpenNotifyDialog.
+                        confirmAndDismiss(dialog, listener, view);
                 break;
             }
             default: {
-                dialog.dismiss();
-                listener.onClick(view);
+                com.welrirel.domon.view.dialog.OpenNotifyDialog.
+                        cancelAndDismiss(dialog, listener, view);
                 break;
             }
         }

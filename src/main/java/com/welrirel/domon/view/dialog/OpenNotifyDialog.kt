@@ -43,4 +43,17 @@ class OpenNotifyDialog(context: Context) :
             listener.onClick(it)
         }
     }
+
+    /** Click handlers by name, for the Java click listeners of this package. */
+    companion object {
+        @JvmStatic fun confirmAndDismiss(dialog: OpenNotifyDialog, listener: View.OnClickListener, v: View) {
+            dialog.dismiss()
+            listener.onClick(v)
+        }
+
+        @JvmStatic fun cancelAndDismiss(dialog: OpenNotifyDialog, listener: View.OnClickListener, v: View) {
+            dialog.dismiss()
+            listener.onClick(v)
+        }
+    }
 }

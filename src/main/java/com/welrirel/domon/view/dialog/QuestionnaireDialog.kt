@@ -54,4 +54,10 @@ class QuestionnaireDialog(context: Context) : Dialog(context, R.style.Translucen
         }
     }
 
+    /** Click handlers by name, for the Java click listeners of this package. */
+    companion object {
+        @JvmStatic fun onCloseClick(dialog: QuestionnaireDialog, v: View) = dialog.dismiss()
+
+        @JvmStatic fun dispatchClick(listener: View.OnClickListener, v: View) = listener.onClick(v)
+    }
 }

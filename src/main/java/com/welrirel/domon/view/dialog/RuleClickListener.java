@@ -19,10 +19,10 @@ public final class RuleClickListener implements View.OnClickListener {
     public final void onClick (View v) {
         switch (kind) {
             case 0: {
-                dialog.exitAnimation();
+                XmasRuleDialog.onBackgroundClick(dialog, v);
                 return; }
             default: {
-                dialog.exitAnimation();
+                XmasRuleDialog.onDismissClick(dialog, v);
                 return; }
         }
     }

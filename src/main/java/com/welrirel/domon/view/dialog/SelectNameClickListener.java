@@ -22,15 +22,15 @@ public final class SelectNameClickListener implements android.view.View.OnClickL
     public final void onClick(final android.view.View view) {
         switch (kind) {
             case 0: {
-                dialog.selectName(0);
+                com.welrirel.domon.view.dialog.SelectNameDialog.onName1Click(dialog, view);
                 break;
             }
             case 1: {
-                dialog.selectName(1);
+                com.welrirel.domon.view.dialog.SelectNameDialog.onName2Click(dialog, view);
                 break;
             }
             default: {
-                dialog.selectName(2);
+                com.welrirel.domon.view.dialog.SelectNameDialog.onName3Click(dialog, view);
                 break;
             }
         }

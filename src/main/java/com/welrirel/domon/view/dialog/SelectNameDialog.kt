@@ -43,7 +43,7 @@ class SelectNameDialog(context: Context, asrNameList: List<BasicRobotAsrNameItem
     }
 
     @SuppressLint("SetTextI18n")
-    fun selectName(index: Int) {
+    private fun selectName(index: Int) {
         if (!binding.tvSelect.isSelected) {
             binding.tvSelect.isSelected = true
         }
@@ -62,7 +62,13 @@ class SelectNameDialog(context: Context, asrNameList: List<BasicRobotAsrNameItem
         binding.ivClose.setOnClickListener {
             listener.onClick(it)
         }
-        binding.tvSelect.setOnClickListener { onConfirmClick(this, listener, it) }
+        binding.tvSelect.setOnClickListener {
+            // Confirm is ignored until a name has been picked (index is still -1).
+            if (index == -1) {
+                return@setOnClickListener
+            }
+            listener.onClick(it)
+        }
         binding.tvName1.setOnClickListener {
             selectName(0)
         }
@@ -76,14 +82,20 @@ class SelectNameDialog(context: Context, asrNameList: List<BasicRobotAsrNameItem
         }
     }
 
+    /** Click handlers by name, for the Java click listeners of this package. */
     companion object {
-        @JvmStatic
-        fun onConfirmClick(dialog: SelectNameDialog, listener: View.OnClickListener, v: View) {
-            // Confirm is ignored until a name has been picked (index is still -1).
-            if (dialog.index == -1) {
-                return
+        @JvmStatic fun onName1Click(dialog: SelectNameDialog, v: View) = dialog.selectName(0)
+
+        @JvmStatic fun onName2Click(dialog: SelectNameDialog, v: View) = dialog.selectName(1)
+
+        @JvmStatic fun onName3Click(dialog: SelectNameDialog, v: View) = dialog.selectName(2)
+
+        @JvmStatic fun onConfirmClick(dialog: SelectNameDialog, listener: View.OnClickListener, v: View) {
+            if (dialog.index != -1) {
+                listener.onClick(v)
             }
-            listener.onClick(v)
         }
+
+        @JvmStatic fun dispatchClick(listener: View.OnClickListener, v: View) = listener.onClick(v)
     }
 }

@@ -1,8 +1,8 @@
 package com.welrirel.domon.view.dialog;
 
 /**
- * Stands for the confirm lambdas of several dialogs, chosen by kind; each hands the clicked view
- * to the wrapped listener.
+ * Sends a click to a static handler of one dialog, chosen by kind. The handler gets the wrapped
+ * listener and the clicked view.
  */
 public final class SwitchClickListener implements android.view.View.OnClickListener {
 
@@ -25,39 +25,48 @@ public final class SwitchClickListener implements android.view.View.OnClickListe
         // different methods.
         switch (kind) {
             case 0: {
-                listener.onClick(view);
+                com.welrirel.domon.view.dialog.AppUpdateDialog
+                        .onConfirmClick(listener, view);
                 break;
             }
             case 1: {
-                listener.onClick(view);
+                com.welrirel.domon.view.dialog.BindSuccessDialog
+                        .onConfirmClick(listener, view);
                 break;
             }
             case 2: {
-                listener.onClick(view);
+                com.welrirel.domon.view.dialog.DrawDreamDialog
+                        .onConfirmClick(listener, view);
                 break;
             }
             case 3: {
-                listener.onClick(view);
+                com.welrirel.domon.view.dialog.DrawDreamPhotoPagerDialog
+                        .invokeClickListenerAlt(listener, view);
                 break;
             }
             case 4: {
-                listener.onClick(view);
+                com.welrirel.domon.view.dialog.DrawDreamPhotoPagerDialog
+                        .invokeClickListener(listener, view);
                 break;
             }
             case 5: {
-                listener.onClick(view);
+                com.welrirel.domon.view.dialog.NewDrawDreamDialog
+                        .invokeClickListener(listener, view);
                 break;
             }
             case 6: {
-                listener.onClick(view);
+                com.welrirel.domon.view.dialog.QuestionnaireDialog
+                        .dispatchClick(listener, view);
                 break;
             }
             case 7: {
-                listener.onClick(view);
+                com.welrirel.domon.view.dialog.SelectNameDialog
+                        .dispatchClick(listener, view);
                 break;
             }
             default: {
-                listener.onClick(view);
+                com.welrirel.domon.view.dialog.XmasGetAwardDialog
+                        .dispatchClick(listener, view);
                 break;
             }
         }

@@ -34,7 +34,17 @@ class XmasGetAwardDialog(val activity: ChristmasMonthActivity) : Dialog(activity
         binding.tvCancel.setOnClickListener {
             dismiss()
         }
-        binding.tvUse.setOnClickListener { onUseClick(this, it) }
+        binding.tvUse.setOnClickListener {
+            val prize = activity.prize
+            // toString() on a null mqttOrder, or a null prize, yields the text "null", which is
+            // then passed as eyeCode.
+            val eyeCode = prize?.mqttOrder.toString()
+            // 跳转到EyeActivity，查看获得的眼型
+            val intent = Intent(context, EyeActivity::class.java).apply {
+                putExtra("eyeCode", eyeCode)
+            }
+            context.startActivity(intent)
+        }
         setContentView(binding.root)
     }
 
@@ -62,18 +72,17 @@ class XmasGetAwardDialog(val activity: ChristmasMonthActivity) : Dialog(activity
         }
     }
 
+    /** Click handlers by name, for the Java click listeners of this package. */
     companion object {
-        @JvmStatic
-        fun onUseClick(dialog: XmasGetAwardDialog, v: View) {
-            val prize = dialog.activity.prize
-            // toString() on a null mqttOrder, or a null prize, yields the text "null", which is
-            // then passed as eyeCode.
-            val eyeCode = prize?.mqttOrder.toString()
-            // 跳转到EyeActivity，查看获得的眼型
-            val intent = Intent(dialog.context, EyeActivity::class.java).apply {
+        @JvmStatic fun onCancelClick(dialog: XmasGetAwardDialog, v: View) = dialog.dismiss()
+
+        @JvmStatic fun onUseClick(dialog: XmasGetAwardDialog, v: View) {
+            val eyeCode = dialog.activity.prize?.mqttOrder.toString()
+            dialog.context.startActivity(Intent(dialog.context, EyeActivity::class.java).apply {
                 putExtra("eyeCode", eyeCode)
-            }
-            dialog.context.startActivity(intent)
+            })
         }
+
+        @JvmStatic fun dispatchClick(listener: View.OnClickListener, v: View) = listener.onClick(v)
     }
 }

@@ -54,7 +54,7 @@ class XmasRuleDialog(val activity: ChristmasMonthActivity) : Dialog(activity, R.
         binding.root.startAnimation(animation)
     }
 
-    fun exitAnimation(){
+    private fun exitAnimation(){
         val animation = AnimationUtils.loadAnimation(context, R.anim.dialog_scale_dismiss)
         animation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {}
@@ -103,5 +103,12 @@ class XmasRuleDialog(val activity: ChristmasMonthActivity) : Dialog(activity, R.
         // Runs after super.show() and the gravity change, so the animation plays on the attached,
         // centered view.
         enterAnimation()
+    }
+
+    /** Click handlers by name, for the Java click listeners of this package. */
+    companion object {
+        @JvmStatic fun onBackgroundClick(dialog: XmasRuleDialog, v: View) = dialog.exitAnimation()
+
+        @JvmStatic fun onDismissClick(dialog: XmasRuleDialog, v: View) = dialog.exitAnimation()
     }
 }

@@ -51,4 +51,8 @@ class XmasShowAwardDialog(val activity: ChristmasMonthActivity) : Dialog(activit
         }
     }
 
+    /** Click handlers by name, for the Java click listeners of this package. */
+    companion object {
+        @JvmStatic fun onConfirmClick(dialog: XmasShowAwardDialog, v: View) = dialog.dismiss()
+    }
 }
