@@ -3,8 +3,8 @@
 // no aapt2 step, so this:
 //  1. copies src/main/java, less the files named in excluded-sources.txt, to target/app-src;
 //  2. unpacks each AAR in target/aars, putting classes.jar and libs/*.jar into target/classes;
-//  3. compiles the libraries' resources and src/main/res with Debian's aapt2 and links them into
-//     target/resources.ap_ against framework-res.apk, keeping every id of the committed R classes;
+//  3. compiles the libraries' resources and src/main/res with Debian's aapt2 and links them, with
+//     src/main/assets, into target/resources.ap_ against framework-res.apk, keeping every id of the committed R classes;
 //  4. writes one R class per library package into target/generated-sources/r.
 import java.io.*;
 import java.nio.file.*;
@@ -114,6 +114,10 @@ public class AndroidBuild {
         for (String o : overlays) {
             link.add("-R");
             link.add(o);
+        }
+        if (Files.isDirectory(base.resolve("src/main/assets"))) {
+            link.add("-A");
+            link.add(base.resolve("src/main/assets").toString());
         }
         if (Files.isDirectory(appRes) && !isEmpty(appRes)) {
             run("aapt2", "compile", "--dir", appRes.toString(), "-o", appFlat.toString());

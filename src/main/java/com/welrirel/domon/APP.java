@@ -1,5 +1,6 @@
 package com.welrirel.domon;
 
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -12,6 +13,7 @@ import android.view.Window;
 
 import androidx.annotation.NonNull;
 import androidx.window.layout.FoldingFeature;
+
 
 import com.airbnb.lottie.Lottie;
 import com.airbnb.lottie.LottieConfig;
@@ -32,6 +34,9 @@ import com.welrirel.domon.utils.WindowInsetsHelper;
 
 import java.util.HashMap;
 import java.util.UUID;
+
+
+
 
 import me.jessyan.autosize.AutoSizeConfig;
 

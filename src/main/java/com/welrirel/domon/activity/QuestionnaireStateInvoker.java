@@ -3,7 +3,7 @@ package com.welrirel.domon.activity;
 import com.welrirel.domon.component.viewmodel.LiveDataStateModel;
 
 // Passes the state model to the QuestionnaireActivity handler selected by index.
-public final class QuestionnaireStateInvoker implements f7.b_2 {
+public final class QuestionnaireStateInvoker implements kotlin.jvm.functions.Function1 {
     public final QuestionnaireActivity activity;
     public final int index;
 

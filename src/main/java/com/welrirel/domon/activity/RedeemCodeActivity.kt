@@ -41,9 +41,25 @@ class RedeemCodeActivity : BaseActivity<ActivityRedeemCodeBinding, RedeemViewMod
     }
 
     private fun setListener() {
-        binding.tvConfirm.setOnClickListener { onConfirmClicked(it) }
+        binding.tvConfirm.setOnClickListener {
+            // The keyboard is hidden on every tap, even when the offline check stops the request.
+            SpreadFunUtil.hideKeyboard(this, binding.etRedeemCode)
+            if (!NetworkHelper.isNetworkConnected()) {
+                ToastHelper.showLong(R.string.network_not_connected)
+                return@setOnClickListener
+            }
+            val basicTicketVerifyRequestVO = BasicTicketVerifyRequestVO()
+            basicTicketVerifyRequestVO.robotCode = SpManager.getCurrentRobot().robotCode
+            // The code is sent exactly as typed, with no trimming or case change.
+            basicTicketVerifyRequestVO.ticketHashCode = binding.etRedeemCode.text.toString()
+            viewModel.verifyTicket(basicTicketVerifyRequestVO)
+        }
 
-        binding.ivClear.setOnClickListener { onClearClicked(it) }
+        binding.ivClear.setOnClickListener {
+            // Clearing also fires onTextChanged with an empty string, which disables Confirm
+            // again.
+            binding.etRedeemCode.setText("")
+        }
 
         binding.etRedeemCode.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -60,26 +76,6 @@ class RedeemCodeActivity : BaseActivity<ActivityRedeemCodeBinding, RedeemViewMod
             }
 
         })
-    }
-
-    fun onConfirmClicked(it: View) {
-        // The keyboard is hidden on every tap, even when the offline check stops the request.
-        SpreadFunUtil.hideKeyboard(this, binding.etRedeemCode)
-        if (!NetworkHelper.isNetworkConnected()) {
-            ToastHelper.showLong(R.string.network_not_connected)
-            return
-        }
-        val basicTicketVerifyRequestVO = BasicTicketVerifyRequestVO()
-        basicTicketVerifyRequestVO.robotCode = SpManager.getCurrentRobot().robotCode
-        // The code is sent exactly as typed, with no trimming or case change.
-        basicTicketVerifyRequestVO.ticketHashCode = binding.etRedeemCode.text.toString()
-        viewModel.verifyTicket(basicTicketVerifyRequestVO)
-    }
-
-    fun onClearClicked(it: View) {
-        // Clearing also fires onTextChanged with an empty string, which disables Confirm
-        // again.
-        binding.etRedeemCode.setText("")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -19,10 +19,10 @@ public final class RedeemCodeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.caseIndex) {
             case 0:
-                this.activity.onConfirmClicked(view);
+                this.activity.getBinding().tvConfirm.performClick();
                 break;
             default:
-                this.activity.onClearClicked(view);
+                this.activity.getBinding().ivClear.performClick();
                 break;
         }
     }

@@ -114,7 +114,7 @@ class ResetFactoryActivity : BaseActivity<ActivityResetFactoryBinding, ResetPwdV
     /**
      * 获取验证码
      */
-    fun getCaptcha() {
+    private fun getCaptcha() {
         val email: String? = SpManager.getUser().email
         val mobile: String? = SpManager.getUser().mobile
 
@@ -333,12 +333,12 @@ class ResetFactoryActivity : BaseActivity<ActivityResetFactoryBinding, ResetPwdV
 
 
     private val isPasswordVisible = AtomicBoolean(false)
-    fun onPwdVisibilityClick(){
+    private fun onPwdVisibilityClick(){
         togglePasswordVisibility(isPasswordVisible, binding.etPwd, binding.ivPwdVisibility1)
     }
 
 
-    fun onSwitchClick() {
+    private fun onSwitchClick() {
         verifyType = if (verifyType == 1) {
             2
         } else {
@@ -358,7 +358,7 @@ class ResetFactoryActivity : BaseActivity<ActivityResetFactoryBinding, ResetPwdV
             binding.tvNext.isEnabled = PatternUtils.matchesVerificationCode(binding.etVerificationCode.text.toString())
         }
     }
-    fun onNextClick(){
+    private fun onNextClick(){
 
 
 

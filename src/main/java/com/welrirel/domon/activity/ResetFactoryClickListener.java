@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Indices 0 through 4 map in order to the first through fifth handlers. Any other index, such as 5
- * or a negative one, goes to onNextClick, so a new handler needs its own case before
+ * or a negative one, clicks tvNext, so a new handler needs its own case before
  * default.
  */
 public final class ResetFactoryClickListener implements View.OnClickListener {
@@ -24,19 +24,19 @@ public final class ResetFactoryClickListener implements View.OnClickListener {
                 activity.onResetConfirmClick();
                 return;
             case 1:
-                activity.getCaptcha();
+                activity.getBinding().tvVerificationCode.performClick();
                 return;
             case 2:
-                activity.onPwdVisibilityClick();
+                activity.getBinding().ivPwdVisibility1.performClick();
                 return;
             case 3:
-                activity.onSwitchClick();
+                activity.getBinding().tvSwitch.performClick();
                 return;
             case 4:
-                activity.getCaptcha();
+                activity.getBinding().tvVerificationCode.performClick();
                 return;
             default:
-                activity.onNextClick();
+                activity.getBinding().tvNext.performClick();
         }
     }
 

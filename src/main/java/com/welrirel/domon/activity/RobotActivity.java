@@ -224,25 +224,25 @@ public class RobotActivity extends BaseActivity<ActivityRobotBinding, RobotViewM
     /**
      * Each copy handler returns false, so the long press counts as unconsumed.
      */
-    boolean clipNickname(View view) {
+    private boolean clipNickname(View view) {
         String content = getBinding().tvNickname.getText().toString();
         clipString(content);
         return false;
     }
 
-    boolean clipSn(View view) {
+    private boolean clipSn(View view) {
         String content = getBinding().tvSn.getText().toString();
         clipString(content);
         return false;
     }
 
-    boolean clipRobotEyeLight(View view) {
+    private boolean clipRobotEyeLight(View view) {
         String content = getBinding().tvRobotEyeLight.getText().toString();
         clipString(content);
         return false;
     }
 
-    boolean clipRobotVoice(View view) {
+    private boolean clipRobotVoice(View view) {
         String content = getBinding().tvRobotVoice.getText().toString();
         clipString(content);
         return false;
@@ -253,49 +253,49 @@ public class RobotActivity extends BaseActivity<ActivityRobotBinding, RobotViewM
         startActivity(intent);
     }
 
-    boolean clipMacAddress(View view) {
+    private boolean clipMacAddress(View view) {
         String content = getBinding().tvMacAddress.getText().toString();
         clipString(content);
         return false;
     }
 
-    boolean clipDate(View view) {
+    private boolean clipDate(View view) {
         String content = getBinding().tvDate.getText().toString();
         clipString(content);
         return false;
     }
 
-    boolean clipBattery(View view) {
+    private boolean clipBattery(View view) {
         String content = getBinding().tvBattery.getText().toString();
         clipString(content);
         return false;
     }
 
-    boolean clipWifiState(View view) {
+    private boolean clipWifiState(View view) {
         String content = getBinding().tvWifiState.getText().toString();
         clipString(content);
         return false;
     }
 
-    boolean clipIpAddress(View view) {
+    private boolean clipIpAddress(View view) {
         String content = getBinding().tvIpAddress.getText().toString();
         clipString(content);
         return false;
     }
 
-    boolean clipProfile(View view) {
+    private boolean clipProfile(View view) {
         String content = getBinding().tvProfile.getText().toString();
         clipString(content);
         return false;
     }
 
-    boolean clipRobotCode(View view) {
+    private boolean clipRobotCode(View view) {
         String content = getBinding().tvRobotcode.getText().toString();
         clipString(content);
         return false;
     }
 
-    boolean clipRobotVersion(View view) {
+    private boolean clipRobotVersion(View view) {
         String content = getBinding().tvRobotVersion.getText().toString();
         clipString(content);
         return false;

@@ -21,29 +21,29 @@ public final class RobotLongClickListener implements View.OnLongClickListener {
         // 11 or more, or below 0, copy the IP address.
         switch (selector) {
             case 0:
-                return activity.clipNickname(view);
+                return activity.getBinding().llNickname.performLongClick();
             case 1:
-                return activity.clipProfile(view);
+                return activity.getBinding().llProfile.performLongClick();
             case 2:
-                return activity.clipRobotCode(view);
+                return activity.getBinding().llRobotcode.performLongClick();
             case 3:
-                return activity.clipRobotVersion(view);
+                return activity.getBinding().llRobotVersion.performLongClick();
             case 4:
-                return activity.clipRobotEyeLight(view);
+                return activity.getBinding().llRobotEye.performLongClick();
             case 5:
-                return activity.clipRobotVoice(view);
+                return activity.getBinding().llRobotVoice.performLongClick();
             case 6:
-                return activity.clipSn(view);
+                return activity.getBinding().llSn.performLongClick();
             case 7:
-                return activity.clipMacAddress(view);
+                return activity.getBinding().llMacAddress.performLongClick();
             case 8:
-                return activity.clipDate(view);
+                return activity.getBinding().llDate.performLongClick();
             case 9:
-                return activity.clipBattery(view);
+                return activity.getBinding().llBattery.performLongClick();
             case 10:
-                return activity.clipWifiState(view);
+                return activity.getBinding().llWifiState.performLongClick();
             default:
-                return activity.clipIpAddress(view);
+                return activity.getBinding().llIpAddress.performLongClick();
         }
     }
 }

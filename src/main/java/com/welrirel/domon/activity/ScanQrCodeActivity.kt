@@ -115,34 +115,34 @@ class ScanQrCodeActivity : BaseActivity<ActivityScanQrcodeBinding, ScanQrCodeVie
     }
 
     fun onLuckyDrawDialogClick(view: View) {
-        luckyDrawDialog?.dismiss()
-        if (view.id == R.id.tv_to_use) {
-            if (luckyDrawDialog?.pointPrizeResponseVO != null) {
-                // prizeType 1 opens EyeActivity with mqttOrder as eyeCode. Type 3 opens
-                // VoiceActivity with it as voiceCode. Other types only close the dialog.
-                if (luckyDrawDialog?.pointPrizeResponseVO?.prizeType == 1) {
-                    SpManager.setBoolean("drawEye", false)
-                    var eyeCode = luckyDrawDialog?.pointPrizeResponseVO?.prize?.mqttOrder
-                    val intent = Intent(
-                        this@ScanQrCodeActivity, EyeActivity::class.java
-                    )
-                    intent.putExtra("eyeCode", eyeCode.toString())
-                    startActivityForResult(intent, 0)
-                } else if (luckyDrawDialog!!.pointPrizeResponseVO!!.prizeType == 3) {
-                    SpManager.setBoolean("drawVoice", false)
-                    var voiceCode = luckyDrawDialog?.pointPrizeResponseVO?.prize?.mqttOrder
-                    val intent1 = Intent(
-                        this@ScanQrCodeActivity, VoiceActivity::class.java
-                    )
-                    intent1.putExtra("voiceCode", voiceCode.toString())
-                    startActivityForResult(intent1, 0)
-                }
-            }
-        } else if (view.id == R.id.iv_close) {
             luckyDrawDialog?.dismiss()
-            finish()
+            if (view.id == R.id.tv_to_use) {
+                if (luckyDrawDialog?.pointPrizeResponseVO != null) {
+                    // prizeType 1 opens EyeActivity with mqttOrder as eyeCode. Type 3 opens
+                    // VoiceActivity with it as voiceCode. Other types only close the dialog.
+                    if (luckyDrawDialog?.pointPrizeResponseVO?.prizeType == 1) {
+                        SpManager.setBoolean("drawEye", false)
+                        var eyeCode = luckyDrawDialog?.pointPrizeResponseVO?.prize?.mqttOrder
+                        val intent = Intent(
+                            this@ScanQrCodeActivity, EyeActivity::class.java
+                        )
+                        intent.putExtra("eyeCode", eyeCode.toString())
+                        startActivityForResult(intent, 0)
+                    } else if (luckyDrawDialog!!.pointPrizeResponseVO!!.prizeType == 3) {
+                        SpManager.setBoolean("drawVoice", false)
+                        var voiceCode = luckyDrawDialog?.pointPrizeResponseVO?.prize?.mqttOrder
+                        val intent1 = Intent(
+                            this@ScanQrCodeActivity, VoiceActivity::class.java
+                        )
+                        intent1.putExtra("voiceCode", voiceCode.toString())
+                        startActivityForResult(intent1, 0)
+                    }
+                }
+            } else if (view.id == R.id.iv_close) {
+                luckyDrawDialog?.dismiss()
+                finish()
+            }
         }
-    }
 
 
     override fun onPause() {
@@ -245,14 +245,12 @@ class ScanQrCodeActivity : BaseActivity<ActivityScanQrcodeBinding, ScanQrCodeVie
         }
         binding.titleBar.setBackIconGone()
         binding.titleBar.showCenterTitle(getString(R.string.qr_code_top_title), getColor(R.color.white))
-        llSelectPhoto?.setOnClickListener { onSelectPhotoClick(it) }
-    }
-
-    fun onSelectPhotoClick(it: View) {
-        if (PermissionChecker.hasPhotoPermission(this)) {
-            startPicSelect()
-        } else {
-            showPhotoPermissionHintDialog()
+        llSelectPhoto?.setOnClickListener {
+            if (PermissionChecker.hasPhotoPermission(this)) {
+                startPicSelect()
+            } else {
+                showPhotoPermissionHintDialog()
+            }
         }
     }
 
@@ -589,8 +587,8 @@ class ScanQrCodeActivity : BaseActivity<ActivityScanQrcodeBinding, ScanQrCodeVie
     }
 
     fun launchScanResult(text: String) {
-        val intent = Intent(this, ScanResultActivity::class.java)
-        intent.putExtra("content", text)
-        startActivity(intent)
+            val intent = Intent(this, ScanResultActivity::class.java)
+            intent.putExtra("content", text)
+            startActivity(intent)
     }
 }

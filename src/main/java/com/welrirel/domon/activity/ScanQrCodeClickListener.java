@@ -19,10 +19,10 @@ public final class ScanQrCodeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (selector) {
             case 0:
-                activity.finish();
+                activity.getBinding().flBack.performClick();
                 return;
             case 1:
-                activity.onSelectPhotoClick(view);
+                activity.getBinding().scannerView.findViewById(com.welrirel.domon.R.id.ll_select_photo).performClick();
                 return;
             default:
                 activity.onLuckyDrawDialogClick(view);

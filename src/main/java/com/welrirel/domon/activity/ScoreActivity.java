@@ -164,11 +164,11 @@ public class ScoreActivity extends BaseActivity<ActivityScoreBinding, ScoreViewM
     }
 
 
-    void handleRuleClick(View view) {
+    private void handleRuleClick(View view) {
         bottomDialog.show();
     }
 
-    void handleAllScoreClick(View view) {
+    private void handleAllScoreClick(View view) {
         startActivity(new Intent(this, AllScoreActivity.class));
     }
 
@@ -177,7 +177,7 @@ public class ScoreActivity extends BaseActivity<ActivityScoreBinding, ScoreViewM
         ScoreActivity.this.finish();
     }
 
-    void handleRefreshClick(View view) {
+    private void handleRefreshClick(View view) {
         // Retry always reloads today's data, whatever date was shown before.
         getCurrentInteractionData();
     }

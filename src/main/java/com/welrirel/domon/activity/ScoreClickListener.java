@@ -18,13 +18,13 @@ public final class ScoreClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (selector) {
             case 0:
-                activity.handleRuleClick(view);
+                activity.getBinding().ruleTextView.performClick();
                 return;
             case 1:
-                activity.handleAllScoreClick(view);
+                activity.getBinding().llTotalScore.performClick();
                 return;
             default:
-                activity.handleRefreshClick(view);
+                activity.getBinding().includeNoNetwork.flBg.performClick();
                 return;
         }
     }

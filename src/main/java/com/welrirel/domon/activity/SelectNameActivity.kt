@@ -130,7 +130,7 @@ class SelectNameActivity : BaseActivity<ActivitySelectNameBinding, SelectNameVie
 
             } else if (it is LiveDataStateModel.Success) {
                 loading?.dismiss()
-                val data = it.data as HttpResp?
+                val data = it.data as HttpResp<*>?
                 println("Success: $it  $data")
                 // Only code "0" counts as success, and any other code shows the server's msg.
                 if (data?.code == "0") {
@@ -166,7 +166,7 @@ class SelectNameActivity : BaseActivity<ActivitySelectNameBinding, SelectNameVie
             } else if (it is LiveDataStateModel.Success) {
                 binding.ivNext3.isEnabled = true
                 loading?.dismiss()
-                val data = it.data as HttpResp?
+                val data = it.data as HttpResp<*>?
                 println("Success: $it  $data")
                 if (data?.code == "0") {
                     // 本地在设置只修改的时候不会更新昵称

@@ -78,22 +78,22 @@ class SetActivity : BaseActivity<ActivitySetBinding, TestViewModel>() {
 
     companion object {
         @JvmStatic
-        fun openAccountCancellation(activity: SetActivity, view: View) {
+        private fun openAccountCancellation(activity: SetActivity, view: View) {
             activity.startActivity(Intent(activity, AccountCancellationActivity::class.java))
         }
 
         @JvmStatic
-        fun openResetPwd(activity: SetActivity, view: View) {
+        private fun openResetPwd(activity: SetActivity, view: View) {
             activity.startActivity(Intent(activity, ResetPwdActivity::class.java))
         }
 
         @JvmStatic
-        fun openResetEmail(activity: SetActivity, view: View) {
+        private fun openResetEmail(activity: SetActivity, view: View) {
             activity.startActivity(Intent(activity, ResetEmailActivity::class.java))
         }
 
         @JvmStatic
-        fun openNotify(activity: SetActivity, view: View) {
+        private fun openNotify(activity: SetActivity, view: View) {
             // Notifications need at least one paired robot. With an empty list, only a toast is
             // shown and nothing is opened.
             if (SpManager.getAllRobotList().isEmpty()){
@@ -104,7 +104,7 @@ class SetActivity : BaseActivity<ActivitySetBinding, TestViewModel>() {
         }
 
         @JvmStatic
-        fun showLogoutDialog(activity: SetActivity, view: View) {
+        private fun showLogoutDialog(activity: SetActivity, view: View) {
             // The dialog is built once and reused. Its title, content and button text are set only
             // when it is first created.
             if (activity.myDialog == null) {

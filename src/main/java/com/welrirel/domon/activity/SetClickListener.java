@@ -21,19 +21,19 @@ public final class SetClickListener implements View.OnClickListener {
                 SetActivity.confirmLogout(activity, view);
                 return;
             case 1:
-                SetActivity.openNotify(activity, view);
+                activity.getBinding().flNotify.performClick();
                 return;
             case 2:
-                SetActivity.openResetEmail(activity, view);
+                activity.getBinding().flResetEmail.performClick();
                 return;
             case 3:
-                SetActivity.openAccountCancellation(activity, view);
+                activity.getBinding().flAccountCancellation.performClick();
                 return;
             case 4:
-                SetActivity.openResetPwd(activity, view);
+                activity.getBinding().flResetPwd.performClick();
                 return;
             default:
-                SetActivity.showLogoutDialog(activity, view);
+                activity.getBinding().flLogout.performClick();
                 return;
         }
     }

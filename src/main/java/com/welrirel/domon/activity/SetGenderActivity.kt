@@ -113,27 +113,27 @@ class SetGenderActivity : BaseActivity<ActivitySetGenderBinding, SelectNameViewM
     companion object {
 
         @JvmStatic
-        fun selectBoy(activity: SetGenderActivity, view: View) {
+        private fun selectBoy(activity: SetGenderActivity, view: View) {
             activity.selectGender(1)
         }
 
         @JvmStatic
-        fun selectGirl(activity: SetGenderActivity, view: View) {
+        private fun selectGirl(activity: SetGenderActivity, view: View) {
             activity.selectGender(2)
         }
 
         @JvmStatic
-        fun selectEmpty(activity: SetGenderActivity, view: View) {
+        private fun selectEmpty(activity: SetGenderActivity, view: View) {
             activity.selectGender(4)
         }
 
         @JvmStatic
-        fun selectCustom(activity: SetGenderActivity, view: View) {
+        private fun selectCustom(activity: SetGenderActivity, view: View) {
             activity.selectGender(3)
         }
 
         @JvmStatic
-        fun submitModify(activity: SetGenderActivity, view: View) {
+        private fun submitModify(activity: SetGenderActivity, view: View) {
             val robotModifyRequestVO = BasicRobotModifyRequestVO()
             robotModifyRequestVO.robotCode = SpManager.getCurrentRobot().robotCode
             // Gender is sent as a string, for example 2 becomes "2". Custom text is read from the

@@ -18,19 +18,19 @@ public final class SetGenderClickListener implements View.OnClickListener {
         // submits instead of selecting.
         switch (index) {
             case 0:
-                SetGenderActivity.selectBoy(activity, view);
+                activity.getBinding().ivBoy.performClick();
                 return;
             case 1:
-                SetGenderActivity.selectGirl(activity, view);
+                activity.getBinding().ivGirl.performClick();
                 return;
             case 2:
-                SetGenderActivity.selectEmpty(activity, view);
+                activity.getBinding().ivEmpty.performClick();
                 return;
             case 3:
-                SetGenderActivity.selectCustom(activity, view);
+                activity.getBinding().ivCustom.performClick();
                 return;
             default:
-                SetGenderActivity.submitModify(activity, view);
+                activity.getBinding().tvConfirm.performClick();
                 return;
         }
     }

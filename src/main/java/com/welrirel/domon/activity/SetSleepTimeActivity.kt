@@ -121,34 +121,32 @@ class SetSleepTimeActivity : BaseActivity<ActivitySetSleepTimeBinding, SelectNam
         })
         binding.llStartSleep.setOnClickListener { clickSleepTime(true) }
         binding.llEndSleep.setOnClickListener { clickSleepTime(false) }
-        binding.tvConfirm.setOnClickListener { onConfirmClicked(it) }
+        binding.tvConfirm.setOnClickListener {
+            if (!NetworkHelper.isNetworkConnected()) {
+                ToastHelper.showShort(R.string.no_internet_connection)
+                return@setOnClickListener
+            }
+            if (!SpManager.getCurrentRobot().connected){
+                ToastHelper.showShort(R.string.welrirel_disconnected)
+                return@setOnClickListener
+            }
+            if (basicRobotModifyRequestVO == null){
+                basicRobotModifyRequestVO = BasicRobotModifyRequestVO()
+            }
+            basicRobotModifyRequestVO?.robotCode = SpManager.getCurrentRobot().robotCode
+            // The start time is parsed back from the "%02d:%02d" text that updateTimeDisplay
+            // writes, so both must keep the same format.
+            val startSleepTime = binding.tvStartSleepTime.text.toString()
+            val clockStart = startSleepTime.split(":")
+            val startSleepTimeSeconds =
+                TimeUtils.getTimestampFromTimeInSeconds(clockStart[0].toInt(), clockStart[1].toInt())
+            basicRobotModifyRequestVO?.clockStart = startSleepTimeSeconds % (24 * 3600)
+            val endSleepTime = binding.tvEndSleepTime.text.toString()
+            basicRobotModifyRequestVO?.clockDuration = TimeUtils.calculateTimeDifferenceInSeconds(startSleepTime,endSleepTime)
+            if (basicRobotModifyRequestVO == null) return@setOnClickListener
+            viewModel.modify(basicRobotModifyRequestVO!!)
 
-    }
-
-    fun onConfirmClicked(it: View) {
-        if (!NetworkHelper.isNetworkConnected()) {
-            ToastHelper.showShort(R.string.no_internet_connection)
-            return
         }
-        if (!SpManager.getCurrentRobot().connected){
-            ToastHelper.showShort(R.string.welrirel_disconnected)
-            return
-        }
-        if (basicRobotModifyRequestVO == null){
-            basicRobotModifyRequestVO = BasicRobotModifyRequestVO()
-        }
-        basicRobotModifyRequestVO?.robotCode = SpManager.getCurrentRobot().robotCode
-        // The start time is parsed back from the "%02d:%02d" text that updateTimeDisplay
-        // writes, so both must keep the same format.
-        val startSleepTime = binding.tvStartSleepTime.text.toString()
-        val clockStart = startSleepTime.split(":")
-        val startSleepTimeSeconds =
-            TimeUtils.getTimestampFromTimeInSeconds(clockStart[0].toInt(), clockStart[1].toInt())
-        basicRobotModifyRequestVO?.clockStart = startSleepTimeSeconds % (24 * 3600)
-        val endSleepTime = binding.tvEndSleepTime.text.toString()
-        basicRobotModifyRequestVO?.clockDuration = TimeUtils.calculateTimeDifferenceInSeconds(startSleepTime,endSleepTime)
-        if (basicRobotModifyRequestVO == null) return
-        viewModel.modify(basicRobotModifyRequestVO!!)
 
     }
 
@@ -252,7 +250,7 @@ class SetSleepTimeActivity : BaseActivity<ActivitySetSleepTimeBinding, SelectNam
         }
     }
 
-    fun clickSleepTime(isStartSleep: Boolean) {
+    private fun clickSleepTime(isStartSleep: Boolean) {
         if (isStartSleep) {
             binding.apply {
                 llStartSleep.setBackgroundResource(R.drawable.bg_purple_corner16)

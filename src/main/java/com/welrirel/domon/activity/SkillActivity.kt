@@ -71,7 +71,8 @@ class SkillActivity : BaseActivity<ActivitySkillBinding, TestViewModel>() {
                 tabText.text = activity.getString(R.string.lucky_draw_unlock)
             }
 
-            tab.customView = customTabView // Set the custom view to the tab; this also updates the tab view
+            tab.customView = customTabView // Set the custom view to the tab
+
         }
     }
 

@@ -18,13 +18,13 @@ public final class SleepTimeClickListener implements View.OnClickListener {
         // handler instead.
         switch (index) {
             case 0:
-                activity.clickSleepTime(true);
+                activity.getBinding().llStartSleep.performClick();
                 return;
             case 1:
-                activity.clickSleepTime(false);
+                activity.getBinding().llEndSleep.performClick();
                 return;
             default:
-                activity.onConfirmClicked(view);
+                activity.getBinding().tvConfirm.performClick();
                 return;
         }
     }

@@ -16,15 +16,6 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.load.model.GlideUrl;
-import com.luck.picture.lib.basic.PictureSelectionModel;
-import com.luck.picture.lib.basic.PictureSelector;
-import com.luck.picture.lib.config.SelectMimeType;
-import com.luck.picture.lib.config.SelectModeConfig;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.welrirel.domon.APP;
 import com.welrirel.domon.R;
 import com.welrirel.domon.common.AppConstants;
@@ -53,6 +44,17 @@ import com.welrirel.domon.view.dialog.MYDialog;
 import com.welrirel.domon.view.dialog.NormalDialog;
 import com.welrirel.domon.viewmodel.RobotViewModel;
 import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.luck.picture.lib.basic.PictureSelectionModel;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.config.SelectModeConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -240,8 +242,12 @@ public class UserActivity extends BaseActivity<ActivityUserBinding, RobotViewMod
         // 显示裁剪后的图片
         RequestBuilder<Drawable> requestBuilder = Glide.with(this)
             .as(Drawable.class);
-        // load(Uri) itself gives android.resource URIs their theme and signature.
         RequestBuilder<Drawable> loadedBuilder = requestBuilder.load(resultUri);
+
+        // 如果是资源文件URI，使用特殊处理
+        if ("android.resource".equals(resultUri.getScheme())) {
+          loadedBuilder = requestBuilder.load(resultUri);
+        }
 
         loadedBuilder.apply(APP.getCircleOption())
             .into(ivAvatar);
@@ -278,7 +284,7 @@ public class UserActivity extends BaseActivity<ActivityUserBinding, RobotViewMod
     dialog.setCanBeCanceled(true);
     dialog.setTitleText(getString(R.string.reset_password));
     dialog.setContentText(getString(R.string.reset_password_hint));
-    dialog.setButtonLeft(getString(R.string.cancel), new DialogCancelListener(dialog, 7));
+    dialog.setButtonLeft(getString(R.string.cancel), new MultiActivityClickListener(dialog, 7));
     dialog.setButtonRight(getString(R.string.confirm), new DialogClickListener(6, this, dialog));
     dialog.show();
   }
@@ -532,7 +538,7 @@ public class UserActivity extends BaseActivity<ActivityUserBinding, RobotViewMod
     String username = nickname ? user.getNickname() : user.getUsername();
     editTextDialog
         .setContentText(username)
-        .setButtonLeft(getString(R.string.cancel), new DialogCancelListener(dialog, 8))
+        .setButtonLeft(getString(R.string.cancel), new MultiActivityClickListener(dialog, 8))
         .setButtonRight(getString(R.string.confirm),
             l -> {
               dialog.cancel();
@@ -572,15 +578,19 @@ public class UserActivity extends BaseActivity<ActivityUserBinding, RobotViewMod
               Uri destinationUri = Uri.fromFile(new File(getCacheDir(),
                   "avatar_" + System.currentTimeMillis() + ".jpg"));
 
-              UCrop uCrop = UCrop.of(sourceUri,
+              android.util.Pair<Intent, Bundle> imageDecoderHolder = createCropArgs(sourceUri,
                   destinationUri);
-              uCrop.withAspectRatio(1, 1);
-              uCrop.withMaxResultSize(500, 500);
+              ((Bundle) imageDecoderHolder.second).putFloat("com.yalantis.ucrop.AspectRatioX", 1);
+              ((Bundle) imageDecoderHolder.second).putFloat("com.yalantis.ucrop.AspectRatioY", 1);
+              ((Bundle) imageDecoderHolder.second).putInt("com.yalantis.ucrop.MaxSizeX", 500);
+              ((Bundle) imageDecoderHolder.second).putInt("com.yalantis.ucrop.MaxSizeY", 500);
 
               // 启动UCropActivity
+              Intent uCropIntent = (Intent) imageDecoderHolder.first;
               // The intent is aimed explicitly at UCropActivity, and the crop options bundle is
               // attached as extras.
-              Intent uCropIntent = uCrop.getIntent(UserActivity.this);
+              uCropIntent.setClass(UserActivity.this, UCropActivity.class);
+              uCropIntent.putExtras((Bundle) imageDecoderHolder.second);
               cropLauncher.launch(uCropIntent);
             }
           }
@@ -590,6 +600,17 @@ public class UserActivity extends BaseActivity<ActivityUserBinding, RobotViewMod
             // 用户取消选择
           }
         });
+  }
+
+  /**
+   * uCrop's request for source and destination: an empty intent and the options bundle holding
+   * both Uris, as UCrop.of(source, destination) builds them.
+   */
+  private static android.util.Pair<Intent, Bundle> createCropArgs(Uri source, Uri destination) {
+    Bundle bundle = new Bundle();
+    bundle.putParcelable(UCrop.EXTRA_INPUT_URI, source);
+    bundle.putParcelable(UCrop.EXTRA_OUTPUT_URI, destination);
+    return new android.util.Pair<>(new Intent(), bundle);
   }
 
   @Override

@@ -49,14 +49,14 @@ class VideoStreamActivity : BaseActivity<ActivityVideoStreamBinding, TestViewMod
     }
 
     fun onConnectStateChanged(it: String) {
-        runOnUiThread { showConnectState(it) }
+            runOnUiThread { showConnectState(it) }
     }
 
     fun showConnectState(it: String) {
-        binding.tvConnectState.setText(
-            it
-        )
-    }
+                binding.tvConnectState.setText(
+                    it
+                )
+            }
 
     private fun initView() {
 
@@ -163,15 +163,15 @@ class VideoStreamActivity : BaseActivity<ActivityVideoStreamBinding, TestViewMod
         }
     }
 
-    fun onStartClick(view: View?) {
+    private fun onStartClick(view: View?) {
         startVideoStream()
     }
 
-    fun onStopClick(view: View?) {
+    private fun onStopClick(view: View?) {
         stopVideoStream()
     }
 
-    fun onCloseClick(view: View?) {
+    private fun onCloseClick(view: View?) {
         stopVideoStream()
         finish()
     }

@@ -18,13 +18,13 @@ public final class VideoStreamClickListener implements View.OnClickListener {
         // closes instead of doing nothing.
         switch (index) {
             case 0:
-                activity.onStartClick(view);
+                activity.getBinding().btnConnect.performClick();
                 return;
             case 1:
-                activity.onStopClick(view);
+                activity.getBinding().btnStop.performClick();
                 return;
             default:
-                activity.onCloseClick(view);
+                activity.getBinding().ivClose.performClick();
                 return;
         }
     }

@@ -162,7 +162,33 @@ class VoiceActivity : BaseActivity<ActivityVoiceBinding, VoiceViewModel>() {
         if (voiceAdapter == null) {
             binding.rvVoice.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
             voiceAdapter = VoiceAdapter()
-            voiceAdapter?.setOnItemClickListener { adapter, view, position -> onVoiceItemClick(adapter, view, position) }
+            voiceAdapter?.setOnItemClickListener { adapter, view, position ->
+                val voiceBean = adapter.items[position] as BasicResResponseVO?
+                selectedVoice = voiceBean
+
+                val mqttOrder = voiceBean?.mqttOrder.toString()
+                // While a use is pending, tapping items changes the selection but leaves the
+                // button state alone.
+                if (!using) {
+                    //控制按钮状态
+                    if (selectedVoiceId == mqttOrder) {
+                        binding.tvUseIt.setBackgroundResource(R.drawable.bg_black20_corner44)
+                        binding.tvUseIt.isEnabled = false
+                    } else {
+                        binding.tvUseIt.setBackgroundResource(R.drawable.bg_purple_corner44)
+                        binding.tvUseIt.isEnabled = true
+                    }
+
+                }
+
+                SpManager.setBoolean("selectedVoice" + (adapter.items[position] as BasicResResponseVO).resCode, true)
+                val items = voiceAdapter?.items
+                // Single selection: only the tapped index keeps isSelected true.
+                items?.forEachIndexed { i, item ->
+                    (item as BasicResResponseVO).isSelected = position == i
+                }
+                voiceAdapter?.notifyDataSetChanged()
+            }
             voiceAdapter?.addOnItemChildClickListener(R.id.fl_start) { adapter, view, position ->
                 val bean = voiceAdapter?.items?.get(position) as BasicResResponseVO?
                 if (bean != null) {
@@ -181,34 +207,12 @@ class VoiceActivity : BaseActivity<ActivityVoiceBinding, VoiceViewModel>() {
     }
 
 
+    /**
+     * The voice list's item click, as registered on the adapter in initView.
+     */
     fun onVoiceItemClick(adapter: BaseQuickAdapter<BasicResResponseVO, *>, view: View, position: Int) {
-        val voiceBean = adapter.items[position] as BasicResResponseVO?
-        selectedVoice = voiceBean
-
-        val mqttOrder = voiceBean?.mqttOrder.toString()
-        // While a use is pending, tapping items changes the selection but leaves the
-        // button state alone.
-        if (!using) {
-            //控制按钮状态
-            if (selectedVoiceId == mqttOrder) {
-                binding.tvUseIt.setBackgroundResource(R.drawable.bg_black20_corner44)
-                binding.tvUseIt.isEnabled = false
-            } else {
-                binding.tvUseIt.setBackgroundResource(R.drawable.bg_purple_corner44)
-                binding.tvUseIt.isEnabled = true
-            }
-
-        }
-
-        SpManager.setBoolean("selectedVoice" + (adapter.items[position] as BasicResResponseVO).resCode, true)
-        val items = voiceAdapter?.items
-        // Single selection: only the tapped index keeps isSelected true.
-        items?.forEachIndexed { i, item ->
-            (item as BasicResResponseVO).isSelected = position == i
-        }
-        voiceAdapter?.notifyDataSetChanged()
+        adapter.getOnItemClickListener()?.onClick(adapter, view, position)
     }
-
 
     private fun setListener() {
         binding.includeNoNetwork.flBg.setOnClickListener { reloadVoiceList(it) }
@@ -229,7 +233,7 @@ class VoiceActivity : BaseActivity<ActivityVoiceBinding, VoiceViewModel>() {
         return true
     }
 
-    fun reloadVoiceList(view: View) {
+    private fun reloadVoiceList(view: View) {
         postVoiceList()
     }
 
@@ -300,7 +304,7 @@ class VoiceActivity : BaseActivity<ActivityVoiceBinding, VoiceViewModel>() {
     }
 
     //使用
-    fun onUseClick(view: View) {
+    private fun onUseClick(view: View) {
         if (selectedVoice == null) return
         val isUnlocked = selectedVoice!!.isUnlocked
         //不可用

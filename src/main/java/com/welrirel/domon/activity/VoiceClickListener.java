@@ -18,10 +18,10 @@ public final class VoiceClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.caseIndex) {
             case 0:
-                this.activity.reloadVoiceList(v);
+                this.activity.getBinding().includeNoNetwork.flBg.performClick();
                 return;
             case 1:
-                this.activity.onUseClick(v);
+                this.activity.getBinding().tvUseIt.performClick();
                 break;
             // Every index except 0 and 1 runs finishWithResult.
             default:

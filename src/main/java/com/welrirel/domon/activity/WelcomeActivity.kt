@@ -90,7 +90,7 @@ open class WelcomeActivity : BaseActivity<ActivityWelcomeBinding, TestViewModel>
     /**
      * 用户登录按钮
      */
-    fun onLoginClick(v: View?) {
+    private fun onLoginClick(v: View?) {
         val i: Intent
         i = if (VersionManager.isCnVersion()) {
             Intent(this@WelcomeActivity, CnLoginActivity::class.java)
@@ -105,7 +105,7 @@ open class WelcomeActivity : BaseActivity<ActivityWelcomeBinding, TestViewModel>
     /**
      * 注册按钮点击事件
      */
-    fun onRegisterClick(v: View?) {
+    private fun onRegisterClick(v: View?) {
         val i: Intent
         i = if (VersionManager.isCnVersion()) {
             Intent(this@WelcomeActivity, CnRegisterActivity::class.java)

@@ -20,10 +20,10 @@ public final class WelcomeClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.click) {
             case 0:
-                activity.onLoginClick(v);
+                activity.findViewById(com.welrirel.domon.R.id.btn_login).performClick();
                 return;
             case 1:
-                activity.onRegisterClick(v);
+                activity.findViewById(com.welrirel.domon.R.id.btn_register).performClick();
                 return;
             case 2:
                 activity.onDevEnvClick(v);

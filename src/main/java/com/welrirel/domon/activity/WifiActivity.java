@@ -230,11 +230,11 @@ public class WifiActivity extends BaseActivity<ActivityWifiBinding, TestViewMode
         getBinding().titleBar.setOnTitleClickListener(v -> onTitleBarClick(v));
     }
 
-    void onClearUsernameClick(View v) {
+    private void onClearUsernameClick(View v) {
         getBinding().etWifiUsername.setText("");
     }
 
-    void onClearPasswordClick(View v) {
+    private void onClearPasswordClick(View v) {
         getBinding().etWifiPassword.setText("");
     }
 
@@ -243,7 +243,7 @@ public class WifiActivity extends BaseActivity<ActivityWifiBinding, TestViewMode
         connectToRobot();
     }
 
-    void onQrCodeClick(View v) {
+    private void onQrCodeClick(View v) {
         String wifiUsername = etWifiUsername.getText().toString();
         String wifiPassword = etWifiPassword.getText().toString();
         if (StringHelper.isBlank(wifiUsername)) {
@@ -257,7 +257,7 @@ public class WifiActivity extends BaseActivity<ActivityWifiBinding, TestViewMode
         countdownDialog.show();
     }
 
-    void onShowQrCodeClick(View v) {
+    private void onShowQrCodeClick(View v) {
         showQrCodeDialog();
     }
 

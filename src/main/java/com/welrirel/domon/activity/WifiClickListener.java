@@ -18,16 +18,16 @@ public final class WifiClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (selector) {
             case 0:
-                activity.onClearUsernameClick(view);
+                activity.getBinding().ivClearWifi.performClick();
                 return;
             case 1:
-                activity.onClearPasswordClick(view);
+                activity.getBinding().ivClearPwd.performClick();
                 return;
             case 2:
-                activity.onQrCodeClick(view);
+                activity.getBinding().btnConnect.performClick();
                 return;
             case 3:
-                activity.onShowQrCodeClick(view);
+                activity.getBinding().ivQrcode.performClick();
                 return;
             case 4:
                 activity.onConfirmConnectClick(view);

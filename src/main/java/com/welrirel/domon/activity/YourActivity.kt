@@ -95,43 +95,43 @@ class YourActivity : AppCompatActivity()
 
     fun handleTouch(view: View, event: MotionEvent): Boolean
     {
-        when (event.action)
-        {
-            MotionEvent.ACTION_DOWN ->
+            when (event.action)
             {
-                startX = event.x
-                isDragging = true
-            }
-            MotionEvent.ACTION_MOVE ->
-            {
-                if (isDragging)
+                MotionEvent.ACTION_DOWN ->
                 {
-                    // Cards follow the finger at 0.8 of its movement, but handleSwipeEnd gets
-                    // the unscaled distance, so the 100px threshold is measured in finger
-                    // travel.
-                    val delta = (event.x - startX) * 0.8f
+                    startX = event.x
+                    isDragging = true
+                }
+                MotionEvent.ACTION_MOVE ->
+                {
+                    if (isDragging)
+                    {
+                        // Cards follow the finger at 0.8 of its movement, but handleSwipeEnd gets
+                        // the unscaled distance, so the 100px threshold is measured in finger
+                        // travel.
+                        val delta = (event.x - startX) * 0.8f
 
-                    updateCardsPosition(delta)
+                        updateCardsPosition(delta)
+                    }
                 }
-            }
-            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL ->
-            {
-                if (isDragging)
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL ->
                 {
-                    val deltaX = event.x - startX
-                    handleSwipeEnd(deltaX)
-                    isDragging = false
+                    if (isDragging)
+                    {
+                        val deltaX = event.x - startX
+                        handleSwipeEnd(deltaX)
+                        isDragging = false
+                    }
+                }
+                else ->
+                {
+                    // Returning false for other actions lets them go elsewhere. Consuming
+                    // ACTION_DOWN is what makes the later MOVE and UP events arrive.
+                    return false
                 }
             }
-            else ->
-            {
-                // Returning false for other actions lets them go elsewhere. Consuming
-                // ACTION_DOWN is what makes the later MOVE and UP events arrive.
-                return false
-            }
+            return true
         }
-        return true
-    }
 
     fun setDataList(newList: List<String>)
     {

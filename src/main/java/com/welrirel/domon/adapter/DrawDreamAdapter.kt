@@ -43,7 +43,7 @@ import com.welrirel.domon.view.dialog.DrawDreamPhotoPagerDialog
 import app.ui.holder.ViewCacheHolder
 import com.chad.library.adapter4.BaseQuickAdapter
 
-import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.GlideUrl as RefererImageUrl
 
 import retrofit2.Call
 
@@ -169,89 +169,89 @@ class DrawDreamAdapter(val activity: DrawDreamActivity) : BaseQuickAdapter<Array
                 }
                 else -> {
                     // A null targetImg skips the load, so the view keeps whatever image it already
-                    // holds. Loads go through GlideUrl with AppConstants.REFERER and get
+                    // holds. Loads go through RefererImageUrl with AppConstants.REFERER and get
                     // 3dp rounded corners.
                     it.targetImg?.let { it1 ->
-                        Glide.with(context).load(GlideUrl(it1, AppConstants.REFERER))
+                        Glide.with(context).load(RefererImageUrl(it1, AppConstants.REFERER))
                             .placeholder(R.drawable.place_holder_icon)
                             .apply(RequestOptions.bitmapTransform(RoundedCorners(DisplayUtil.dp2px(context, 3))))
                             .into(ivImg1)
                     }
-                    tvTime1.text = TimeUtils.timestampToDayTimeString(it.sourceDateTimestamp.toLong())
+                    tvTime1.text = TimeUtils.timestampToDayTimeString(it.sourceDateTimestamp.toInt())
                     tvName1.text = SpManager.getCurrentRobot().nickname
                 }
             }
         }
         data2?.let {
             it.targetImg?.let { it1 ->
-                Glide.with(context).load(GlideUrl(it1, AppConstants.REFERER))
+                Glide.with(context).load(RefererImageUrl(it1, AppConstants.REFERER))
                     .placeholder(R.drawable.place_holder_icon)
                     .apply(RequestOptions.bitmapTransform(RoundedCorners(DisplayUtil.dp2px(context, 3))))
                     .into(ivImg2)
             }
-            tvTime2.text = TimeUtils.timestampToDayTimeString(it.sourceDateTimestamp.toLong())
+            tvTime2.text = TimeUtils.timestampToDayTimeString(it.sourceDateTimestamp.toInt())
             tvName2.text = SpManager.getCurrentRobot().nickname
         }
         data3?.let {
             it.targetImg?.let { it1 ->
-                Glide.with(context).load(GlideUrl(it1, AppConstants.REFERER))
+                Glide.with(context).load(RefererImageUrl(it1, AppConstants.REFERER))
                     .placeholder(R.drawable.place_holder_icon)
                     .apply(RequestOptions.bitmapTransform(RoundedCorners(DisplayUtil.dp2px(context, 3))))
                     .into(ivImg3)
             }
-            tvTime3.text = TimeUtils.timestampToDayTimeString(it.sourceDateTimestamp.toLong())
+            tvTime3.text = TimeUtils.timestampToDayTimeString(it.sourceDateTimestamp.toInt())
             tvName3.text = SpManager.getCurrentRobot().nickname
         }
         data4?.let {
             it.targetImg?.let { it1 ->
-                Glide.with(context).load(GlideUrl(it1, AppConstants.REFERER))
+                Glide.with(context).load(RefererImageUrl(it1, AppConstants.REFERER))
                     .placeholder(R.drawable.place_holder_icon)
                     .apply(RequestOptions.bitmapTransform(RoundedCorners(DisplayUtil.dp2px(context, 3))))
                     .into(ivImg4)
             }
-            tvTime4.text = TimeUtils.timestampToDayTimeString(it.sourceDateTimestamp.toLong())
+            tvTime4.text = TimeUtils.timestampToDayTimeString(it.sourceDateTimestamp.toInt())
             tvName4.text = SpManager.getCurrentRobot().nickname
         }
         data5?.let {
             it.targetImg?.let { it1 ->
-                Glide.with(context).load(GlideUrl(it1, AppConstants.REFERER))
+                Glide.with(context).load(RefererImageUrl(it1, AppConstants.REFERER))
                     .placeholder(R.drawable.place_holder_icon)
                     .apply(RequestOptions.bitmapTransform(RoundedCorners(DisplayUtil.dp2px(context, 3))))
                     .into(ivImg5)
             }
-            tvTime5.text = TimeUtils.timestampToDayTimeString(it.sourceDateTimestamp.toLong())
+            tvTime5.text = TimeUtils.timestampToDayTimeString(it.sourceDateTimestamp.toInt())
             tvName5.text = SpManager.getCurrentRobot().nickname
         }
         data6?.let {
             it.targetImg?.let { it1 ->
-                Glide.with(context).load(GlideUrl(it1, AppConstants.REFERER))
+                Glide.with(context).load(RefererImageUrl(it1, AppConstants.REFERER))
                     .placeholder(R.drawable.place_holder_icon)
                     .apply(RequestOptions.bitmapTransform(RoundedCorners(DisplayUtil.dp2px(context, 3))))
                     .into(ivImg6)
             }
-            tvTime6.text = TimeUtils.timestampToDayTimeString(it.sourceDateTimestamp.toLong())
+            tvTime6.text = TimeUtils.timestampToDayTimeString(it.sourceDateTimestamp.toInt())
             tvName6.text = SpManager.getCurrentRobot().nickname
         }
 
         data7?.let {
             it.targetImg?.let { it1 ->
-                Glide.with(context).load(GlideUrl(it1, AppConstants.REFERER))
+                Glide.with(context).load(RefererImageUrl(it1, AppConstants.REFERER))
                     .placeholder(R.drawable.place_holder_icon)
                     .apply(RequestOptions.bitmapTransform(RoundedCorners(DisplayUtil.dp2px(context, 3))))
                     .into(ivImg7)
             }
-            tvTime7.text = TimeUtils.timestampToDayTimeString(it.sourceDateTimestamp.toLong())
+            tvTime7.text = TimeUtils.timestampToDayTimeString(it.sourceDateTimestamp.toInt())
             tvName7.text = SpManager.getCurrentRobot().nickname
         }
 
         data8?.let {
             it.targetImg?.let { it1 ->
-                Glide.with(context).load(GlideUrl(it1, AppConstants.REFERER))
+                Glide.with(context).load(RefererImageUrl(it1, AppConstants.REFERER))
                     .placeholder(R.drawable.place_holder_icon)
                     .apply(RequestOptions.bitmapTransform(RoundedCorners(DisplayUtil.dp2px(context, 3))))
                     .into(ivImg8)
             }
-            tvTime8.text = TimeUtils.timestampToDayTimeString(it.sourceDateTimestamp.toLong())
+            tvTime8.text = TimeUtils.timestampToDayTimeString(it.sourceDateTimestamp.toInt())
             tvName8.text = SpManager.getCurrentRobot().nickname
         }
         // Visibility is set after the text and image binding and before the listeners, for all

@@ -41,7 +41,7 @@ class DrawDreamWelrirelAdapter : BaseQuickAdapter<BasicRobotDreamWelrirelRespons
             }
 
             else -> {
-                TimeUtils.getMonthFromTimestampString(response.sourceDateTimestamp.toLong())
+                TimeUtils.getMonthFromTimestampString(response.sourceDateTimestamp.toInt())
             }
         }
         holder.setTextById(R.id.tv_month, monthString)

@@ -11,7 +11,7 @@ import com.welrirel.domon.R
 import com.welrirel.domon.common.AppConstants
 import com.welrirel.domon.model.response.dream.BasicRobotDreamResponseVOData
 import com.welrirel.domon.utils.DisplayUtil
-import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.GlideUrl as UrlWithReferer
 import com.chad.library.adapter4.BaseQuickAdapter
 
 /**
@@ -39,7 +39,7 @@ class DrawDreamWelrirelDeleteImgAdapter : BaseQuickAdapter<BasicRobotDreamRespon
         if (data.targetImg != null && ivImg.drawable == null) {
             // The URL is sent with AppConstants.REFERER and cropped to 2 dp rounded corners,
             // converted to pixels for this context.
-            Glide.with(context).load(GlideUrl(data.targetImg, AppConstants.REFERER))
+            Glide.with(context).load(UrlWithReferer(data.targetImg, AppConstants.REFERER))
                 .apply(RequestOptions.bitmapTransform(RoundedCorners(DisplayUtil.dp2px(context, 2))))
                 .into(ivImg)
         }

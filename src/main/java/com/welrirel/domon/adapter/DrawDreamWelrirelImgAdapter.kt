@@ -16,7 +16,7 @@ import com.welrirel.domon.common.AppConstants
 import com.welrirel.domon.model.response.dream.BasicRobotDreamResponseVOData
 import com.welrirel.domon.utils.DisplayUtil
 import com.welrirel.domon.utils.TimeUtils
-import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.GlideUrl as UrlWithReferer
 import com.chad.library.adapter4.BaseQuickAdapter
 
 /**
@@ -34,7 +34,7 @@ class DrawDreamWelrirelImgAdapter : BaseQuickAdapter<BasicRobotDreamResponseVODa
         // When targetImg is null no request is made, so neither the image nor the placeholder is
         // loaded.
         data?.targetImg?.let {
-            Glide.with(context).load(GlideUrl(data.targetImg, AppConstants.REFERER))
+            Glide.with(context).load(UrlWithReferer(data.targetImg, AppConstants.REFERER))
                 .placeholder(R.drawable.place_holder_icon)
                 .apply(RequestOptions.bitmapTransform(RoundedCorners(DisplayUtil.dp2px(context, 2))))
                 .into(ivImg)
@@ -44,13 +44,7 @@ class DrawDreamWelrirelImgAdapter : BaseQuickAdapter<BasicRobotDreamResponseVODa
         holder.setTextById(R.id.tv_date, TimeUtils.timestampToDayTimeMDString(data?.sourceDateTimestamp?.toLong()!!))
         // 図片的點擊事件
         val llImg = holder.findView(R.id.ll_main) as LinearLayout
-        llImg.setOnClickListener { onImageClick(this, data, it) }
-    }
-
-    companion object {
-        @JvmStatic
-        fun onImageClick(adapter: DrawDreamWelrirelImgAdapter, data: BasicRobotDreamResponseVOData, v: View) {
-            val context = adapter.context
+        llImg.setOnClickListener {
             // The extra keys "img", "dreamType", "time", "targetText", "cardBgIndex" and
             // "targetImgTag" must match the keys DrawDreamDetailActivity reads. dreamType and time
             // are sent as Int.
@@ -73,5 +67,19 @@ class DrawDreamWelrirelImgAdapter : BaseQuickAdapter<BasicRobotDreamResponseVODa
         position: Int, list: List<BasicRobotDreamResponseVOData>
     ): Int {
         return position
+    }
+
+    /** Click handler by name, for AdapterClickDispatcher: opens the tapped dream's detail. */
+    companion object {
+        @JvmStatic fun onImageClick(adapter: DrawDreamWelrirelImgAdapter, data: BasicRobotDreamResponseVOData, v: View) {
+            val intent = Intent(adapter.context, DrawDreamDetailActivity::class.java)
+            intent.putExtra("img", data.targetImg)
+            intent.putExtra("dreamType", data.dreamType.toInt())
+            intent.putExtra("time", data.sourceDateTimestamp.toInt())
+            intent.putExtra("targetText", data.targetText)
+            intent.putExtra("cardBgIndex", data.cardBgIndex)
+            intent.putExtra("targetImgTag", data.targetImgTag)
+            adapter.context.startActivity(intent)
+        }
     }
 }

@@ -10,7 +10,7 @@ import com.welrirel.domon.R
 import com.welrirel.domon.common.AppConstants
 import com.welrirel.domon.model.response.res.BasicResResponseVO
 import com.welrirel.domon.utils.SpreadFunUtil
-import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.GlideUrl as UrlWithReferer
 import com.chad.library.adapter4.BaseQuickAdapter
 
 /**
@@ -39,7 +39,7 @@ class EyeAdapter : BaseQuickAdapter<BasicResResponseVO, ViewCacheHolder>() {
             if (vo.isSelected) R.drawable.eye_selected else R.color.transparent
         )
         // The pupil URL is loaded with AppConstants.REFERER attached.
-        Glide.with(context).load(GlideUrl(vo.appResPupil, AppConstants.REFERER)).into(ivEye)
+        Glide.with(context).load(UrlWithReferer(vo.appResPupil, AppConstants.REFERER)).into(ivEye)
         // 没有开启状态的时候显示锁的图标
         SpreadFunUtil.isShow(!vo.isUnlocked, holder.findView(R.id.fl_eye_lock))
     }

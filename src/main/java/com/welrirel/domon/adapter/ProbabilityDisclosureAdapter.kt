@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide
 import com.welrirel.domon.R
 import com.welrirel.domon.common.AppConstants
 import com.welrirel.domon.model.response.res.BasicPoolResResponseVO
-import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.GlideUrl as RefererUrl
 import com.chad.library.adapter4.BaseQuickAdapter
 
 /**
@@ -29,13 +29,13 @@ class ProbabilityDisclosureAdapter : BaseQuickAdapter<BasicPoolResResponseVO, Vi
         when (vo.resType) {
             4 -> Glide.with(context).load(R.drawable.point_icon).into(ivPrize)
             5 -> Glide.with(context).load(
-                GlideUrl(
+                RefererUrl(
                     vo.appResPupil,
                     AppConstants.REFERER
                 )
             ).into(ivPrize)
             else -> Glide.with(context).load(
-                GlideUrl(
+                RefererUrl(
                     vo.appResPupil, AppConstants.REFERER
                 )
             ).into(ivPrize)

@@ -10,7 +10,7 @@ import com.welrirel.domon.R
 import com.welrirel.domon.common.AppConstants
 import com.welrirel.domon.model.response.res.BasicResResponseVO
 import com.welrirel.domon.utils.SpreadFunUtil
-import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.GlideUrl as RefererUrl
 import com.chad.library.adapter4.BaseQuickAdapter
 
 /**
@@ -42,7 +42,7 @@ class SkillGrowthAdapter : BaseQuickAdapter<BasicResResponseVO, ViewCacheHolder>
 
         val ivPrize = holder.findView<ImageView>(R.id.iv_prize)
         // The skill image always comes from appResPupil wrapped with AppConstants.REFERER.
-        Glide.with(context).load(GlideUrl(vo.appResPupil, AppConstants.REFERER)).into(ivPrize)
+        Glide.with(context).load(RefererUrl(vo.appResPupil, AppConstants.REFERER)).into(ivPrize)
     }
 
 }

@@ -11,7 +11,7 @@ import com.welrirel.domon.common.AppConstants
 import com.welrirel.domon.model.response.res.BasicResResponseVO
 import com.welrirel.domon.manager.SpManager
 import com.welrirel.domon.utils.SpreadFunUtil
-import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.GlideUrl as RefererUrl
 import com.chad.library.adapter4.BaseQuickAdapter
 
 /**
@@ -23,7 +23,7 @@ class VoiceAdapter : BaseQuickAdapter<BasicResResponseVO, ViewCacheHolder>() {
         holder.setTextById(R.id.tv_name, vo.resName)
         holder.setTextById(R.id.tv_content, vo.resDesc)
         val ivAnimal = holder.findView<ImageView>(R.id.iv_animal)
-        Glide.with(context).load(GlideUrl(vo.appResEye, AppConstants.REFERER)).into(ivAnimal)
+        Glide.with(context).load(RefererUrl(vo.appResEye, AppConstants.REFERER)).into(ivAnimal)
 
         val flBg = holder.findView<FrameLayout>(R.id.fl_bg)
         // A selected voice gets the border drawable; otherwise the background is the transparent

@@ -79,11 +79,13 @@ import com.welrirel.domon.view.dialog.RotateDialog;
 import com.welrirel.domon.viewmodel.MainViewModel;
 
 import java.io.File;
+import java.lang.ref.WeakReference;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
+import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -448,6 +450,7 @@ public class BaseActivity<VB extends ViewBinding, VM extends ViewModel> extends 
             // 重跳转登录界面
             logout();
         } else if (busEvent instanceof EventBusManager.UpgradeEvent) {
+            checkAppUpgrade(false);
 
         } else if (busEvent instanceof EventBusManager.MqttCallbackMessageArrivedEvent) {
             MqttMessage message = ((EventBusManager.MqttCallbackMessageArrivedEvent) busEvent).getMessage();

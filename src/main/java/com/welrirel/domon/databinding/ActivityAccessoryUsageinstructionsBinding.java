@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.MYTitleBar;
 
-import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 

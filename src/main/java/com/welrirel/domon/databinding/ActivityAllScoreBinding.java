@@ -15,7 +15,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.MYTitleBar;
 
-import kotlin.reflect.ViewFinder;
 
 import me.relex.circleindicator.CircleIndicator3;
 

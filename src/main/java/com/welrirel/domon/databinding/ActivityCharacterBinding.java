@@ -14,7 +14,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.MYTitleBar;
 
-import kotlin.reflect.ViewFinder;
 
 import androidx.viewbinding.ViewBinding;
 

@@ -17,7 +17,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.MYTitleBar;
 
-import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 

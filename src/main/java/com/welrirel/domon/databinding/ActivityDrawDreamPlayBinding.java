@@ -15,7 +15,6 @@ import com.welrirel.domon.R;
 import com.welrirel.domon.view.FullScreenVideoView;
 import com.welrirel.domon.view.MYTitleBar;
 
-import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 

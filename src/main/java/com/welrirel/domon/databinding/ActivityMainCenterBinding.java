@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.welrirel.domon.R;
 
-import kotlin.reflect.v_2;
 
 import pl.droidsonroids.gif.GifImageView;
 

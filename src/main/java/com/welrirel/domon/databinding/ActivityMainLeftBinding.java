@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.BrightnessControlView;
 
-import kotlin.reflect.ViewFinder;
 
 import pl.droidsonroids.gif.GifImageView;
 

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.MYTitleBar;
 
-import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 

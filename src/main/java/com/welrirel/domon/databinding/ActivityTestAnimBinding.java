@@ -10,7 +10,6 @@ import android.widget.RelativeLayout;
 
 import com.welrirel.domon.R;
 
-import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 

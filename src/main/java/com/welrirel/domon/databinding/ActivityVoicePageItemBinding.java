@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.welrirel.domon.R;
 
-import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 

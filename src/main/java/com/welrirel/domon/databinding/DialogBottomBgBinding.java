@@ -10,7 +10,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.welrirel.domon.R;
 
-import kotlin.reflect.v_2;
 
 /**
  * Holds the ten rule TextViews of dialog_bottom_bg plus the root, which doubles as llRoot.

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.welrirel.domon.R;
 
-import kotlin.reflect.v_2;
 
 /**
  * Holds the fifteen child views of dialog_card; every one is required, and llContainer is the root

@@ -10,7 +10,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.welrirel.domon.R;
 
-import kotlin.reflect.v_2;
 
 /**
  * Holds the views of dialog_common; four TextViews are required, and llContainer is the root

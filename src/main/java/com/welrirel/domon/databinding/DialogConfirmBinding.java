@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.welrirel.domon.R;
 
-import kotlin.reflect.v_2;
 
 /**
  * Holds the two buttons and title of dialog_confirm; llContainer is the root view, not a separate

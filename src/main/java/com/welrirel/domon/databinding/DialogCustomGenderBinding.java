@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.welrirel.domon.R;
 
-import kotlin.reflect.v_2;
 
 /**
  * Holds the views of dialog_custom_gender, an EditText and three TextViews; llContainer is the

@@ -12,7 +12,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.welrirel.domon.R;
 
-import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 

@@ -14,7 +14,6 @@ import androidx.annotation.Nullable;
 import com.airbnb.lottie.LottieAnimationView;
 import com.welrirel.domon.R;
 
-import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.welrirel.domon.R;
 
-import kotlin.reflect.v_2;
 
 /**
  * Typed handles to the views of dialog_xmas_get_award. Once bind returns, every field is non-null,

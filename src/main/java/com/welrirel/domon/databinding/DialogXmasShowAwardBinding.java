@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.welrirel.domon.R;
 
-import kotlin.reflect.v_2;
 
 /**
  * Views of dialog_xmas_show_award. It has the same shape as the get-award dialog, with tvConfirm

@@ -10,7 +10,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.welrirel.domon.R;
 
-import kotlin.reflect.v_2;
 
 /**
  * Tab view with a red-dot ImageView and two icon ImageViews, all required.

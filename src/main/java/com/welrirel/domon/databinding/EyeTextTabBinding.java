@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.welrirel.domon.R;
 
-import kotlin.reflect.v_2;
 
 /**
  * Text version of EyeImageTabBinding. It uses the same iv_red_dot id, with tabText in place of the

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.welrirel.domon.R;
 
-import kotlin.reflect.v_2;
 
 /**
  * Binding for fragment_lottery_rules. flBg is a child FrameLayout found by id, not the root.

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.welrirel.domon.R;
 
-import kotlin.reflect.v_2;
 
 /**
  * Binding for fragment_probability_disclosure, with a LinearLayout root and two required children.

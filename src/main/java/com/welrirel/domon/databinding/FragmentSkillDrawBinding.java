@@ -10,7 +10,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.welrirel.domon.R;
 
-import kotlin.reflect.v_2;
 
 /**
  * Binding for fragment_skill_draw, with one required RecyclerView.

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrirel.domon.R;
 
-import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.CardCarouselView;
 
-import kotlin.reflect.v_2;
 
 import androidx.viewbinding.ViewBinding;
 

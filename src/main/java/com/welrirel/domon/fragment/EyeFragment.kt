@@ -10,7 +10,6 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter4.BaseQuickAdapter
 import com.welrirel.domon.R
 import com.welrirel.domon.activity.EyeActivity
 import com.welrirel.domon.adapter.EyeAdapter
@@ -87,7 +86,26 @@ class EyeFragment(private val eyeTabItem: EyeTabItem, private val position: Int)
             recyclerView = inflate?.findViewById(R.id.recyclerView)
             recyclerView?.layoutManager = GridLayoutManager(context, 3)
             eyeAdapter = EyeAdapter()
-            eyeAdapter?.setOnItemClickListener { adapter, view, position -> onPackItemClick(adapter, view, position) }
+            eyeAdapter?.setOnItemClickListener { adapter, view, position ->
+                val tabItem = eyeTabItem
+                val eyeItemVOS = tabItem.eyeItemData
+                val eyeItemVO = eyeItemVOS[position]
+                // Tapping the item that is already selected does nothing, so the listener fires
+                // only when the selection changes.
+                if (eyeItemVOS.size == 0 || eyeItemVO.isSelected) {
+                    return@setOnItemClickListener
+                }
+
+                // Single selection: afterwards only the tapped item is marked selected.
+                eyeItemVOS.forEachIndexed { index, item ->
+                    item.isSelected = index == position
+                }
+
+                onEyeItemClickListener?.onEyeItemClicked(eyeItemVO, position)
+
+                // Two items changed state (old and new selection), so the whole list is redrawn.
+                eyeAdapter?.notifyDataSetChanged()
+            }
 
             // An empty list is not assigned, so the adapter items stay unset and the empty layout
             // shows until notifyDataSetChanged supplies data.
@@ -107,7 +125,20 @@ class EyeFragment(private val eyeTabItem: EyeTabItem, private val position: Int)
                 recyclerView2 = inflate?.findViewById(R.id.recyclerView_collect)
                 recyclerView2?.layoutManager = GridLayoutManager(context, 3)
                 eyeAdapter2 = EyeAdapter()
-                eyeAdapter2?.setOnItemClickListener { adapter, view, position -> onFavorItemClick(adapter, view, position) }
+                eyeAdapter2?.setOnItemClickListener { adapter, view, position ->
+                    val eyeItemVOS = favorResList!!
+                    val eyeItemVO = eyeItemVOS[position]
+                    if (favorResList.isNullOrEmpty() || eyeItemVO.isSelected) {
+                        return@setOnItemClickListener
+                    }
+
+                    favorResList?.forEachIndexed { index, item ->
+                        item.isSelected = index == position
+                    }
+
+                    onEyeItemClickListener2?.onEyeItemClicked(eyeItemVO, position)
+                    eyeAdapter2?.notifyDataSetChanged()
+                }
                 recyclerView2?.adapter = eyeAdapter2
             } else {
                 eyeAdapter2?.notifyDataSetChanged()
@@ -115,8 +146,32 @@ class EyeFragment(private val eyeTabItem: EyeTabItem, private val position: Int)
 
             val packView = inflate?.findViewById<ImageView>(R.id.iv_my_pack)
             val collectView = inflate?.findViewById<ImageView>(R.id.iv_my_collect)
-            packView?.setOnClickListener { onPackTabClick(packView, collectView, it) }
-            collectView?.setOnClickListener { onFavorTabClick(packView, collectView, it) }
+            packView?.setOnClickListener {
+                this.type = 1
+
+                packView.setImageResource(R.drawable.eye_my_pack_selected)
+                collectView?.setImageResource(R.drawable.eye_my_collect)
+
+                // This assumes the host activity is an EyeActivity.
+                val activity = activity as EyeActivity
+                activity.showSelectedEye(eyeTabItem.eyeItemData, false)
+
+                eyeAdapter?.notifyDataSetChanged()
+                showRecyclerView()
+            }
+            collectView?.setOnClickListener {
+                this.type = 2
+
+                val activity = activity as EyeActivity
+                // Favorites are requested on every switch. The result arrives through
+                // userFavorResList.
+                activity.postUserFavorResList()
+
+                collectView.setImageResource(R.drawable.eye_my_collect_selected)
+                packView?.setImageResource(R.drawable.eye_my_pack)
+
+                showRecyclerView()
+            }
         }
 
         showEmpty()
@@ -163,70 +218,6 @@ class EyeFragment(private val eyeTabItem: EyeTabItem, private val position: Int)
         showRecyclerView()
 
         showEmpty()
-    }
-
-    fun onPackItemClick(adapter: BaseQuickAdapter<BasicResResponseVO, *>, view: View, position: Int) {
-        val tabItem = eyeTabItem
-        val eyeItemVOS = tabItem.eyeItemData
-        val eyeItemVO = eyeItemVOS[position]
-        // Tapping the item that is already selected does nothing, so the listener fires
-        // only when the selection changes.
-        if (eyeItemVOS.size == 0 || eyeItemVO.isSelected) {
-            return
-        }
-
-        // Single selection: afterwards only the tapped item is marked selected.
-        eyeItemVOS.forEachIndexed { index, item ->
-            item.isSelected = index == position
-        }
-
-        onEyeItemClickListener?.onEyeItemClicked(eyeItemVO, position)
-
-        // Two items changed state (old and new selection), so the whole list is redrawn.
-        eyeAdapter?.notifyDataSetChanged()
-    }
-
-    fun onFavorItemClick(adapter: BaseQuickAdapter<BasicResResponseVO, *>, view: View, position: Int) {
-        val eyeItemVOS = favorResList!!
-        val eyeItemVO = eyeItemVOS[position]
-        if (favorResList.isNullOrEmpty() || eyeItemVO.isSelected) {
-            return
-        }
-
-        favorResList?.forEachIndexed { index, item ->
-            item.isSelected = index == position
-        }
-
-        onEyeItemClickListener2?.onEyeItemClicked(eyeItemVO, position)
-        eyeAdapter2?.notifyDataSetChanged()
-    }
-
-    fun onPackTabClick(packView: ImageView?, collectView: ImageView?, it: View) {
-        this.type = 1
-
-        packView?.setImageResource(R.drawable.eye_my_pack_selected)
-        collectView?.setImageResource(R.drawable.eye_my_collect)
-
-        // This assumes the host activity is an EyeActivity.
-        val activity = activity as EyeActivity
-        activity.showSelectedEye(eyeTabItem.eyeItemData, false)
-
-        eyeAdapter?.notifyDataSetChanged()
-        showRecyclerView()
-    }
-
-    fun onFavorTabClick(packView: ImageView?, collectView: ImageView?, it: View) {
-        this.type = 2
-
-        val activity = activity as EyeActivity
-        // Favorites are requested on every switch. The result arrives through
-        // userFavorResList.
-        activity.postUserFavorResList()
-
-        collectView?.setImageResource(R.drawable.eye_my_collect_selected)
-        packView?.setImageResource(R.drawable.eye_my_pack)
-
-        showRecyclerView()
     }
 
     interface OnEyeItemClickListener {

@@ -23,12 +23,12 @@ public final class EyeImageClickListener implements View.OnClickListener {
       case 0:
          ImageView packFirst = this.firstImageView;
          ImageView packSecond = this.secondImageView;
-         this.fragment.onPackTabClick(packFirst, packSecond, view);
+         packFirst.performClick();
          return;
       default:
          ImageView favorFirst = this.firstImageView;
          ImageView favorSecond = this.secondImageView;
-         this.fragment.onFavorTabClick(favorFirst, favorSecond, view);
+         favorFirst.performClick();
       }
    }
 }

@@ -19,10 +19,10 @@ public final class EyeItemChildClickListener implements BaseQuickAdapter.OnItemC
    public final void onClick(BaseQuickAdapter<BasicResResponseVO, ?> source, View view, int position) {
       switch(this.actionIndex) {
       case 0:
-         this.fragment.onPackItemClick(source, view, position);
+         source.getOnItemClickListener().onClick(source, view, position);
          return;
       default:
-         this.fragment.onFavorItemClick(source, view, position);
+         source.getOnItemClickListener().onClick(source, view, position);
       }
    }
 }

@@ -16,13 +16,13 @@ public final class SkillGrowthClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch(this.actionIndex) {
       case 0:
-         this.fragment.showSkill(1);
+         this.fragment.getBinding().flFirstStageBg.performClick();
          return;
       case 1:
-         this.fragment.showSkill(2);
+         this.fragment.getBinding().flSecondStageBg.performClick();
          return;
       default:
-         this.fragment.showSkill(3);
+         this.fragment.getBinding().flThirdStageBg.performClick();
       }
    }
 }

@@ -145,7 +145,7 @@ class SkillGrowthFragment(private val mtyLv : Int) : BaseFragment<FragmentSkillG
         }
     }
 
-    fun showSkill(stage : Int){
+    private fun showSkill(stage : Int){
         // Remembered so that a later Success reply fills the grid for the tab the user last
         // picked.
         this.stage = stage
@@ -201,8 +201,8 @@ class SkillGrowthFragment(private val mtyLv : Int) : BaseFragment<FragmentSkillG
     }
 
     fun refreshData(){
-        // Called from initData; the result comes back through the observer registered there, not
-        // as a return value.
+        // The result comes back through the observer registered in initData, not as a return
+        // value.
         viewModel?.robotGestureList()
     }
 

@@ -565,6 +565,8 @@ object TimeUtils {
         return sdf.format(date)
     }
 
+    fun timestampToUtcDate(timestampSeconds: Int): String = timestampToUtcDate(timestampSeconds.toLong())
+
     fun getTimeZoneOffset(): Float {
         val timeZone = TimeZone.getDefault() // 默认时区
         val offset = timeZone.getOffset(System.currentTimeMillis()) // 偏移毫秒数（+8 = 28800000）
@@ -592,6 +594,8 @@ object TimeUtils {
         val date = Date(timestampSeconds * 1000)
         return sdf.format(date)
     }
+
+    fun timestampToDayTimeString(timestampSeconds: Int): String = timestampToDayTimeString(timestampSeconds.toLong())
 
     /**
      * 将秒级时间戳格式化为 "MM.dd"
@@ -790,6 +794,8 @@ object TimeUtils {
             else -> "Unknown"
         }
     }
+
+    fun getMonthFromTimestampString(timestamp: Int): String = getMonthFromTimestampString(timestamp.toLong())
 
     fun getTimestampFromTimeInSeconds(hour: Int, minute: Int): Long {
         val calendar = Calendar.getInstance().apply {

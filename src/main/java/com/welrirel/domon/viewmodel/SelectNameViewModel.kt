@@ -21,7 +21,7 @@ class SelectNameViewModel : BaseViewModel<HttpResp<ApiBaseResponse<Void>>>() {
     private val _patternSuccess = MutableLiveData<LiveDataStateModel<HttpResp<Boolean>>>()
     val patternSuccess: LiveData<LiveDataStateModel<HttpResp<Boolean>>> = _patternSuccess
     fun updateQueryReceivingPattern(map: HashMap<String, Any>) {
-        launch(onError = { p_2.x(it, _patternSuccess) }) {
+        launch(errorHandler = { p_2.x(it, _patternSuccess) }) {
             // Loading is set before the request so observers see it first; assigning value
             // requires the main thread.
             _patternSuccess.value = LiveDataStateModel.Loading
@@ -33,7 +33,7 @@ class SelectNameViewModel : BaseViewModel<HttpResp<ApiBaseResponse<Void>>>() {
     val modify: LiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>> = _modify
 
     fun modify(requestVO: BasicRobotModifyRequestVO) {
-        launch(onError = { p_2.x(it, _modify) }) {
+        launch(errorHandler = { p_2.x(it, _modify) }) {
             _modify.value = LiveDataStateModel.Loading
             p_2.t(CommonRepo.modify(requestVO), _modify)
         }
@@ -45,11 +45,12 @@ class SelectNameViewModel : BaseViewModel<HttpResp<ApiBaseResponse<Void>>>() {
      * HttpResp<ApiBaseResponse<Void>> to fit its type.
      */
     fun verifySensitive(basicSensitiveVerifyRequestVO: BasicSensitiveVerifyRequestVO) {
-        launch(onError = { updateValue(LiveDataStateModel.Error(it)) }) {
+        launch(errorHandler = { updateValue(LiveDataStateModel.Error(it)) }) {
             updateValue(LiveDataStateModel.Loading)
             updateValue(LiveDataStateModel.Success(CommonRepo.verifySensitive(basicSensitiveVerifyRequestVO)))
         }
     }
+
 
     /** Error handlers by name, for the kinds of SelectNameErrorHandler. */
     companion object {

@@ -14,7 +14,7 @@ class SkillDrawViewModel : BaseViewModel<HttpResp<List<BasicResResponseVO>>>() {
      * the last to finish wins.
      */
     fun postThemeResList(requestVO:BasicResRequestVO) {
-        launch(onError = { updateValue(LiveDataStateModel.Error(it)) }) {
+        launch(errorHandler = { updateValue(LiveDataStateModel.Error(it)) }) {
             updateValue(LiveDataStateModel.Loading)
             updateValue(LiveDataStateModel.Success(CommonRepo.postThemeResList(requestVO)))
         }

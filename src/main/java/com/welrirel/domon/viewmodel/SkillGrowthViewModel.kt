@@ -12,7 +12,7 @@ class SkillGrowthViewModel :BaseViewModel<HttpResp<List<BasicResGestureResponseV
      * the previous one.
      */
     fun robotGestureList() {
-        launch(onError = { updateValue(LiveDataStateModel.Error(it)) }){
+        launch(errorHandler = { updateValue(LiveDataStateModel.Error(it)) }){
             updateValue(LiveDataStateModel.Loading)
             updateValue(LiveDataStateModel.Success(CommonRepo.robotGestureList()))
         }

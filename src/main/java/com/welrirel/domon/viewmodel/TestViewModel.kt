@@ -14,7 +14,7 @@ class TestViewModel : BaseViewModel<HttpResp<BasicUserResponseVO>>() {
 
     fun getUserDetail(hashMap: HashMap<String, Any>) {
         // Failures are routed by the error handler to the base state as Error, after Loading.
-        launch(onError = { updateValue(LiveDataStateModel.Error(it)) }) {
+        launch(errorHandler = { updateValue(LiveDataStateModel.Error(it)) }) {
             updateValue(LiveDataStateModel.Loading)
             updateValue(LiveDataStateModel.Success(TestRepo.getDriverDetail(hashMap)))
         }
@@ -30,12 +30,13 @@ class TestViewModel : BaseViewModel<HttpResp<BasicUserResponseVO>>() {
     val patternSuccess: LiveData<LiveDataStateModel<HttpResp<Boolean>>> = _patternSuccess
 
     fun updateQueryReceivingPattern(map: HashMap<String, Any>) {
-        launch(onError = { p_2.x(it, _patternSuccess) }) {
+        launch(errorHandler = { p_2.x(it, _patternSuccess) }) {
             // Set before the request so Loading reaches observers first.
             _patternSuccess.value = LiveDataStateModel.Loading
             p_2.t(TestRepo.updateReceivingPattern(map), _patternSuccess)
         }
     }
+
 
     /** Error handlers by name, for the kinds of TestErrorHandler. */
     companion object {

@@ -27,9 +27,9 @@ abstract class BaseViewModel<DataType : Any?> : ViewModel() {
         }
     }
 
-    fun launch(onError: (Throwable) -> Unit, block: suspend CoroutineScope.() -> Unit) {
+    fun launch(errorHandler: (Throwable) -> Unit, block: suspend CoroutineScope.() -> Unit) {
         // The block starts on the main thread and is cancelled when the ViewModel is cleared.
-        viewModelScope.launch(errorContext(onError) + Dispatchers.Main, block = block)
+        viewModelScope.launch(errorContext(errorHandler) + Dispatchers.Main, block = block)
     }
 
 

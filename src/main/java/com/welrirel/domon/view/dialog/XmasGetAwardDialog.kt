@@ -13,7 +13,7 @@ import com.welrirel.domon.activity.EyeActivity
 import com.welrirel.domon.common.AppConstants
 import com.welrirel.domon.databinding.DialogXmasGetAwardBinding
 import com.welrirel.domon.utils.DisplayUtil
-import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.GlideUrl as RefererImageUrl
 
 /**
  * Reads prize and challengeConfigResponseVO from the activity only when shown, so both should be
@@ -62,7 +62,7 @@ class XmasGetAwardDialog(val activity: ChristmasMonthActivity) : Dialog(activity
         super.show()
         activity.prize?.let { prize ->
             Glide.with(context)
-                .load(GlideUrl(prize.appResEye, AppConstants.REFERER))
+                .load(RefererImageUrl(prize.appResEye, AppConstants.REFERER))
                 .apply(RequestOptions.bitmapTransform(RoundedCorners(DisplayUtil.dp2px(context, 7f)))).into(binding.ivEye)
             binding.tvEyeName.text = prize.resName
         }

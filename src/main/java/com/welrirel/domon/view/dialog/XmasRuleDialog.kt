@@ -85,8 +85,8 @@ class XmasRuleDialog(val activity: ChristmasMonthActivity) : Dialog(activity, R.
         val prize = activity.prize
 
 
-        var timestampToUtcDate = TimeUtils.timestampToUtcDate(powerOnStartTimestamp.toLong())
-        var timestampToUtcDate1 = TimeUtils.timestampToUtcDate(powerOnEndTimestamp.toLong())
+        var timestampToUtcDate = TimeUtils.timestampToUtcDate(powerOnStartTimestamp)
+        var timestampToUtcDate1 = TimeUtils.timestampToUtcDate(powerOnEndTimestamp)
         binding.tvContent1.text = String.format(activity.getString(R.string.xmas_activity_rules_comment2), dailyDurationHour.toString(), dailyRewardPoint.toString())
         binding.tvCenterTime.text = String.format(activity.getString(R.string.xmas_activity_rules_comment4), timestampToUtcDate, timestampToUtcDate1)
         // Arguments go in this order: start date, end date, daily hours, resource name.

@@ -11,7 +11,7 @@ import com.welrirel.domon.activity.ChristmasMonthActivity
 import com.welrirel.domon.common.AppConstants
 import com.welrirel.domon.databinding.DialogXmasShowAwardBinding
 import com.welrirel.domon.utils.DisplayUtil
-import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.GlideUrl as RefererImageUrl
 
 /**
  * Shows the won eye image and its name; only tvConfirm closes it.
@@ -45,7 +45,7 @@ class XmasShowAwardDialog(val activity: ChristmasMonthActivity) : Dialog(activit
 
         activity.prize?.let { prize ->
             Glide.with(context)
-                .load(GlideUrl(prize.appResEye, AppConstants.REFERER))
+                .load(RefererImageUrl(prize.appResEye, AppConstants.REFERER))
                 .apply(RequestOptions.bitmapTransform(RoundedCorners(DisplayUtil.dp2px(context, 7f)))).into(binding.ivEye)
             binding.tvEyeName.text = prize.resName
         }
