@@ -171,6 +171,13 @@ public final class Backend {
         return p;
     }
 
+    /** The newest captcha sent to this e-mail or phone, as a person reads it from the log; null if none. */
+    public static synchronized String captcha(String target) {
+        return captchas.entrySet().stream().filter(e -> e.getKey().endsWith(":" + target))
+                .map(Map.Entry::getValue).max(Comparator.comparingLong(c -> Long.parseLong(c[1])))
+                .map(c -> c[0]).orElse(null);
+    }
+
     // ---------------------------------------------------------------- robot-side calls (also over HTTP)
 
     /** Binds the robot with this MAC address (a new one if unknown) to the user named in the app's QR text. */

@@ -7,8 +7,9 @@ import android.view.View
 import android.view.animation.BaseInterpolator
 import android.view.animation.DecelerateInterpolator
 import android.view.animation.LinearInterpolator
+import com.chad.library.adapter4.animation.ItemAnimator
 
-class FadeScaleAnimator(val type: Int) : AnimatorFactory {
+class FadeScaleAnimator(val type: Int) : ItemAnimator {
     val duration: Long
     val startValue: Float
     val interpolator: BaseInterpolator
@@ -34,7 +35,7 @@ class FadeScaleAnimator(val type: Int) : AnimatorFactory {
     }
 
     // Type 0 fades the view in, any other type scales it in.
-    override fun createAnimator(view: View): Animator {
+    override fun animator(view: View): Animator {
         return when (type) {
             0 -> {
                 val alpha = ObjectAnimator.ofFloat(view, "alpha", startValue, 1.0f)

@@ -4,8 +4,9 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View
 import android.view.animation.DecelerateInterpolator
+import com.chad.library.adapter4.animation.ItemAnimator
 
-class SlideAnimator(val type: Int) : AnimatorFactory {
+class SlideAnimator(val type: Int) : ItemAnimator {
     val duration: Long = 400
     val interpolator: DecelerateInterpolator
 
@@ -22,7 +23,7 @@ class SlideAnimator(val type: Int) : AnimatorFactory {
     }
 
     // Type 0 slides up from the bottom, type 1 in from the left, any other type in from the right.
-    override fun createAnimator(view: View): Animator {
+    override fun animator(view: View): Animator {
         return when (type) {
             0 -> {
                 // The height is read once, when the animator is created, so the view should
