@@ -1114,6 +1114,7 @@ public final class Backend {
             o.put("appResPupil", q.base + "/res/" + code + "_pupil.png");
         } else {
             o.put("appResEye", q.base + "/res/" + code + ".png");
+            o.put("appResPupil", q.base + "/res/" + code + ".png");
         }
         if (res.getIntValue("resType") == 3) o.put("appResVoice", q.base + "/res/" + code + ".mp3");
         String zip = code + ".zip";

@@ -17,9 +17,13 @@ public final class Broker {
     private static Server server;
     private static int port;
 
-    /** Starts the broker on 127.0.0.1:port (0 = a free port) and returns the port it listens on. */
+    /**
+     * Starts the broker on 127.0.0.1:port (0 = a free port) and returns the port it listens on.
+     * Called again, it only points the backend at this broker once more (each Robolectric sandbox
+     * runs its own stand-ins, but system properties are shared by the whole JVM).
+     */
     public static synchronized int start(int wanted) throws Exception {
-        if (server != null) return port;
+        if (server != null) return settings();
         if (wanted == 0) {
             try (ServerSocket s = new ServerSocket(0)) {
                 wanted = s.getLocalPort();
@@ -37,7 +41,11 @@ public final class Broker {
                 (clientId, user, pwd) -> USER.equals(user) && pwd != null && Arrays.equals(PASSWORD.getBytes(), pwd), null);
         server = s;
         port = wanted;
-        // Read by the backend stand-in when it answers user/getMqtt.
+        return settings();
+    }
+
+    /** Read by the backend stand-in when it answers user/getMqtt and publishes. */
+    private static int settings() {
         System.setProperty("mqtt.port", String.valueOf(port));
         System.setProperty("mqtt.username", USER);
         System.setProperty("mqtt.password", PASSWORD);

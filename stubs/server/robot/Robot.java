@@ -181,7 +181,7 @@ public final class Robot implements MqttCallbackExtended {
                 + "a=ssrc:1001 cname:robot\r\na=ssrc:1001 msid:robot video0\r\n";
     }
 
-    synchronized void publishInfo() throws Exception {
+    public synchronized void publishInfo() throws Exception {
         state.msgId = String.valueOf(System.currentTimeMillis());
         publish("robot/" + code + "/info", JSON.toJSONString(state), true);
     }

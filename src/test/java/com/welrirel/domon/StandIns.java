@@ -19,8 +19,9 @@ public final class StandIns {
     public static synchronized void start() throws Exception {
         if (backendPort == 0) {
             backendPort = backend.Backend.start(0);
-            robot.Main.start(0, "http://127.0.0.1:" + backendPort);
         }
+        // each Robolectric sandbox has its own broker; this points mqtt.* at this one's again
+        robot.Main.start(0, "http://127.0.0.1:" + backendPort);
         System.setProperty("app.base.url", "http://127.0.0.1:" + backendPort);
         ApiManager.reset();
         MYRetrofit.INSTANCE.reset();

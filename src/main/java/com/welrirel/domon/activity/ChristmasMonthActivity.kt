@@ -107,8 +107,8 @@ class ChristmasMonthActivity : BaseActivity<ActivityChristmasMonthBinding, XmasV
         binding.tvTitleTime.text =
             String.format(
                 getString(R.string.xmas_activity_time),
-                TimeUtils.timestampToUtcDateMonthDay(startTime.toLong()),
-                TimeUtils.timestampToUtcDateMonthDay(powerOnEndTimestamp.toLong())
+                TimeUtils.timestampToUtcDateMonthDay(startTime),
+                TimeUtils.timestampToUtcDateMonthDay(powerOnEndTimestamp)
             )
         binding.tvLeftTime.text =
             String.format(
@@ -466,8 +466,8 @@ class ChristmasMonthActivity : BaseActivity<ActivityChristmasMonthBinding, XmasV
     private fun setDynamicText(vo2: ChallengeConfigResponseVO, vo3: BasicResResponseVO) {
         binding.tvTitleTime.text = String.format(
             getString(R.string.xmas_activity_time),
-            TimeUtils.timestampToUtcDateMonthDay(vo2.powerOnStartTimestamp!!.toLong()),
-            TimeUtils.timestampToUtcDateMonthDay(vo2.powerOnEndTimestamp!!.toLong())
+            TimeUtils.timestampToUtcDateMonthDay(vo2.powerOnStartTimestamp!!),
+            TimeUtils.timestampToUtcDateMonthDay(vo2.powerOnEndTimestamp!!)
         )
 
         binding.tvLeftTime.text = String.format(

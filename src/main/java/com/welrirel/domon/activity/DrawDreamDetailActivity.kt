@@ -146,7 +146,7 @@ class DrawDreamDetailActivity : BaseActivity<ActivityDrawDreamDetailBinding, Tes
         // 0 is also the default for a missing extra, so it means no timestamp and the time views
         // keep their layout text.
         if (time != 0) {
-            var timeStr = TimeUtils.timestampToDayTimeString(time.toLong())
+            var timeStr = TimeUtils.timestampToDayTimeString(time)
             binding.tvTime.text = timeStr;
             binding.tvTime2.text = timeStr;
         }

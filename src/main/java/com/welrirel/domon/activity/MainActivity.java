@@ -897,7 +897,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     void onNoConnectWifiClick(View view){
         // MainActivity中的断开wifi提示View的点击事件处理
         if(!currentRobot.isConnected()) {
-            startActivity(new Intent(this, WifiActivity.class));
+            cn.jpush.android.ad.p_2.s(this, WifiActivity.class);
         }
     }
 
@@ -1343,7 +1343,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
      */
     private void onScanQrClick(View view) {
         if (PermissionChecker.INSTANCE.hasCameraPermission(MainActivity.this)){
-            startActivity(new Intent(MainActivity.this, ScanQrCodeActivity.class));
+            cn.jpush.android.ad.p_2.s(MainActivity.this, ScanQrCodeActivity.class);
         } else {
             showPhotoPermissionHintDialog();
         }
@@ -1391,11 +1391,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     }
 
     private void openWifiSetupPage(View v) {
-        startActivity(new Intent(this, WifiActivity.class));
+        cn.jpush.android.ad.p_2.s(this, WifiActivity.class);
     }
 
     private void openControlPage(View v) {
-        startActivity(new Intent(this, ControlActivity.class));
+        cn.jpush.android.ad.p_2.s(this, ControlActivity.class);
     }
 
     private NetworkMonitor networkMonitor;
@@ -1421,11 +1421,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     }
 
     private void openUserPage(View v) {
-        startActivity(new Intent(this, UserActivity.class));
+        cn.jpush.android.ad.p_2.s(this, UserActivity.class);
     }
 
     private void openUserPageFromName(View v) {
-        startActivity(new Intent(this, UserActivity.class));
+        cn.jpush.android.ad.p_2.s(this, UserActivity.class);
     }
 
     /**
@@ -1465,7 +1465,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     }
 
     void openPeoplePage(View v){
-        startActivity(new Intent(this, PeopleActivity.class));
+        cn.jpush.android.ad.p_2.s(this, PeopleActivity.class);
     }
 
     private void openBaseSetPage(View v){
@@ -1474,23 +1474,23 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             ToastHelper.showShort(R.string.welrirel_disconnected);
             return;
         }
-        startActivity(new Intent(this, BaseSetActivity.class));
+        cn.jpush.android.ad.p_2.s(this, BaseSetActivity.class);
     }
 
     private void openCardPage(View v){
-        startActivity(new Intent(this, CardActivity.class));
+        cn.jpush.android.ad.p_2.s(this, CardActivity.class);
     }
 
     private void openCharacterPage(View v){
-        startActivity(new Intent(this, CharacterActivity.class));
+        cn.jpush.android.ad.p_2.s(this, CharacterActivity.class);
     }
 
     private void openOfficialServicesPage(View v){
-        startActivity(new Intent(this, OfficialServicesActivity.class));
+        cn.jpush.android.ad.p_2.s(this, OfficialServicesActivity.class);
     }
 
     private void openDeveloperPage(View v){
-        startActivity(new Intent(this, DeveloperActivity.class));
+        cn.jpush.android.ad.p_2.s(this, DeveloperActivity.class);
     }
 
     /**
@@ -1540,7 +1540,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
     private void onRobotEntryClick(View view) {
         if (!isPairDevice){
-            startActivity(new Intent(MainActivity.this, WifiActivity.class));
+            cn.jpush.android.ad.p_2.s(MainActivity.this, WifiActivity.class);
         } else {
             showMenuDialogWindow();
         }
@@ -1706,7 +1706,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     }
 
     private void openQuestionnairePage(View view) {
-        startActivity(new Intent(this, QuestionnaireActivity.class));
+        cn.jpush.android.ad.p_2.s(this, QuestionnaireActivity.class);
     }
 
     /**
@@ -1743,15 +1743,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     }
 
     private void openSetPage(View view){
-        startActivity(new Intent(this, SetActivity.class));
+        cn.jpush.android.ad.p_2.s(this, SetActivity.class);
     }
 
     private void openHelpCenterPage(View view){
-        startActivity(new Intent(this, HelpCenterActivity.class));
+        cn.jpush.android.ad.p_2.s(this, HelpCenterActivity.class);
     }
 
     private void openAboutUsPage(View view){
-        startActivity(new Intent(this, AboutUsActivity.class));
+        cn.jpush.android.ad.p_2.s(this, AboutUsActivity.class);
     }
 
     private void onDrawDreamClick(View view) {
@@ -1767,15 +1767,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     }
 
     void openSelectNamePage(View view){
-        startActivity(new Intent(this, SelectNameActivity.class));
+        cn.jpush.android.ad.p_2.s(this, SelectNameActivity.class);
     }
 
     void openAddRobotPage(View view){
-        startActivity(new Intent(this, WifiActivity.class));
+        cn.jpush.android.ad.p_2.s(this, WifiActivity.class);
     }
 
     void openRobotControlPage(View view){
-        startActivity(new Intent(this, ControlActivity.class));
+        cn.jpush.android.ad.p_2.s(this, ControlActivity.class);
     }
 
     void onRobotEntry(View view){
@@ -1783,7 +1783,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             ToastHelper.showLong(R.string.network_not_connected);
             return;
         }
-        startActivity(new Intent(this, RobotActivity.class));
+        cn.jpush.android.ad.p_2.s(this, RobotActivity.class);
     }
 
     void onDrawDreamConfirm(View view) {
@@ -2447,7 +2447,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     }
 
     private void onUnbindClick(View v){
-        startActivity(new Intent(this, WifiActivity.class));
+        cn.jpush.android.ad.p_2.s(this, WifiActivity.class);
     }
 
     /**

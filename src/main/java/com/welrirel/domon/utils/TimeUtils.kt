@@ -583,6 +583,8 @@ object TimeUtils {
         return sdf.format(date)
     }
 
+    fun timestampToUtcDateMonthDay(timestampSeconds: Int): String = timestampToUtcDateMonthDay(timestampSeconds.toLong())
+
 
     /**
      * 将秒级时间戳格式化为 "yyyy.MM.dd"
