@@ -739,7 +739,7 @@ public final class Backend {
                 JSONObject o = new JSONObject();
                 for (String k : new String[] {"platform", "version", "content", "minRobotVersion", "maxRobotVersion"}) o.put(k, best.get(k));
                 o.put("versionState", 1);
-                o.put("isForce", best.getIntValue("isForceUpdate"));
+                o.put("isForce", version != null && cmp(version, best.getString("version")) >= 0 ? 2 : best.getIntValue("isForceUpdate")); // 2: the app is current
                 return o;
             }
 

@@ -30,6 +30,7 @@ public final class Robot implements MqttCallbackExtended {
     String code;
     String ssid;
     public final MqttRobot state = new MqttRobot();
+    public volatile boolean unresponsive; // takes no orders, like a hung device still on the network
     private final MqttClient client;
     private final ScheduledExecutorService worker = Executors.newSingleThreadScheduledExecutor();
 
@@ -96,6 +97,7 @@ public final class Robot implements MqttCallbackExtended {
 
     @Override
     public void messageArrived(String topic, MqttMessage message) {
+        if (unresponsive) return;
         String payload = new String(message.getPayload(), StandardCharsets.UTF_8);
         worker.execute(() -> {
             try {

@@ -38,6 +38,8 @@ public class ApiManager {
                     .baseUrl(SpManager.getAppEnv().getBaseUrl())
                     .addConverterFactory(FastJsonConverterFactory.create())
                     .client(okHttpClient)
+                    // enqueue callbacks on the main thread, Retrofit's Android default (its check misses a host JVM)
+                    .callbackExecutor(new android.os.Handler(android.os.Looper.getMainLooper())::post)
                     .build();
 
             retrofitManager = retrofit.create(RetrofitManager.class);
