@@ -178,6 +178,9 @@ public final class Backend {
                 .map(c -> c[0]).orElse(null);
     }
 
+    /** The feedback entries received so far, as a person reads them from the log. */
+    public static synchronized List<JSONObject> feedbacks() { return new ArrayList<>(feedbacks); }
+
     // ---------------------------------------------------------------- robot-side calls (also over HTTP)
 
     /** Binds the robot with this MAC address (a new one if unknown) to the user named in the app's QR text. */
@@ -728,7 +731,7 @@ public final class Backend {
                 return o;
             }
             case "/app/v1/upgrade/appLatestAppVersion": {
-                String robotVersion = first(b.getString("currentRobotVersion"), "0");
+                String robotVersion = first(b.getString("currentRobotVersion"), "0"); System.out.println("DEBUGV " + b + " " + version);
                 JSONObject best = null;
                 for (Object x : data.getJSONArray("appVersions")) {
                     JSONObject v = (JSONObject) x;
@@ -958,7 +961,7 @@ public final class Backend {
         JSONObject msg = pointTotals(r);
         msg.put("tag", "point");
         msg.put("msgId", String.valueOf(System.currentTimeMillis()));
-        publish("robot/" + r.robotCode + "/point", msg, false);
+        publish("robot/" + r.robotCode + "/point", msg, true); // retained, as the robot reports it
     }
 
     private static int skillPeriod(Robot r) {

@@ -470,12 +470,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     }
     /**
      * Maps a push template to a tab: new dream to home, point limit to draw, robot upgrade to the
-     * right tab. Unknown types are ignored. templateType must be non-null, because a switch on a
-     * null String throws NullPointerException.
+     * right tab. Unknown and missing types are ignored.
      */
     void handlePushJump() {
         PushContentExtraVO pushContentExtraVO = (PushContentExtraVO) getIntent().getSerializableExtra("pushContentExtraVO");
-        if (pushContentExtraVO == null){
+        if (pushContentExtraVO == null || pushContentExtraVO.templateType == null){
             return;
         }
         switch (pushContentExtraVO.templateType){
