@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.welrirel.domon.activity.LoginActivity;
 import com.welrirel.domon.activity.WelcomeActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +32,10 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {
+    @After
+    public void close() {
+        StandIns.closeScreens();
+    }
 
     @Test
     public void startShowsWelcomeAndLogInOpensLogin() throws Exception {

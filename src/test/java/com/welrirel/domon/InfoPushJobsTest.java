@@ -59,6 +59,7 @@ import com.welrirel.domon.network.model.HttpResp;
 import com.welrirel.domon.utils.NotifyUtil;
 import com.welrirel.domon.view.dialog.OpenNotifyDialog;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -74,6 +75,11 @@ import cn.jpush.android.api.JPushInterface;
 @RunWith(RobolectricTestRunner.class)
 public class InfoPushJobsTest {
     private String userCode;
+
+    @After
+    public void close() {
+        StandIns.closeScreens();
+    }
 
     /** A new account (captcha from the backend) with bound robots, and the app's own login; returns the Main intent. */
     private Intent logIn(int robots) throws Exception {

@@ -2,20 +2,34 @@ package com.welrirel.domon;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.app.Instrumentation;
+import android.os.Bundle;
 import android.os.Looper;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.welrirel.domon.manager.ApiManager;
+import com.welrirel.domon.manager.SpManager;
 import com.welrirel.domon.network.MYRetrofit;
 
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** The stand-ins the app talks to, started once per test JVM on free ports of 127.0.0.1. */
 public final class StandIns {
     private static int backendPort;
+    /** The screens of the running test, with how far each has come: 1 created, 2 started, 3 resumed. */
+    private static final Map<Activity, Integer> screens = new LinkedHashMap<>();
 
     private StandIns() {
     }
 
+    /** For the start of a test: the stand-ins up, no saved user, the screens it opens tracked. */
     public static synchronized void start() throws Exception {
         if (backendPort == 0) {
             backendPort = backend.Backend.start(0);
@@ -25,6 +39,33 @@ public final class StandIns {
         System.setProperty("app.base.url", "http://127.0.0.1:" + backendPort);
         ApiManager.reset();
         MYRetrofit.INSTANCE.reset();
+        SpManager.destroy();
+        screens.clear();
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Tracker());
+    }
+
+    /**
+     * Takes every screen the test left open down to destroyed, so none of them reacts to the next
+     * test's MQTT or EventBus messages (the sandbox and its statics outlive a test). For @After.
+     */
+    public static void closeScreens() {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        for (Map.Entry<Activity, Integer> e : new LinkedHashMap<>(screens).entrySet()) {
+            if (e.getValue() >= 3) instrumentation.callActivityOnPause(e.getKey());
+            if (e.getValue() >= 2) instrumentation.callActivityOnStop(e.getKey());
+            instrumentation.callActivityOnDestroy(e.getKey());
+        }
+        screens.clear();
+    }
+
+    private static final class Tracker implements Application.ActivityLifecycleCallbacks {
+        @Override public void onActivityCreated(Activity a, Bundle b) { screens.put(a, 1); }
+        @Override public void onActivityStarted(Activity a) { screens.put(a, 2); }
+        @Override public void onActivityResumed(Activity a) { screens.put(a, 3); }
+        @Override public void onActivityPaused(Activity a) { screens.put(a, 2); }
+        @Override public void onActivityStopped(Activity a) { screens.put(a, 1); }
+        @Override public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+        @Override public void onActivityDestroyed(Activity a) { screens.remove(a); }
     }
 
     /** Runs the main looper until the condition holds (network replies land on other threads). */
