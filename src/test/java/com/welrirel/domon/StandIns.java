@@ -16,6 +16,9 @@ import com.welrirel.domon.network.MYRetrofit;
 
 import org.robolectric.RuntimeEnvironment;
 
+import org.greenrobot.eventbus.EventBus;
+
+import java.lang.reflect.Field;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -40,6 +43,11 @@ public final class StandIns {
         ApiManager.reset();
         MYRetrofit.INSTANCE.reset();
         SpManager.destroy();
+        // A fresh default bus: the sandbox's one outlives the test, and a main-thread delivery
+        // Robolectric dropped at a test's end would keep its poster busy for good.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         screens.clear();
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Tracker());
     }
