@@ -201,6 +201,7 @@ public final class Backend {
         if (!r.everBound) {
             r.everBound = true;
             addPoint(r, 1, data.getIntValue("firstBindPoints"), "First pairing", true);
+            publishPoints(r);
         }
         log("robot " + r.robotCode + " (" + macAddress + ") bound to " + userCode);
         return r.robotCode;
@@ -731,11 +732,11 @@ public final class Backend {
                 return o;
             }
             case "/app/v1/upgrade/appLatestAppVersion": {
-                String robotVersion = first(b.getString("currentRobotVersion"), "0"); System.out.println("DEBUGV " + b + " " + version);
+                String robotVersion = b.getString("currentRobotVersion"); // the app sends none until the robot reports it
                 JSONObject best = null;
                 for (Object x : data.getJSONArray("appVersions")) {
                     JSONObject v = (JSONObject) x;
-                    if (cmp(robotVersion, v.getString("minRobotVersion")) >= 0 && cmp(robotVersion, v.getString("maxRobotVersion")) <= 0
+                    if ((robotVersion == null || cmp(robotVersion, v.getString("minRobotVersion")) >= 0 && cmp(robotVersion, v.getString("maxRobotVersion")) <= 0)
                             && (best == null || cmp(v.getString("version"), best.getString("version")) > 0)) best = v;
                 }
                 if (best == null) return null;

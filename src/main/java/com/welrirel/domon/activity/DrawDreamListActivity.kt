@@ -98,7 +98,7 @@ class DrawDreamListActivity : BaseActivity<ActivityDrawDreamWelrirelBinding, Dra
                     viewModel.dreamBatchVisit(tempList)
 
                     // list holds a copy of only the most recently received page, while
-                    // originalList accumulates every page; onResume prunes list, not originalList.
+                    // originalList accumulates every page; onResume prunes originalList.
                     list = ArrayList(temp!!)
                     if (result.pageNum != null && result.pageNum == 1){
                         // A first-page response replaces everything accumulated so far, and
