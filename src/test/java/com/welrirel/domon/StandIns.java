@@ -13,6 +13,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.welrirel.domon.manager.ApiManager;
 import com.welrirel.domon.manager.SpManager;
 import com.welrirel.domon.network.MYRetrofit;
+import com.welrirel.domon.utils.ClickUtils;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -48,6 +49,10 @@ public final class StandIns {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // ClickUtils' last tap, static too, would make the test's first tap a double tap
+        Field lastTap = ClickUtils.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0);
         screens.clear();
         RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Tracker());
     }

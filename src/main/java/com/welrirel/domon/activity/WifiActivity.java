@@ -448,6 +448,7 @@ public class WifiActivity extends BaseActivity<ActivityWifiBinding, TestViewMode
         // Clears the stop flag that showStep set, letting pollRobotListAfterDelay keep re-arming
         // while this step is shown.
         isInterrupted = false;
+        getRobotListPolling();
         // 开启计时，60秒
         startFailCountdown();
         /*
