@@ -46,13 +46,8 @@ import com.welrirel.domon.activity.UserAgreementActivity;
 import com.welrirel.domon.activity.WelcomeActivity;
 import com.welrirel.domon.activity.YourActivity;
 import com.welrirel.domon.component.viewmodel.LiveDataStateModel;
-import com.welrirel.domon.helper.AesHelper;
-import com.welrirel.domon.helper.CryptHelper;
 import com.welrirel.domon.manager.ApiManager;
 import com.welrirel.domon.model.common.PushContentExtraVO;
-import com.welrirel.domon.model.request.captcha.BizUserRegisterRequestVO;
-import com.welrirel.domon.model.request.captcha.CaptchaGetRequestVO;
-import com.welrirel.domon.model.request.user.BasicUserLoginRequestVO;
 import com.welrirel.domon.model.response.robot.BasicRobotResponseVO;
 import com.welrirel.domon.model.response.user.BasicUserResponseVO;
 import com.welrirel.domon.network.model.HttpResp;
@@ -85,22 +80,7 @@ public class InfoPushJobsTest {
     private Intent logIn(int robots) throws Exception {
         StandIns.start();
         String email = "t11." + System.nanoTime() + "@mail.example", pwd = "Secret123";
-        CaptchaGetRequestVO get = new CaptchaGetRequestVO();
-        get.email = email;
-        get.captchaSendMode = 1;
-        get.captchaBizType = 1;
-        ApiManager.getInstance().getCaptcha(get).execute();
-        BizUserRegisterRequestVO reg = new BizUserRegisterRequestVO();
-        reg.email = email;
-        reg.captchaSendMode = 1;
-        reg.captchaBizType = 1;
-        reg.code = backend.Backend.captcha(email);
-        reg.setPassword(AesHelper.encrypt(CryptHelper.stringToMD5(pwd)));
-        ApiManager.getInstance().register(reg).execute();
-        BasicUserLoginRequestVO login = new BasicUserLoginRequestVO();
-        login.setEmail(email);
-        login.setPassword(AesHelper.encrypt(CryptHelper.stringToMD5(pwd)));
-        userCode = ApiManager.getInstance().login(login).execute().body().getData().getUserCode();
+        userCode = StandIns.newAccount(email, pwd);
         for (int i = 0; i < robots; i++) robot.Main.bind(userCode + "\nHomeWifi\nwifipass\nT", null);
 
         LoginActivity loginActivity = Robolectric.buildActivity(LoginActivity.class).setup().get();

@@ -26,14 +26,8 @@ import com.welrirel.domon.activity.ScanResultActivity;
 import com.welrirel.domon.activity.ScoreActivity;
 import com.welrirel.domon.activity.SkillActivity;
 import com.welrirel.domon.activity.VoiceActivity;
-import com.welrirel.domon.helper.AesHelper;
-import com.welrirel.domon.helper.CryptHelper;
 import com.welrirel.domon.helper.MqttHelper;
-import com.welrirel.domon.manager.ApiManager;
 import com.welrirel.domon.manager.SpManager;
-import com.welrirel.domon.model.request.captcha.BizUserRegisterRequestVO;
-import com.welrirel.domon.model.request.captcha.CaptchaGetRequestVO;
-import com.welrirel.domon.model.request.user.BasicUserLoginRequestVO;
 import com.welrirel.domon.view.dialog.LuckyDrawDialog;
 import com.google.zxing.BarcodeFormat;
 import com.journeyapps.barcodescanner.BarcodeEncoder;
@@ -72,22 +66,7 @@ public class RobotContentJobsTest {
     private MainActivity openMain() throws Exception {
         StandIns.start();
         String email = "t8." + System.nanoTime() + "@mail.example", pwd = "Secret123";
-        CaptchaGetRequestVO get = new CaptchaGetRequestVO();
-        get.email = email;
-        get.captchaSendMode = 1;
-        get.captchaBizType = 1;
-        ApiManager.getInstance().getCaptcha(get).execute();
-        BizUserRegisterRequestVO reg = new BizUserRegisterRequestVO();
-        reg.email = email;
-        reg.captchaSendMode = 1;
-        reg.captchaBizType = 1;
-        reg.code = backend.Backend.captcha(email);
-        reg.setPassword(AesHelper.encrypt(CryptHelper.stringToMD5(pwd)));
-        ApiManager.getInstance().register(reg).execute();
-        BasicUserLoginRequestVO login = new BasicUserLoginRequestVO();
-        login.setEmail(email);
-        login.setPassword(AesHelper.encrypt(CryptHelper.stringToMD5(pwd)));
-        String userCode = ApiManager.getInstance().login(login).execute().body().getData().getUserCode();
+        String userCode = StandIns.newAccount(email, pwd);
         robotCode = robot.Main.bind(userCode + "\nHomeWifi\nwifipass\nP", null);
 
         resetClickGuard(com.welrirel.domon.utils.ClickUtils.class, 0);

@@ -30,13 +30,8 @@ import com.welrirel.domon.activity.SetGenderActivity;
 import com.welrirel.domon.activity.SetSleepTimeActivity;
 import com.welrirel.domon.activity.VideoStreamActivity;
 import com.welrirel.domon.activity.WelcomeActivity;
-import com.welrirel.domon.helper.AesHelper;
-import com.welrirel.domon.helper.CryptHelper;
 import com.welrirel.domon.manager.ApiManager;
 import com.welrirel.domon.manager.SpManager;
-import com.welrirel.domon.model.request.captcha.BizUserRegisterRequestVO;
-import com.welrirel.domon.model.request.captcha.CaptchaGetRequestVO;
-import com.welrirel.domon.model.request.user.BasicUserLoginRequestVO;
 import com.welrirel.domon.model.response.robot.BasicRobotResponseVO;
 import com.welrirel.domon.utils.TimeUtils;
 import com.welrirel.domon.view.dialog.DraggableBottomHintDialog;
@@ -73,22 +68,7 @@ public class RobotSettingsJobsTest {
     private MainActivity openMain() throws Exception {
         StandIns.start();
         email = "t9." + System.nanoTime() + "@mail.example";
-        CaptchaGetRequestVO get = new CaptchaGetRequestVO();
-        get.email = email;
-        get.captchaSendMode = 1;
-        get.captchaBizType = 1;
-        ApiManager.getInstance().getCaptcha(get).execute();
-        BizUserRegisterRequestVO reg = new BizUserRegisterRequestVO();
-        reg.email = email;
-        reg.captchaSendMode = 1;
-        reg.captchaBizType = 1;
-        reg.code = backend.Backend.captcha(email);
-        reg.setPassword(AesHelper.encrypt(CryptHelper.stringToMD5(PWD)));
-        ApiManager.getInstance().register(reg).execute();
-        BasicUserLoginRequestVO login = new BasicUserLoginRequestVO();
-        login.setEmail(email);
-        login.setPassword(AesHelper.encrypt(CryptHelper.stringToMD5(PWD)));
-        String userCode = ApiManager.getInstance().login(login).execute().body().getData().getUserCode();
+        String userCode = StandIns.newAccount(email, PWD);
         robotCode = robot.Main.bind(userCode + "\nHomeWifi\nwifipass\nP", null);
 
         LoginActivity loginActivity = open(LoginActivity.class, null).get();

@@ -10,8 +10,13 @@ import android.os.Looper;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.welrirel.domon.helper.AesHelper;
+import com.welrirel.domon.helper.CryptHelper;
 import com.welrirel.domon.manager.ApiManager;
 import com.welrirel.domon.manager.SpManager;
+import com.welrirel.domon.model.request.captcha.CaptchaGetRequestVO;
+import com.welrirel.domon.model.request.user.BasicUserLoginRequestVO;
+import com.welrirel.domon.model.request.captcha.BizUserRegisterRequestVO;
 import com.welrirel.domon.network.MYRetrofit;
 import com.welrirel.domon.utils.ClickUtils;
 
@@ -79,6 +84,26 @@ public final class StandIns {
         @Override public void onActivityStopped(Activity a) { screens.put(a, 1); }
         @Override public void onActivitySaveInstanceState(Activity a, Bundle b) { }
         @Override public void onActivityDestroyed(Activity a) { screens.remove(a); }
+    }
+
+    /** A new account registered with the captcha the backend sent, as RegisterActivity does, and signed in; its user code. */
+    public static String newAccount(String email, String password) throws Exception {
+        CaptchaGetRequestVO get = new CaptchaGetRequestVO();
+        get.email = email;
+        get.captchaSendMode = 1;
+        get.captchaBizType = 1;
+        ApiManager.getInstance().getCaptcha(get).execute();
+        BizUserRegisterRequestVO reg = new BizUserRegisterRequestVO();
+        reg.email = email;
+        reg.captchaSendMode = 1;
+        reg.captchaBizType = 1;
+        reg.code = backend.Backend.captcha(email);
+        reg.setPassword(AesHelper.encrypt(CryptHelper.stringToMD5(password)));
+        ApiManager.getInstance().register(reg).execute();
+        BasicUserLoginRequestVO login = new BasicUserLoginRequestVO();
+        login.setEmail(email);
+        login.setPassword(AesHelper.encrypt(CryptHelper.stringToMD5(password)));
+        return ApiManager.getInstance().login(login).execute().body().getData().getUserCode();
     }
 
     /** Runs the main looper until the condition holds (network replies land on other threads). */
