@@ -207,10 +207,11 @@ public final class Backend {
         return r.robotCode;
     }
 
-    /** Grow points the robot earned; capped per day. Returns the totals. */
+    /** Grow points the robot earned; capped per day. Publishes and returns the totals. */
     public static synchronized JSONObject addPoint(String robotCode, int pointType, int change, String text) {
         Robot r = robotByCode(robotCode);
         addPoint(r, pointType, change, text, true);
+        publishPoints(r);
         return pointTotals(r);
     }
 
@@ -221,6 +222,13 @@ public final class Backend {
         if (paper <= 0) throw new ApiError(30003, "No photo paper left");
         r.info.put("dreamTotalCount", paper - 1);
         return newDream(r, 1, text).getString("dreamCode");
+    }
+
+    /** The robot named, as the app's naming wizard leaves it (a new robot has no nickname or gender). */
+    public static synchronized void nameRobot(String robotCode, String nickname, int gender) {
+        Robot r = robotByCode(robotCode);
+        r.info.put("nickname", nickname);
+        r.info.put("gender", gender);
     }
 
     /** Powered-on hours of the robot today (challenge calendar). */
@@ -676,7 +684,7 @@ public final class Backend {
                 for (String code : pool.keySet()) {
                     JSONObject o = resJson(res(code), null, null, q);
                     o.put("poolCode", poolCode);
-                    o.put("percent", Math.round(pool.getDoubleValue(code) * 10000 / total) / 100.0);
+                    o.put("percent", Math.round(pool.getDoubleValue(code) * 10000 / total) / 10000.0);
                     list.add(o);
                 }
                 list.sort(Comparator.comparing((JSONObject o) -> o.getIntValue("resGrade")).reversed());
@@ -878,7 +886,6 @@ public final class Backend {
     private static void freshRobot(Robot r) {
         r.info = (JSONObject) data.getJSONObject("newRobot").clone();
         if (r.info.get("dream") instanceof String) r.info.put("dream", Integer.parseInt(r.info.getString("dream")));
-        r.info.put("gender", Integer.parseInt(r.info.getString("gender")));
         r.owned.clear();
         for (JSONObject res : allRes()) if (res.getBooleanValue("free")) r.owned.add(res.getString("resCode"));
         r.points.clear();

@@ -78,12 +78,10 @@ public final class Main {
         return code;
     }
 
-    /** The robot earned points: the backend adds them, the robot announces the new totals. */
+    /** The robot earned points: the backend adds them and announces the current totals. */
     static void reportPoints(Robot robot, int change, String text) {
         try {
-            JSONObject totals = post("/robot/v1/point/report", Map.of("robotCode", robot.code, "pointType", 1, "change", change, "contentText", text));
-            totals.put("tag", "point");
-            robot.publish("robot/" + robot.code + "/point", totals.toJSONString(), true);
+            post("/robot/v1/point/report", Map.of("robotCode", robot.code, "pointType", 1, "change", change, "contentText", text));
         } catch (Exception e) {
             System.err.println("robot " + robot.code + ": point report failed: " + e);
         }

@@ -47,7 +47,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
+import com.welrirel.domon.view.dialog.DraggableBottomHintDialog;
+import com.welrirel.domon.view.dialog.MYDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -117,7 +118,7 @@ public class AccountJobsTest {
         CnRegisterActivity register = open(CnRegisterActivity.class, null);
         type(register, R.id.et_username, "13800000001");
         click(register, R.id.tv_get_captcha);
-        clickIn(ShadowDialog.getLatestDialog(), R.id.tv_confirm); // terms sheet: agree and next
+        clickIn(StandIns.dialog(DraggableBottomHintDialog.class), R.id.tv_confirm); // terms sheet: agree and next
         assertEquals("13800000001", phoneFlow(register, "13800000001", "cn-pw").getStringExtra("name"));
 
         ActivityHelper.isRegisterOrResetPasswordActivity = false; // "forgot password"
@@ -139,7 +140,7 @@ public class AccountJobsTest {
 
         CnLoginActivity login = open(CnLoginActivity.class, byPassword);
         click(login, R.id.btn_login);
-        clickIn(ShadowDialog.getLatestDialog(), R.id.tv_confirm); // terms sheet: agree, then log in
+        clickIn(StandIns.dialog(DraggableBottomHintDialog.class), R.id.tv_confirm); // terms sheet: agree, then log in
         next(login, MainActivity.class);
         assertEquals("13800000002", SpManager.getUser().getMobile());
 
@@ -194,7 +195,7 @@ public class AccountJobsTest {
         register("fay@mail.example", "fay-pw");
         SetActivity set = settings("fay@mail.example", "fay-pw");
         click(set, R.id.fl_logout);
-        clickIn(ShadowDialog.getLatestDialog(), R.id.tv_confirm);
+        clickIn(StandIns.dialog(MYDialog.class), R.id.tv_confirm);
         next(set, WelcomeActivity.class);
         assertNull(SpManager.getUser());
 
@@ -211,8 +212,10 @@ public class AccountJobsTest {
         StandIns.waitFor(() -> backend.Backend.captcha("fay@mail.example") != null);
         type(cancel, R.id.et_verification_code, backend.Backend.captcha("fay@mail.example"));
         click(cancel, R.id.tv_next);
-        StandIns.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        clickIn(ShadowDialog.getLatestDialog(), R.id.tv_confirm);
+        StandIns.waitFor(() -> StandIns.dialog(DraggableBottomHintDialog.class) != null);
+        DraggableBottomHintDialog sheet = StandIns.dialog(DraggableBottomHintDialog.class);
+        assertEquals(cancel.getString(R.string.confirm_to_cancelling_an_account), ((TextView) sheet.findViewById(R.id.tv_content)).getText().toString());
+        clickIn(sheet, R.id.tv_confirm);
         next(cancel, WelcomeActivity.class);
 
         LoginActivity login = open(LoginActivity.class, null);
@@ -340,7 +343,7 @@ public class AccountJobsTest {
         CnRegisterActivity again = open(CnRegisterActivity.class, null);
         type(again, R.id.et_username, "13800000003");
         click(again, R.id.tv_get_captcha);
-        clickIn(ShadowDialog.getLatestDialog(), R.id.tv_confirm);
+        clickIn(StandIns.dialog(DraggableBottomHintDialog.class), R.id.tv_confirm);
         StandIns.waitFor(() -> "This account is already registered".equals(toast()));
         assertEquals(View.VISIBLE, again.findViewById(R.id.ll_step1).getVisibility());
         assertEquals(View.GONE, again.findViewById(R.id.ll_step2).getVisibility());
@@ -400,7 +403,7 @@ public class AccountJobsTest {
         ShadowToast.reset();
         click(cancel, R.id.tv_next);
         StandIns.waitFor(() -> "Incorrect password".equals(toast()));
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(StandIns.dialog(DraggableBottomHintDialog.class));
     }
 
     // ---------------------------------------------------------------- the screens as a person uses them

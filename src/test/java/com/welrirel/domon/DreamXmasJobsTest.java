@@ -186,7 +186,7 @@ public class DreamXmasJobsTest {
     /** Main's draw-dream entry: the first time, the agreement dialog turns dreaming on; then the feed (and its tutorial). */
     private DrawDreamActivity openFeed(MainActivity main) throws Exception {
         main.findViewById(R.id.fl_draw_dream).performClick();
-        DrawDreamDialog agree = (DrawDreamDialog) ShadowDialog.getLatestDialog();
+        DrawDreamDialog agree = StandIns.dialog(DrawDreamDialog.class);
         assertFalse(agree.getBinding().tvConfirm.isEnabled());
         agree.getBinding().ivRead.performClick();
         agree.getBinding().tvConfirm.performClick();
@@ -211,8 +211,7 @@ public class DreamXmasJobsTest {
         backend.Backend.addDream(robotCode, "Fresh dream");
         SwipeRefreshLayout refresh = feed.findViewById(R.id.swipeRefreshLayout);
         pull(refresh);
-        until(() -> "Fresh dream".equals(feed(feed).get(1).targetText));
-        assertEquals(43, feed(feed).size());
+        until(() -> "Fresh dream".equals(feed(feed).get(1).targetText) && feed(feed).size() == 43); // both pages reloaded
         assertFalse(refresh.isRefreshing());
     }
 
@@ -240,7 +239,7 @@ public class DreamXmasJobsTest {
         until(() -> backendRobotQuiet().getDream() == 1);
         assertTrue(onOff.isSelected());
         onOff.performClick();
-        ((MYDialog) ShadowDialog.getLatestDialog()).getBinding().tvConfirm.performClick();
+        StandIns.dialog(MYDialog.class).getBinding().tvConfirm.performClick();
         until(() -> backendRobotQuiet().getDream() == 2 && !onOff.isSelected());
         onOff.performClick();
         until(() -> backendRobotQuiet().getDream() == 1 && onOff.isSelected());
@@ -278,7 +277,7 @@ public class DreamXmasJobsTest {
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         grid.findViewHolderForAdapterPosition(1).itemView.performClick();
         delete.findViewById(R.id.tv_delete).performClick();
-        ((MYDialog) ShadowDialog.getLatestDialog()).getBinding().tvConfirm.performClick();
+        StandIns.dialog(MYDialog.class).getBinding().tvConfirm.performClick();
         until(delete::isFinishing);
         controller.resume();
         assertEquals(39, photos(list).size());
@@ -338,8 +337,8 @@ public class DreamXmasJobsTest {
         detail.findViewById(R.id.iv_photo).performClick();
         DrawDreamImgActivity image = follow(detail, DrawDreamImgActivity.class);
         ImageView full = image.findViewById(R.id.iv_img);
-        android.graphics.drawable.Drawable before = full.getDrawable();
-        until(() -> full.getDrawable() != before); // the dream's picture, loaded
+        android.graphics.drawable.Drawable.ConstantState placeholder = image.getDrawable(R.drawable.img).getConstantState();
+        until(() -> full.getDrawable().getConstantState() != placeholder); // the dream's picture in place of the layout's
         image.findViewById(R.id.ll_img_save).performClick();
         assertEquals(image.getString(R.string.saved), ShadowToast.getTextOfLatestToast());
         assertEquals(1, shadowOf(image.getContentResolver()).getInsertStatements().size());
@@ -377,8 +376,8 @@ public class DreamXmasJobsTest {
         View row = rows.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("3", text(row.findViewById(R.id.tv_photo_paper_number)));
         row.findViewById(R.id.ll_card1).performClick();
-        ((DrawDreamPhotoPagerDialog) ShadowDialog.getLatestDialog()).getBinding().llUseScore.performClick();
-        DrawDreamConvertPhotoPagerDialog exchange = (DrawDreamConvertPhotoPagerDialog) ShadowDialog.getLatestDialog();
+        StandIns.dialog(DrawDreamPhotoPagerDialog.class).getBinding().llUseScore.performClick();
+        DrawDreamConvertPhotoPagerDialog exchange = StandIns.dialog(DrawDreamConvertPhotoPagerDialog.class);
         exchange.getBinding().etNumber.setText("2");
         assertFalse(exchange.getBinding().tvConfirm.isEnabled()); // 1200 points needed
         exchange.getBinding().etNumber.setText("1");
@@ -423,7 +422,7 @@ public class DreamXmasJobsTest {
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(button.isEnabled());
         button.performClick();
-        ((MYDialog) ShadowDialog.getLatestDialog()).getBinding().tvCancel.performClick();
+        StandIns.dialog(MYDialog.class).getBinding().tvCancel.performClick();
         assertFalse(button.isEnabled());
         assertFalse(delete.isFinishing());
         assertEquals(1, backendDreams(1));
@@ -458,7 +457,7 @@ public class DreamXmasJobsTest {
         MainActivity main = openMain();
         backend.Backend.addPower(robotCode, 7);
         ChristmasMonthActivity xmas = openChristmas(main);
-        XmasRuleDialog rules = (XmasRuleDialog) ShadowDialog.getLatestDialog(); // first visit
+        XmasRuleDialog rules = StandIns.dialog(XmasRuleDialog.class); // first visit
         assertTrue(rules.isShowing());
         assertTrue(text(rules.binding.tvTimeBottom), text(rules.binding.tvTimeBottom).contains("Snowflakes"));
         rules.binding.tvConfirm.performClick();
@@ -482,7 +481,7 @@ public class DreamXmasJobsTest {
         MainActivity main = openMain();
         backend.Backend.addPower(robotCode, 5); // below the 6 h goal
         ChristmasMonthActivity xmas = openChristmas(main);
-        ((XmasRuleDialog) ShadowDialog.getLatestDialog()).dismiss();
+        StandIns.dialog(XmasRuleDialog.class).dismiss();
         until(() -> text(xmas.findViewById(R.id.tv_current_day_time)).endsWith("5")); // today: 5 of 6 h
         assertTrue(shown(day(xmas, 4, R.id.fl_state2))); // its progress ring
         assertTrue(shown(day(xmas, 1, R.id.fl_state2))); // a past day, no power

@@ -230,11 +230,10 @@ public class InfoPushJobsTest {
         // notifications off: Main asks (once a day, after 10 s) and "confirm" turns every switch on
         pass(11000);
         StandIns.waitFor(() -> { // the person closes the startup dialogs queued before it
-            Dialog shown = ShadowDialog.getLatestDialog();
-            if (shown != null && shown.isShowing() && !(shown instanceof OpenNotifyDialog)) shown.dismiss();
-            return shown instanceof OpenNotifyDialog && shown.isShowing();
+            for (Dialog shown : ShadowDialog.getShownDialogs()) if (shown.isShowing() && !(shown instanceof OpenNotifyDialog)) shown.dismiss();
+            return StandIns.dialog(OpenNotifyDialog.class) != null;
         });
-        ((OpenNotifyDialog) ShadowDialog.getLatestDialog()).getBinding().tvConfirm.performClick();
+        StandIns.dialog(OpenNotifyDialog.class).getBinding().tvConfirm.performClick();
         StandIns.waitFor(() -> {
             try {
                 return backendRobot().getNoticeNewDream() == 1;

@@ -31,7 +31,6 @@ import com.welrirel.domon.manager.SpManager;
 import com.welrirel.domon.view.dialog.LuckyDrawDialog;
 import com.google.zxing.BarcodeFormat;
 import com.journeyapps.barcodescanner.BarcodeEncoder;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -68,6 +67,7 @@ public class RobotContentJobsTest {
         String email = "t8." + System.nanoTime() + "@mail.example", pwd = "Secret123";
         String userCode = StandIns.newAccount(email, pwd);
         robotCode = robot.Main.bind(userCode + "\nHomeWifi\nwifipass\nP", null);
+        backend.Backend.nameRobot(robotCode, "Domon", 1); // named in the wizard earlier
 
         resetClickGuard(com.welrirel.domon.utils.ClickUtils.class, 0);
         LoginActivity loginActivity = open(LoginActivity.class, null);
@@ -215,7 +215,7 @@ public class RobotContentJobsTest {
         StandIns.waitFor(() -> itemCount(all.getWindow().getDecorView(), R.id.recyclerView) == today);
         // the month picker: this month again, picked and confirmed
         all.findViewById(R.id.ll_date_pick).performClick();
-        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.app.Dialog picker = StandIns.dialog(com.welrirel.domon.view.dialog.MonthDateDialog.class);
         assertTrue(picker.isShowing());
         picker.findViewById(R.id.btnOK).performClick();
         assertTrue(!picker.isShowing());
@@ -302,8 +302,8 @@ public class RobotContentJobsTest {
         scan.findViewById(R.id.ll_select_photo).performClick();
         pickFromGallery(scan, galleryImage(scan, new BarcodeEncoder().encodeBitmap(STAR_EYES_TICKET, BarcodeFormat.QR_CODE, 300, 300)));
         // ticket detail, then redeemed: the draw shows the prize
-        StandIns.waitFor(() -> ShadowDialog.getLatestDialog() instanceof LuckyDrawDialog && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_to_use).performClick();
+        StandIns.waitFor(() -> StandIns.dialog(LuckyDrawDialog.class) != null);
+        StandIns.dialog(LuckyDrawDialog.class).findViewById(R.id.tv_to_use).performClick();
         EyeActivity eye = follow(scan, EyeActivity.class);
         // the prize eye is the robot's now, preselected and ready to apply
         StandIns.waitFor(() -> "Star eyes".equals(text(eye, R.id.tv_eye_name)) && eye.findViewById(R.id.tv_use_it).isEnabled());
@@ -341,7 +341,7 @@ public class RobotContentJobsTest {
         // a locked eye: the dialog sends the user to the draw (result 100)
         clickItem(eyePage(eye, 1), R.id.recyclerView, 1);
         eye.findViewById(R.id.tv_use_it).performClick();
-        android.app.Dialog locked = ShadowDialog.getLatestDialog();
+        android.app.Dialog locked = StandIns.dialog(com.welrirel.domon.view.dialog.MYDialog.class);
         assertTrue(locked.isShowing());
 
         // an owned eye the robot doesn't show, while the robot is asleep, offline, then not answering

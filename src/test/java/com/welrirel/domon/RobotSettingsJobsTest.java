@@ -2,6 +2,7 @@ package com.welrirel.domon;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,7 +48,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
@@ -70,6 +70,7 @@ public class RobotSettingsJobsTest {
         email = "t9." + System.nanoTime() + "@mail.example";
         String userCode = StandIns.newAccount(email, PWD);
         robotCode = robot.Main.bind(userCode + "\nHomeWifi\nwifipass\nP", null);
+        backend.Backend.nameRobot(robotCode, "Domon", 1); // named in the wizard earlier
 
         LoginActivity loginActivity = open(LoginActivity.class, null).get();
         ((EditText) loginActivity.findViewById(R.id.et_username)).setText(email);
@@ -127,14 +128,6 @@ public class RobotSettingsJobsTest {
 
     private static boolean shown(Activity a, int id) {
         return a.findViewById(id).getVisibility() == View.VISIBLE;
-    }
-
-    /** The newest shown dialog of this kind. */
-    @SuppressWarnings("unchecked")
-    private static <D extends Dialog> D dialog(Class<D> kind) {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) if (kind.isInstance(shown.get(i))) return (D) shown.get(i);
-        return null;
     }
 
     private static BasicRobotResponseVO backendRobot() throws Exception {
@@ -232,8 +225,8 @@ public class RobotSettingsJobsTest {
         assertTrue(!shown(reset, R.id.tv_verification_code));
         ((EditText) reset.findViewById(R.id.et_verification_code)).setText(backend.Backend.captcha(email));
         reset.findViewById(R.id.tv_next).performClick();
-        StandIns.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DraggableBottomHintDialog && ShadowDialog.getLatestDialog().isShowing());
-        ((DraggableBottomHintDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tv_confirm).performClick();
+        StandIns.waitFor(() -> StandIns.dialog(DraggableBottomHintDialog.class) != null);
+        StandIns.dialog(DraggableBottomHintDialog.class).findViewById(R.id.tv_confirm).performClick();
 
         StandIns.waitFor(() -> shadowOf(reset).peekNextStartedActivity() != null);
         assertEquals(WelcomeActivity.class.getName(), shadowOf(reset).getNextStartedActivity().getComponent().getClassName());
@@ -251,10 +244,10 @@ public class RobotSettingsJobsTest {
         pwd.setText("Wrong123");
         reset.findViewById(R.id.tv_next).performClick();
         StandIns.waitFor(() -> "Incorrect password".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(!(ShadowDialog.getLatestDialog() instanceof DraggableBottomHintDialog));
+        assertNull(StandIns.dialog(DraggableBottomHintDialog.class));
         pwd.setText(PWD);
         reset.findViewById(R.id.tv_next).performClick();
-        StandIns.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DraggableBottomHintDialog && ShadowDialog.getLatestDialog().isShowing());
+        StandIns.waitFor(() -> StandIns.dialog(DraggableBottomHintDialog.class) != null);
     }
 
     /** Job 19: the info sheet shows the robot's info; the live video's offer comes back and is answered. */
@@ -379,8 +372,8 @@ public class RobotSettingsJobsTest {
 
         String points = SpManager.getCurrentRobot().getTotalPrizePoint();
         dev.findViewById(R.id.fl_one_key_grown).performClick();
-        Dialog grow = ShadowDialog.getLatestDialog();
-        assertTrue(grow instanceof MYDialog && grow.isShowing());
+        Dialog grow = StandIns.dialog(MYDialog.class);
+        assertTrue(grow.isShowing());
         grow.findViewById(R.id.tv_confirm).performClick();
         StandIns.waitFor(() -> device.state.mtyLv == 3);
         StandIns.waitFor(() -> !points.equals(SpManager.getCurrentRobot().getTotalPrizePoint()));

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Instrumentation;
 import android.os.Bundle;
 import android.os.Looper;
@@ -21,11 +22,13 @@ import com.welrirel.domon.network.MYRetrofit;
 import com.welrirel.domon.utils.ClickUtils;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import org.greenrobot.eventbus.EventBus;
 
 import java.lang.reflect.Field;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -104,6 +107,14 @@ public final class StandIns {
         login.setEmail(email);
         login.setPassword(AesHelper.encrypt(CryptHelper.stringToMD5(password)));
         return ApiManager.getInstance().login(login).execute().body().getData().getUserCode();
+    }
+
+    /** The newest dialog of this kind on screen, or null: a screen's queued prompts may have come after it. */
+    @SuppressWarnings("unchecked")
+    public static <D extends Dialog> D dialog(Class<D> kind) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) if (kind.isInstance(shown.get(i)) && shown.get(i).isShowing()) return (D) shown.get(i);
+        return null;
     }
 
     /** Runs the main looper until the condition holds (network replies land on other threads). */
