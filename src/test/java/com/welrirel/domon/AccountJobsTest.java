@@ -12,7 +12,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -33,7 +32,6 @@ import com.welrirel.domon.activity.SetActivity;
 import com.welrirel.domon.activity.UserActivity;
 import com.welrirel.domon.activity.WelcomeActivity;
 import com.welrirel.domon.helper.ActivityHelper;
-import com.welrirel.domon.helper.MqttHelper;
 import com.welrirel.domon.manager.SpManager;
 import com.welrirel.domon.utils.ClickUtils;
 import com.welrirel.domon.utils.VersionManager;
@@ -57,8 +55,6 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 /** Jobs 2-8 and 27 (shared/JOBS.md): the account screens, from the app's start against the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,13 +70,7 @@ public class AccountJobsTest {
     @After
     public void tearDown() throws Exception {
         clearTask();
-        if (SpManager.getUser() != null) MqttHelper.destroy(); // as a log-out does: the next test's user gets its own MQTT session
-        Field mqttThread = MqttHelper.class.getDeclaredField("mBackgroundHandler");
-        mqttThread.setAccessible(true);
-        CountDownLatch drained = new CountDownLatch(1); // each log-out's MQTT teardown has run (it clears SpManager last)
-        ((Handler) mqttThread.get(null)).post(drained::countDown);
-        drained.await(45, TimeUnit.SECONDS); // paho may block a disconnect or connect there for its 30 s timeout
-        SpManager.destroy(); // leave no saved user to the next test
+        StandIns.closeScreens(); // the next test's user gets its own MQTT session, and no saved user
     }
 
     /** Job 2: register with e-mail and the captcha the backend sent, then reset the forgotten password. */
@@ -232,6 +222,7 @@ public class AccountJobsTest {
         click(main, R.id.iv_avatar);
         UserActivity user = follow(main, UserActivity.class);
         assertEquals("gus", text(user, R.id.tv_name));
+        assertEquals("gus@mail.example", text(user, R.id.tv_email));
         click(user, R.id.ll_user_name_text);
         type(user, R.id.et_nickname, "Gustav");
         click(user, R.id.tv_username_confirm);

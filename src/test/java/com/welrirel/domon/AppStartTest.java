@@ -1,17 +1,22 @@
 package com.welrirel.domon;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.welrirel.domon.activity.LoginActivity;
 import com.welrirel.domon.activity.WelcomeActivity;
+import com.welrirel.domon.manager.SpManager;
+import com.welrirel.domon.model.common.AppEnv;
+import com.welrirel.domon.view.dialog.NormalDialog;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,7 +39,7 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {
     @After
-    public void close() {
+    public void close() throws Exception {
         StandIns.closeScreens();
     }
 
@@ -55,6 +61,27 @@ public class AppStartTest {
         activity.findViewById(R.id.btn_login).performClick();
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Job 1: five quick taps on the logo turn developer mode on; the next tap opens the environment switcher. */
+    @Test
+    public void logoTapsOpenEnvironmentSwitcher() throws Exception {
+        StandIns.start();
+        WelcomeActivity activity = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the clock starts at 0: no taps "within 2 s" before it
+        View logo = activity.findViewById(R.id.iv_logo);
+        for (int i = 0; i < 4; i++) logo.performClick();
+        assertFalse(SpManager.getIsDeveloper());
+        logo.performClick();
+        assertTrue(SpManager.getIsDeveloper());
+        logo.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // a frame: the dialog laid out
+        NormalDialog switcher = StandIns.dialog(NormalDialog.class);
+        TextView test = switcher.findViewById(R.id.tv2);
+        assertTrue(switcher.findViewById(R.id.tv_title).getBottom() <= ((View) test.getParent()).getTop()); // title, then buttons
+        assertTrue(test.getWidth() >= test.getPaint().measureText(AppEnv.TEST.getEnv()));
+        test.performClick();
+        assertEquals(AppEnv.TEST, SpManager.getAppEnv());
     }
 
     private static void collectTexts(View view, List<String> texts) {

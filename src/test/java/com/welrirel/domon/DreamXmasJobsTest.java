@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -75,7 +74,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -101,9 +99,7 @@ public class DreamXmasJobsTest {
         for (ActivityController<?> screen : screens) {
             if (!screen.get().isDestroyed()) screen.pause().stop().destroy();
         }
-        MqttHelper.destroy(); // as a log-out does: the next test's user gets its own MQTT session
-        for (int i = 0; i < 100 && MqttHelper.userMqtt != null; i++) Thread.sleep(50);
-        SpManager.destroy();
+        StandIns.closeScreens(); // as a log-out does: the next test's user gets its own MQTT session
     }
 
     private <T extends Activity> T open(Class<T> screen, Intent intent) {
@@ -123,9 +119,9 @@ public class DreamXmasJobsTest {
         ((EditText) loginActivity.findViewById(R.id.et_username)).setText(email);
         ((EditText) loginActivity.findViewById(R.id.et_password)).setText(pwd);
         tap(loginActivity.findViewById(R.id.btn_login));
-        until(() -> shadowOf(loginActivity).peekNextStartedActivity() != null);
+        StandIns.until(() -> shadowOf(loginActivity).peekNextStartedActivity() != null);
         MainActivity main = open(MainActivity.class, shadowOf(loginActivity).getNextStartedActivity());
-        until(() -> SpManager.getCurrentRobot() != null && MqttHelper.userMqtt != null);
+        StandIns.until(() -> SpManager.getCurrentRobot() != null && MqttHelper.userMqtt != null);
         return main;
     }
 
@@ -150,20 +146,11 @@ public class DreamXmasJobsTest {
     private <T extends Activity> T follow(Activity from, Class<T> screen) throws Exception {
         Intent intent;
         do { // permission requests come first
-            until(() -> shadowOf(from).peekNextStartedActivity() != null);
+            StandIns.until(() -> shadowOf(from).peekNextStartedActivity() != null);
             intent = shadowOf(from).getNextStartedActivity();
         } while (intent.getComponent() == null);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return open(screen, intent);
-    }
-
-    /** Runs the main looper, frames included, until the condition holds (replies land on other threads). */
-    private static void until(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            Thread.sleep(50);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 
     private static String text(View v) {
@@ -202,8 +189,8 @@ public class DreamXmasJobsTest {
         MainActivity main = openMain();
         dreams(41);
         DrawDreamActivity feed = openFeed(main);
-        until(() -> Integer.valueOf(1).equals(backendRobotQuiet().getDream()));
-        until(() -> feed(feed).size() == 42);
+        StandIns.until(() -> Integer.valueOf(1).equals(backendRobotQuiet().getDream()));
+        StandIns.until(() -> feed(feed).size() == 42);
         assertEquals(3, (int) feed(feed).get(0).dreamType);
         assertEquals("Dream 41", feed(feed).get(1).targetText);
         assertEquals("Dream 1", feed(feed).get(41).targetText);
@@ -211,7 +198,7 @@ public class DreamXmasJobsTest {
         backend.Backend.addDream(robotCode, "Fresh dream");
         SwipeRefreshLayout refresh = feed.findViewById(R.id.swipeRefreshLayout);
         pull(refresh);
-        until(() -> "Fresh dream".equals(feed(feed).get(1).targetText) && feed(feed).size() == 43); // both pages reloaded
+        StandIns.until(() -> "Fresh dream".equals(feed(feed).get(1).targetText) && feed(feed).size() == 43); // both pages reloaded
         assertFalse(refresh.isRefreshing());
     }
 
@@ -236,13 +223,13 @@ public class DreamXmasJobsTest {
     public void dreamSwitchSavedToBackend() throws Exception {
         DrawDreamActivity feed = openFeed(openMain());
         View onOff = feed.findViewById(R.id.tv_switch);
-        until(() -> backendRobotQuiet().getDream() == 1);
+        StandIns.until(() -> backendRobotQuiet().getDream() == 1);
         assertTrue(onOff.isSelected());
         onOff.performClick();
         StandIns.dialog(MYDialog.class).getBinding().tvConfirm.performClick();
-        until(() -> backendRobotQuiet().getDream() == 2 && !onOff.isSelected());
+        StandIns.until(() -> backendRobotQuiet().getDream() == 2 && !onOff.isSelected());
         onOff.performClick();
-        until(() -> backendRobotQuiet().getDream() == 1 && onOff.isSelected());
+        StandIns.until(() -> backendRobotQuiet().getDream() == 1 && onOff.isSelected());
     }
 
     /** The photos of the list screen, all month groups together. */
@@ -267,18 +254,18 @@ public class DreamXmasJobsTest {
         ActivityController<DrawDreamListActivity> controller = Robolectric.buildActivity(DrawDreamListActivity.class, intent).setup();
         screens.add(controller);
         DrawDreamListActivity list = controller.get();
-        until(() -> photos(list).size() == 41);
+        StandIns.until(() -> photos(list).size() == 41);
 
         list.findViewById(R.id.tv_manage).performClick();
         controller.pause();
         DrawDreamDeleteActivity delete = follow(list, DrawDreamDeleteActivity.class);
         RecyclerView grid = delete.findViewById(R.id.recyclerView);
-        until(() -> grid.findViewHolderForAdapterPosition(1) != null);
+        StandIns.until(() -> grid.findViewHolderForAdapterPosition(1) != null);
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         grid.findViewHolderForAdapterPosition(1).itemView.performClick();
         delete.findViewById(R.id.tv_delete).performClick();
         StandIns.dialog(MYDialog.class).getBinding().tvConfirm.performClick();
-        until(delete::isFinishing);
+        StandIns.until(delete::isFinishing);
         controller.resume();
         assertEquals(39, photos(list).size());
         assertEquals("Dream 39", photos(list).get(0).targetText);
@@ -318,14 +305,14 @@ public class DreamXmasJobsTest {
     public void dreamDetailQrShareAndSave() throws Exception {
         DrawDreamActivity feed = openFeed(openMain());
         shadowOf(feed).getNextStartedActivity(); // the tutorial
-        until(() -> { // the robot's top photos are loaded
+        StandIns.until(() -> { // the robot's top photos are loaded
             feed.findViewById(R.id.iv_welrirel_photo1).performClick();
             return shadowOf(feed).peekNextStartedActivity() != null;
         });
         DrawDreamDetailActivity detail = follow(feed, DrawDreamDetailActivity.class);
         assertEquals("Counting stars on a sleeping whale", text(detail.findViewById(R.id.tv_draw_detail_content)));
         ImageView qr = detail.findViewById(R.id.iv_qrcode);
-        until(() -> "https://shop.example/products/plush-robot".equals(qrText(qr)));
+        StandIns.until(() -> "https://shop.example/products/plush-robot".equals(qrText(qr)));
 
         detail.findViewById(R.id.tv_share).performClick();
         Intent chooser = shadowOf(detail).getNextStartedActivity();
@@ -338,7 +325,7 @@ public class DreamXmasJobsTest {
         DrawDreamImgActivity image = follow(detail, DrawDreamImgActivity.class);
         ImageView full = image.findViewById(R.id.iv_img);
         android.graphics.drawable.Drawable.ConstantState placeholder = image.getDrawable(R.drawable.img).getConstantState();
-        until(() -> full.getDrawable().getConstantState() != placeholder); // the dream's picture in place of the layout's
+        StandIns.until(() -> full.getDrawable().getConstantState() != placeholder); // the dream's picture in place of the layout's
         image.findViewById(R.id.ll_img_save).performClick();
         assertEquals(image.getString(R.string.saved), ShadowToast.getTextOfLatestToast());
         assertEquals(1, shadowOf(image.getContentResolver()).getInsertStatements().size());
@@ -370,9 +357,9 @@ public class DreamXmasJobsTest {
         PointChargeRequestVO charge = new PointChargeRequestVO();
         charge.robotCode = robotCode;
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> CommonRepo.INSTANCE.chargePrizePoint(charge, c));
-        until(() -> "1050".equals(feed.getTotalPrizePoint()));
+        StandIns.until(() -> "1050".equals(feed.getTotalPrizePoint()));
         RecyclerView rows = feed.findViewById(R.id.recyclerView);
-        until(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        StandIns.until(() -> rows.findViewHolderForAdapterPosition(0) != null);
         View row = rows.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("3", text(row.findViewById(R.id.tv_photo_paper_number)));
         row.findViewById(R.id.ll_card1).performClick();
@@ -383,7 +370,7 @@ public class DreamXmasJobsTest {
         exchange.getBinding().etNumber.setText("1");
         assertEquals("600", text(exchange.getBinding().tvNeedScore));
         tap(exchange.getBinding().tvConfirm);
-        until(() -> "4".equals(text(row.findViewById(R.id.tv_photo_paper_number))));
+        StandIns.until(() -> "4".equals(text(row.findViewById(R.id.tv_photo_paper_number))));
         assertEquals(4, (int) backendRobot().getDreamTotalCount());
     }
 
@@ -401,11 +388,11 @@ public class DreamXmasJobsTest {
     public void emptyPagesAndDeleteOfNothing() throws Exception {
         DrawDreamActivity feed = openFeed(openMain());
         shadowOf(feed).getNextStartedActivity(); // the tutorial
-        until(() -> feed(feed).size() == 1); // only the paper slot
+        StandIns.until(() -> feed(feed).size() == 1); // only the paper slot
         assertEquals(View.GONE, feed.findViewById(R.id.ll_bottom_see_all).getVisibility());
         feed.findViewById(R.id.ll_see_all).performClick();
         DrawDreamListActivity list = follow(feed, DrawDreamListActivity.class);
-        until(() -> list.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
+        StandIns.until(() -> list.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, list.findViewById(R.id.tv_manage).getVisibility());
 
         backend.Backend.addDream(robotCode, "Only dream");
@@ -418,7 +405,7 @@ public class DreamXmasJobsTest {
         View button = delete.findViewById(R.id.tv_delete);
         assertFalse(button.isEnabled());
         RecyclerView grid = delete.findViewById(R.id.recyclerView);
-        until(() -> grid.findViewHolderForAdapterPosition(0) != null);
+        StandIns.until(() -> grid.findViewHolderForAdapterPosition(0) != null);
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertTrue(button.isEnabled());
         button.performClick();
@@ -433,20 +420,13 @@ public class DreamXmasJobsTest {
                 xmas.getResources().getIdentifier("include_day" + n, "id", xmas.getPackageName())).findViewById(id);
     }
 
-    /** Whether the dialog was made by this screen (a destroyed screen of an earlier test may still show its queued ones). */
-    private static boolean ownedBy(Dialog d, Activity screen) {
-        android.content.Context c = d.getContext();
-        while (c != screen && c instanceof android.content.ContextWrapper) c = ((android.content.ContextWrapper) c).getBaseContext();
-        return c == screen;
-    }
-
     private static boolean shown(View v) {
         return v.getVisibility() == View.VISIBLE;
     }
 
     private ChristmasMonthActivity openChristmas(MainActivity main) throws Exception {
         View entry = main.findViewById(R.id.fl_xmas_enter);
-        until(() -> shown(entry)); // the challenge's switch window from the config
+        StandIns.until(() -> shown(entry)); // the challenge's switch window from the config
         entry.performClick();
         return follow(main, ChristmasMonthActivity.class);
     }
@@ -465,14 +445,14 @@ public class DreamXmasJobsTest {
         assertFalse(rules.isShowing());
 
         TextView claim = xmas.findViewById(R.id.tv_one_key_get_award);
-        until(claim::isEnabled);
+        StandIns.until(claim::isEnabled);
         assertTrue(shown(day(xmas, 4, R.id.fl_state3))); // today (the 4th day) reached 6 h
         assertFalse(shown(day(xmas, 4, R.id.tv_state1)));
         assertEquals("Snowflakes", text(xmas.findViewById(R.id.tv_eye_name)).replaceAll(".*Snowflakes.*", "Snowflakes"));
         claim.performClick();
-        until(() -> shown(day(xmas, 4, R.id.giv)) && !shown(day(xmas, 4, R.id.fl_state3))); // the claim animation
+        StandIns.until(() -> shown(day(xmas, 4, R.id.giv)) && !shown(day(xmas, 4, R.id.fl_state3))); // the claim animation
         assertFalse(claim.isEnabled());
-        until(() -> "100".equals(backendRobotQuiet().getTotalPrizePoint()));
+        StandIns.until(() -> "100".equals(backendRobotQuiet().getTotalPrizePoint()));
     }
 
     /** Rules of the challenge: a day counts once its hours reach the goal, past days without power stay empty, and a claimed day is not claimed twice. */
@@ -482,7 +462,7 @@ public class DreamXmasJobsTest {
         backend.Backend.addPower(robotCode, 5); // below the 6 h goal
         ChristmasMonthActivity xmas = openChristmas(main);
         StandIns.dialog(XmasRuleDialog.class).dismiss();
-        until(() -> text(xmas.findViewById(R.id.tv_current_day_time)).endsWith("5")); // today: 5 of 6 h
+        StandIns.until(() -> xmas.getString(R.string.xmas_activity_today_time_sub, "5").equals(text(xmas.findViewById(R.id.tv_current_day_time)))); // today: 5 of 6 h
         assertTrue(shown(day(xmas, 4, R.id.fl_state2))); // its progress ring
         assertTrue(shown(day(xmas, 1, R.id.fl_state2))); // a past day, no power
         assertTrue(shown(day(xmas, 5, R.id.tv_state1))); // tomorrow: its number
@@ -491,12 +471,12 @@ public class DreamXmasJobsTest {
 
         backend.Backend.addPower(robotCode, 6);
         ChristmasMonthActivity again = openChristmas(main);
-        until(() -> again.findViewById(R.id.tv_one_key_get_award).isEnabled());
+        StandIns.until(() -> again.findViewById(R.id.tv_one_key_get_award).isEnabled());
         again.findViewById(R.id.tv_one_key_get_award).performClick();
-        until(() -> shown(day(again, 4, R.id.giv)) && !shown(day(again, 4, R.id.fl_state3)));
+        StandIns.until(() -> shown(day(again, 4, R.id.giv)) && !shown(day(again, 4, R.id.fl_state3)));
 
         ChristmasMonthActivity claimed = openChristmas(main);
-        until(() -> shown(day(claimed, 4, R.id.fl_state4)));
+        StandIns.until(() -> shown(day(claimed, 4, R.id.fl_state4)));
         assertFalse(claimed.findViewById(R.id.tv_one_key_get_award).isEnabled());
     }
 
@@ -504,16 +484,9 @@ public class DreamXmasJobsTest {
     @Test
     public void questionnaireWithTextTypeAndPhoto() throws Exception {
         MainActivity main = openMain();
-        QuestionnaireDialog[] offer = new QuestionnaireDialog[1];
-        until(() -> { // dialogs queued before it are closed as a person closes them
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (!d.isShowing() || !ownedBy(d, main)) continue;
-                if (d instanceof QuestionnaireDialog) offer[0] = (QuestionnaireDialog) d; else d.dismiss();
-            }
-            return offer[0] != null;
-        });
+        QuestionnaireDialog offer = StandIns.closePromptsUntil(QuestionnaireDialog.class);
         assertTrue(shown(main.findViewById(R.id.fl_questionnaire)));
-        offer[0].binding.tvConfirm.performClick();
+        offer.binding.tvConfirm.performClick();
         QuestionnaireActivity form = follow(main, QuestionnaireActivity.class);
         View release = form.findViewById(R.id.tv_release);
         ((EditText) form.findViewById(R.id.et_content)).setText("A robot that waters the plants");
@@ -536,10 +509,10 @@ public class DreamXmasJobsTest {
         ArrayList<LocalMedia> picked = new ArrayList<>();
         picked.add(media);
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked); // the gallery's pick
-        until(() -> "1/1".equals(text(form.findViewById(R.id.tv_photo_number))));
+        StandIns.until(() -> "1/1".equals(text(form.findViewById(R.id.tv_photo_number))));
 
         release.performClick();
-        until(form::isFinishing);
+        StandIns.until(form::isFinishing);
         assertEquals(form.getString(R.string.submit_success), ShadowToast.getTextOfLatestToast());
         com.alibaba.fastjson.JSONObject sent = backend.Backend.feedbacks().get(backend.Backend.feedbacks().size() - 1);
         assertEquals("brain_innovate", sent.getString("feedbackType"));

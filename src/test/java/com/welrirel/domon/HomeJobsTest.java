@@ -53,10 +53,9 @@ public class HomeJobsTest {
 
     /** The app's process ends after each test: its screens close and its MQTT connection with them. */
     @org.junit.After
-    public void closeApp() throws InterruptedException {
+    public void closeApp() throws Exception {
         for (org.robolectric.android.controller.ActivityController<?> c : opened) c.pause().stop().destroy();
-        com.welrirel.domon.helper.MqttHelper.destroy(); // queued on the app's MQTT thread: wait until it has run
-        for (int i = 0; i < 300 && com.welrirel.domon.helper.MqttHelper.userMqtt != null; i++) Thread.sleep(50);
+        StandIns.closeScreens();
     }
 
     private <T extends Activity> T open(Class<T> screen, Intent intent) {
@@ -92,15 +91,6 @@ public class HomeJobsTest {
 
     private static boolean shown(Activity a, int id) {
         return a.findViewById(id).getVisibility() == View.VISIBLE;
-    }
-
-    /** Like StandIns.waitFor, with the clock running: the app's delayed steps (dialog queue, countdowns) come due. */
-    private static void until(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(50);
-        }
-        StandIns.waitFor(condition);
     }
 
     private static void pass(long seconds) {
@@ -142,7 +132,7 @@ public class HomeJobsTest {
         pass(4);
         MainActivity main = follow(wifi, MainActivity.class);
         assertEquals(code, SpManager.getCurrentRobot().getRobotCode());
-        until(() -> StandIns.dialog(BindSuccessDialog.class) != null);
+        StandIns.until(() -> StandIns.dialog(BindSuccessDialog.class) != null);
         click(StandIns.dialog(BindSuccessDialog.class).getBinding().tvConfirm);
         SelectNameActivity name = follow(main, SelectNameActivity.class);
         ((EditText) name.findViewById(R.id.et_welrirel_name)).setText("Robby");
@@ -202,27 +192,27 @@ public class HomeJobsTest {
     public void homeShowsRobotStateAndControlsIt() throws Exception {
         MainActivity main = open(MainActivity.class, logIn(1));
         robot.Robot device = robot.Main.robot(SpManager.getCurrentRobot().getRobotCode());
-        until(() -> SpManager.getCurrentRobot().isConnected() && "80".equals(text(main, R.id.tv_battery)));
-        until(() -> "50".equals(text(main, R.id.tv_points)));
+        StandIns.until(() -> SpManager.getCurrentRobot().isConnected() && "80".equals(text(main, R.id.tv_battery)));
+        StandIns.until(() -> "50".equals(text(main, R.id.tv_points)));
         device.state.battery = 15;
         device.state.emo = "D";
         device.publishInfo();
-        until(() -> "15".equals(text(main, R.id.tv_battery)));
+        StandIns.until(() -> "15".equals(text(main, R.id.tv_battery)));
 
         View light = main.findViewById(R.id.bcv_light), voice = main.findViewById(R.id.bcv_voice);
         drag(light, 0.25f);
         int brightness = (int) (((com.welrirel.domon.view.BrightnessControlView) light).getProgress() * 100);
-        until(() -> device.state.brightness == brightness);
+        StandIns.until(() -> device.state.brightness == brightness);
         assertTrue(brightness != 50);
         drag(voice, 0.75f);
         int volume = (int) (((com.welrirel.domon.view.BrightnessControlView) voice).getProgress() * 100);
-        until(() -> device.state.volume == volume && SpManager.getCurrentRobot().getVolume() == volume);
+        StandIns.until(() -> device.state.volume == volume && SpManager.getCurrentRobot().getVolume() == volume);
         click(main, R.id.iv_gpt);
-        until(() -> device.state.gpt == 0 && !SpManager.getCurrentRobot().isGpt());
+        StandIns.until(() -> device.state.gpt == 0 && !SpManager.getCurrentRobot().isGpt());
 
         device.state.connected = 0;
         device.publishInfo();
-        until(() -> shown(main, R.id.iv_wifi_pop) && text(main, R.id.tv_battery).isEmpty());
+        StandIns.until(() -> shown(main, R.id.iv_wifi_pop) && text(main, R.id.tv_battery).isEmpty());
         drag(light, 0.9f);
         assertEquals(main.getString(R.string.welrirel_disconnected), ShadowToast.getTextOfLatestToast());
         assertEquals(brightness, (int) device.state.brightness);
@@ -252,24 +242,24 @@ public class HomeJobsTest {
     public void luckyDrawSpendsPointsAndShowsPrize() throws Exception {
         MainActivity main = open(MainActivity.class, logIn(1));
         String code = SpManager.getCurrentRobot().getRobotCode();
-        until(() -> "50".equals(text(main, R.id.tv_points)));
+        StandIns.until(() -> "50".equals(text(main, R.id.tv_points)));
         click(main, R.id.iv_center);
         click(main, R.id.v_item_draw);
         StandIns.waitFor(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("point"));
         backend.Backend.addPoint(code, 1, 150, "play"); // the robot played and earned points
         click(main, R.id.v_item_draw);
-        until(() -> StandIns.dialog(LuckyDrawDialog.class) != null);
+        StandIns.until(() -> StandIns.dialog(LuckyDrawDialog.class) != null);
         LuckyDrawDialog prize = StandIns.dialog(LuckyDrawDialog.class);
         assertTrue(prize.getBinding().tvPrize.getText().length() > 0);
         String left = backendRobot().getTotalPrizePoint(); // what the draw left, reported to the app over MQTT
-        until(() -> left.equals(SpManager.getCurrentRobot().getTotalPrizePoint()) && left.equals(text(main, R.id.tv_points)));
+        StandIns.until(() -> left.equals(SpManager.getCurrentRobot().getTotalPrizePoint()) && left.equals(text(main, R.id.tv_points)));
         click(prize.getBinding().ivClose);
 
         click(main, R.id.fl_point_hint);
-        until(() -> StandIns.dialog(LuckyTabBottomSheetDialog.class) != null);
+        StandIns.until(() -> StandIns.dialog(LuckyTabBottomSheetDialog.class) != null);
         Dialog tabs = StandIns.dialog(LuckyTabBottomSheetDialog.class);
         androidx.recyclerview.widget.RecyclerView list = tabs.findViewById(R.id.recyclerView);
-        until(() -> list != null && list.findViewHolderForAdapterPosition(1) != null); // the first page of prizes and their odds
+        StandIns.until(() -> list != null && list.findViewHolderForAdapterPosition(1) != null); // the first page of prizes and their odds
         String odds = ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_probability)).getText().toString();
         assertTrue(odds, odds.matches("\\d{1,2}[.,]\\d\\d%"));
         click(main, R.id.fl_point);
@@ -282,21 +272,16 @@ public class HomeJobsTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "1.4.0";
         MainActivity main = open(MainActivity.class, logIn(1));
-        until(() -> StandIns.dialog(AppUpdateDialog.class) != null);
+        StandIns.until(() -> StandIns.dialog(AppUpdateDialog.class) != null);
         AppUpdateDialog update = StandIns.dialog(AppUpdateDialog.class);
         assertEquals(main.getString(R.string.app_update_tip2), update.getBinding().tvContent.getText().toString());
         click(update.getBinding().tvConfirm);
         Intent browser = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
 
-        until(() -> shown(main, R.id.v_red_dot));
+        StandIns.until(() -> shown(main, R.id.v_red_dot));
         update.dismiss();
-        until(() -> { // the person closes the other queued prompts until the firmware one comes
-            Dialog d = ShadowDialog.getLatestDialog();
-            if (d != null && d.isShowing() && !(d instanceof MYDeviceUpdateDialog)) d.dismiss();
-            return StandIns.dialog(MYDeviceUpdateDialog.class) != null;
-        });
-        click(StandIns.dialog(MYDeviceUpdateDialog.class).getBinding().tvConfirm);
+        click(StandIns.closePromptsUntil(MYDeviceUpdateDialog.class).getBinding().tvConfirm);
         Intent check = follow(main, com.welrirel.domon.activity.CheckDeviceUpdateActivity.class).getIntent();
         assertEquals("1.1.0", ((com.welrirel.domon.model.response.upgrade.BasicAppUpgradeVersionResponseVO) check.getSerializableExtra("updateData")).getVersion());
     }

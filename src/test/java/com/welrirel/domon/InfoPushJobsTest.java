@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -59,7 +58,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Map;
@@ -72,7 +70,7 @@ public class InfoPushJobsTest {
     private String userCode;
 
     @After
-    public void close() {
+    public void close() throws Exception {
         StandIns.closeScreens();
     }
 
@@ -229,11 +227,7 @@ public class InfoPushJobsTest {
 
         // notifications off: Main asks (once a day, after 10 s) and "confirm" turns every switch on
         pass(11000);
-        StandIns.waitFor(() -> { // the person closes the startup dialogs queued before it
-            for (Dialog shown : ShadowDialog.getShownDialogs()) if (shown.isShowing() && !(shown instanceof OpenNotifyDialog)) shown.dismiss();
-            return StandIns.dialog(OpenNotifyDialog.class) != null;
-        });
-        StandIns.dialog(OpenNotifyDialog.class).getBinding().tvConfirm.performClick();
+        StandIns.closePromptsUntil(OpenNotifyDialog.class).getBinding().tvConfirm.performClick();
         StandIns.waitFor(() -> {
             try {
                 return backendRobot().getNoticeNewDream() == 1;

@@ -26,7 +26,6 @@ import com.welrirel.domon.activity.ScanResultActivity;
 import com.welrirel.domon.activity.ScoreActivity;
 import com.welrirel.domon.activity.SkillActivity;
 import com.welrirel.domon.activity.VoiceActivity;
-import com.welrirel.domon.helper.MqttHelper;
 import com.welrirel.domon.manager.SpManager;
 import com.welrirel.domon.view.dialog.LuckyDrawDialog;
 import com.google.zxing.BarcodeFormat;
@@ -51,10 +50,8 @@ public class RobotContentJobsTest {
 
     /** The app's process ends after each test: its screens close and its MQTT connection with them. */
     @After
-    public void closeApp() throws InterruptedException {
+    public void closeApp() throws Exception {
         StandIns.closeScreens();
-        MqttHelper.destroy(); // queued on the app's MQTT thread, which ends with SpManager.destroy(): wait until it has run
-        for (int i = 0; i < 300 && (MqttHelper.userMqtt != null || SpManager.getUser() != null); i++) Thread.sleep(50);
     }
 
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
@@ -204,10 +201,13 @@ public class RobotContentJobsTest {
     @Test
     public void pointsTodayAndMonthlyHistory() throws Exception {
         MainActivity main = openMain();
+        backend.Backend.addPoint(robotCode, 1, 1000, "play"); // a busy day, past the daily limit
+        StandIns.waitFor(() -> "850".equals(SpManager.getCurrentRobot().getTodayGrowPoint()));
         main.findViewById(R.id.ll_score_detail).performClick();
         ScoreActivity score = follow(main, ScoreActivity.class);
-        // today's list loads on open: the first pairing's points
-        StandIns.waitFor(() -> itemCount(score.getWindow().getDecorView(), R.id.recyclerView) == 1);
+        StandIns.waitFor(() -> text(score, R.id.tv_today_score_limit).endsWith(":" + text(score, R.id.tv_today_score)));
+        // today's list loads on open: the first pairing's points and the day's play
+        StandIns.waitFor(() -> itemCount(score.getWindow().getDecorView(), R.id.recyclerView) == 2);
         score.findViewById(R.id.ll_total_score).performClick();
         AllScoreActivity all = follow(score, AllScoreActivity.class);
         // this month, day by day up to today
@@ -323,7 +323,7 @@ public class RobotContentJobsTest {
         ((EditText) redeem.findViewById(R.id.et_redeem_code)).setText("POINTS50"); // stand-in data.json: 50 prize points
         redeem.findViewById(R.id.tv_confirm).performClick();
         StandIns.waitFor(redeem::isFinishing);
-        assertEquals(redeem.getString(R.string.redeem_code_tip5), ShadowToast.getTextOfLatestToast());
+        assertEquals("Code redeemed", ShadowToast.getTextOfLatestToast());
         StandIns.waitFor(() -> "100".equals(SpManager.getCurrentRobot().getTotalPrizePoint()));
     }
 

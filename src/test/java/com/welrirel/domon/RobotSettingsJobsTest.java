@@ -1,13 +1,11 @@
 package com.welrirel.domon;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.os.Looper;
@@ -104,6 +102,7 @@ public class RobotSettingsJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         if (watcher != null) watcher.disconnect();
         SpManager.setIsDeveloper(false);
+        StandIns.closeScreens();
     }
 
     private <T extends Activity> ActivityController<T> open(Class<T> screen, Intent intent) {
@@ -370,13 +369,11 @@ public class RobotSettingsJobsTest {
         assertEquals(-0.5, device.state.outgoing, 0);
         assertEquals(-0.25, device.state.emotionormal, 0);
 
-        String points = SpManager.getCurrentRobot().getTotalPrizePoint();
         dev.findViewById(R.id.fl_one_key_grown).performClick();
-        Dialog grow = StandIns.dialog(MYDialog.class);
-        assertTrue(grow.isShowing());
-        grow.findViewById(R.id.tv_confirm).performClick();
+        StandIns.dialog(MYDialog.class).findViewById(R.id.tv_confirm).performClick();
         StandIns.waitFor(() -> device.state.mtyLv == 3);
-        StandIns.waitFor(() -> !points.equals(SpManager.getCurrentRobot().getTotalPrizePoint()));
-        assertNotNull(SpManager.getCurrentRobot().getTotalPrizePoint());
+        // the bind's 50, the developer charge's 1000 and the grown robot's 10: the app shows the backend's total
+        StandIns.waitFor(() -> "1060".equals(SpManager.getCurrentRobot().getTotalPrizePoint()));
+        assertEquals("1060", backendRobot().getTotalPrizePoint());
     }
 }

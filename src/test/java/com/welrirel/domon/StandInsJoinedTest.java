@@ -70,9 +70,10 @@ public class StandInsJoinedTest {
 
     /** Screens left open would go on handling the next tests' EventBus events. */
     @After
-    public void closeScreens() {
+    public void closeScreens() throws Exception {
         for (ActivityController<?> c : opened) c.pause().stop().destroy();
         if (EventBus.getDefault().isRegistered(seen)) EventBus.getDefault().unregister(seen);
+        StandIns.closeScreens();
     }
 
     private <A extends android.app.Activity> A open(ActivityController<A> controller) {
