@@ -325,7 +325,7 @@ public class DreamXmasJobsTest {
         DrawDreamImgActivity image = follow(detail, DrawDreamImgActivity.class);
         ImageView full = image.findViewById(R.id.iv_img);
         android.graphics.drawable.Drawable.ConstantState placeholder = image.getDrawable(R.drawable.img).getConstantState();
-        StandIns.until(() -> full.getDrawable().getConstantState() != placeholder); // the dream's picture in place of the layout's
+        StandIns.until(() -> full.getDrawable() != null && full.getDrawable().getConstantState() != placeholder); // the dream's picture in place of the layout's
         image.findViewById(R.id.ll_img_save).performClick();
         assertEquals(image.getString(R.string.saved), ShadowToast.getTextOfLatestToast());
         assertEquals(1, shadowOf(image.getContentResolver()).getInsertStatements().size());

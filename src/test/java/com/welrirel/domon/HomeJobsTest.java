@@ -200,12 +200,10 @@ public class HomeJobsTest {
         StandIns.until(() -> "15".equals(text(main, R.id.tv_battery)));
 
         View light = main.findViewById(R.id.bcv_light), voice = main.findViewById(R.id.bcv_voice);
-        drag(light, 0.25f);
-        int brightness = (int) (((com.welrirel.domon.view.BrightnessControlView) light).getProgress() * 100);
+        int brightness = drag(light, 0.25f);
         StandIns.until(() -> device.state.brightness == brightness);
         assertTrue(brightness != 50);
-        drag(voice, 0.75f);
-        int volume = (int) (((com.welrirel.domon.view.BrightnessControlView) voice).getProgress() * 100);
+        int volume = drag(voice, 0.75f);
         StandIns.until(() -> device.state.volume == volume && SpManager.getCurrentRobot().getVolume() == volume);
         click(main, R.id.iv_gpt);
         StandIns.until(() -> device.state.gpt == 0 && !SpManager.getCurrentRobot().isGpt());
@@ -290,14 +288,16 @@ public class HomeJobsTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** A finger down on the bar, moved to the given height (0 bottom, 1 top) and lifted. */
-    private static void drag(View bar, float level) {
+    /** A finger down on the bar, moved to the given height (0 bottom, 1 top) and lifted; returns the level sent, in percent. */
+    private static int drag(View bar, float level) {
         float x = bar.getWidth() / 2f, y = bar.getHeight() * (1 - level);
         long t = android.os.SystemClock.uptimeMillis();
         for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP}) {
             bar.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, x, y, 0));
         }
+        int sent = (int) (((com.welrirel.domon.view.BrightnessControlView) bar).getProgress() * 100); // before a robot report can move the bar again
         shadowOf(Looper.getMainLooper()).idle();
+        return sent;
     }
 
     /** The robot menu from the name on the home tab; returns its row for that robot. */

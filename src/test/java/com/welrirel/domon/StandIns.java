@@ -16,6 +16,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.welrirel.domon.helper.AesHelper;
 import com.welrirel.domon.helper.CryptHelper;
+import com.welrirel.domon.activity.MainActivity;
 import com.welrirel.domon.component.BaseActivity;
 import com.welrirel.domon.helper.MqttHelper;
 import com.welrirel.domon.manager.ApiManager;
@@ -25,6 +26,7 @@ import com.welrirel.domon.model.request.user.BasicUserLoginRequestVO;
 import com.welrirel.domon.model.request.captcha.BizUserRegisterRequestVO;
 import com.welrirel.domon.network.MYRetrofit;
 import com.welrirel.domon.utils.ClickUtils;
+import com.welrirel.domon.utils.DialogSequencer;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -119,6 +121,12 @@ public final class StandIns {
                 Field thread = BaseActivity.class.getDeclaredField("mHandlerThread");
                 thread.setAccessible(true);
                 screenThreads.add((Thread) thread.get(a));
+                if (!(a instanceof MainActivity)) return;
+                // Main's queued prompts would show in the next test, from coroutines that outlive the
+                // screen, where a device has no window for them
+                Field queue = MainActivity.class.getDeclaredField("sequencer");
+                queue.setAccessible(true);
+                ((DialogSequencer) queue.get(a)).clear();
             } catch (ReflectiveOperationException e) {
                 throw new AssertionError(e);
             }
