@@ -63,8 +63,7 @@ public class AccountJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        StandIns.start();
-        SpManager.destroy(); // a fresh install: no user saved by an earlier test of this JVM
+        StandIns.start(); // a fresh install: no user saved by an earlier test of this JVM
     }
 
     @After

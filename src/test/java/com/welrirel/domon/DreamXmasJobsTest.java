@@ -85,27 +85,20 @@ import kotlinx.coroutines.BuildersKt;
 /** Jobs 23-25: draw dream, the Christmas power-on challenge and the questionnaire, from Main against the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class DreamXmasJobsTest {
-    private final List<ActivityController<?>> screens = new ArrayList<>();
     private String robotCode;
 
     @Before
     public void setUp() throws Exception {
-        StandIns.start();
-        SpManager.destroy(); // a fresh install: no user saved by an earlier test of this JVM
+        StandIns.start(); // a fresh install: no user saved by an earlier test of this JVM
     }
 
     @After
     public void tearDown() throws Exception {
-        for (ActivityController<?> screen : screens) {
-            if (!screen.get().isDestroyed()) screen.pause().stop().destroy();
-        }
         StandIns.closeScreens(); // as a log-out does: the next test's user gets its own MQTT session
     }
 
     private <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        screens.add(controller);
-        return controller.get();
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** A new account (captcha from the backend's log), a robot bound to it, and the app's own login to Main. */
@@ -252,7 +245,6 @@ public class DreamXmasJobsTest {
         feed.findViewById(R.id.ll_see_all).performClick();
         Intent intent = shadowOf(feed).getNextStartedActivity();
         ActivityController<DrawDreamListActivity> controller = Robolectric.buildActivity(DrawDreamListActivity.class, intent).setup();
-        screens.add(controller);
         DrawDreamListActivity list = controller.get();
         StandIns.until(() -> photos(list).size() == 41);
 

@@ -49,19 +49,15 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     private String userCode;
-    private final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
 
     /** The app's process ends after each test: its screens close and its MQTT connection with them. */
     @org.junit.After
     public void closeApp() throws Exception {
-        for (org.robolectric.android.controller.ActivityController<?> c : opened) c.pause().stop().destroy();
         StandIns.closeScreens();
     }
 
     private <T extends Activity> T open(Class<T> screen, Intent intent) {
-        org.robolectric.android.controller.ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
-        opened.add(c);
-        return c.get();
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** A new account (captcha from the backend's log) and the app's own login; returns the Main intent. */
