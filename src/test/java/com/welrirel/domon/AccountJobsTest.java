@@ -32,7 +32,9 @@ import com.welrirel.domon.activity.SetActivity;
 import com.welrirel.domon.activity.UserActivity;
 import com.welrirel.domon.activity.WelcomeActivity;
 import com.welrirel.domon.helper.ActivityHelper;
+import com.welrirel.domon.manager.ApiManager;
 import com.welrirel.domon.manager.SpManager;
+import com.welrirel.domon.model.request.user.BasicUserModifyRequestVO;
 import com.welrirel.domon.utils.ClickUtils;
 import com.welrirel.domon.utils.VersionManager;
 import com.yalantis.ucrop.UCrop;
@@ -189,6 +191,7 @@ public class AccountJobsTest {
         assertNull(SpManager.getUser());
 
         MainActivity main = open(MainActivity.class, logIn("fay@mail.example", "fay-pw"));
+        StandIns.requestsLanded();
         click(main, R.id.fl_logout);
         next(main, WelcomeActivity.class);
         assertNull(SpManager.getUser());
@@ -218,11 +221,17 @@ public class AccountJobsTest {
     @Test
     public void profileNicknameAndAvatar() throws Exception {
         MainActivity main = open(MainActivity.class, registerAndLogIn("gus@mail.example", "gus-pw"));
+        BasicUserModifyRequestVO elsewhere = new BasicUserModifyRequestVO();
+        elsewhere.setNickname("Gus"); // renamed on another phone: the profile's refresh on opening shows it
+        assertTrue(ApiManager.getInstance().modify(elsewhere).execute().body().isSuccess());
         click(main, R.id.iv_avatar);
         UserActivity user = follow(main, UserActivity.class);
-        assertEquals("gus", text(user, R.id.tv_name));
+        StandIns.waitFor(() -> "Gus".equals(text(user, R.id.tv_name)));
         assertEquals("gus@mail.example", text(user, R.id.tv_email));
+        assertEquals(View.GONE, user.findViewById(R.id.fl_nickname).getVisibility());
+        assertEquals(View.GONE, user.findViewById(R.id.tv_username_confirm).getVisibility());
         click(user, R.id.ll_user_name_text);
+        assertEquals(View.GONE, user.findViewById(R.id.ll_userinfo).getVisibility());
         type(user, R.id.et_nickname, "Gustav");
         click(user, R.id.tv_username_confirm);
         StandIns.waitFor(() -> "Gustav".equals(text(user, R.id.tv_name)));
@@ -412,6 +421,7 @@ public class AccountJobsTest {
     /** Main's settings row after logging in. */
     static SetActivity settings(String email, String password) throws Exception {
         MainActivity main = open(MainActivity.class, logIn(email, password));
+        StandIns.requestsLanded();
         click(main, R.id.fl_set);
         return follow(main, SetActivity.class);
     }
@@ -444,6 +454,7 @@ public class AccountJobsTest {
 
     /** LoginActivity: e-mail and password, then Log in; returns the intent of the Main screen it opens. */
     static Intent logIn(String email, String password) throws Exception {
+        StandIns.mqttTeardownDone(); // a person signs in again seconds after a log-out, not at once
         LoginActivity activity = open(LoginActivity.class, null);
         type(activity, R.id.et_username, email);
         type(activity, R.id.et_password, password);

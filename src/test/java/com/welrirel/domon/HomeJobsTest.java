@@ -190,6 +190,8 @@ public class HomeJobsTest {
         robot.Robot device = robot.Main.robot(SpManager.getCurrentRobot().getRobotCode());
         StandIns.until(() -> SpManager.getCurrentRobot().isConnected() && "80".equals(text(main, R.id.tv_battery)));
         StandIns.until(() -> "50".equals(text(main, R.id.tv_points)));
+        StandIns.until(() -> "0".equals(text(main, R.id.tv_age_day))); // bound today
+        assertEquals(java.time.LocalDate.now().toString(), text(main, R.id.tv_date));
         device.state.battery = 15;
         device.state.emo = "D";
         device.publishInfo();

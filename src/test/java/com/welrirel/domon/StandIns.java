@@ -19,6 +19,7 @@ import com.welrirel.domon.helper.CryptHelper;
 import com.welrirel.domon.activity.MainActivity;
 import com.welrirel.domon.component.BaseActivity;
 import com.welrirel.domon.helper.MqttHelper;
+import com.welrirel.domon.helper.ThreadHelper;
 import com.welrirel.domon.manager.ApiManager;
 import com.welrirel.domon.manager.SpManager;
 import com.welrirel.domon.model.request.captcha.CaptchaGetRequestVO;
@@ -40,6 +41,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -99,12 +101,31 @@ public final class StandIns {
         }
         screenThreads.clear();
         if (SpManager.getUser() != null) MqttHelper.destroy();
+        mqttTeardownDone();
+        SpManager.destroy();
+    }
+
+    /**
+     * Waits until the app's requests on ThreadHelper's pool (AsyncTaskHttp) are answered and their
+     * replies handled: a person reads a screen that loads itself before tapping on.
+     */
+    public static void requestsLanded() throws Exception {
+        Field field = ThreadHelper.class.getDeclaredField("FIXED_THREAD_POOL");
+        field.setAccessible(true);
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) field.get(null);
+        waitFor(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
+    }
+
+    /**
+     * Waits until MqttHelper's own thread has run what a log-out posted to it: its teardown waits
+     * for a connect in progress and clears SpManager last, so it must not land on the next login.
+     */
+    public static void mqttTeardownDone() throws Exception {
         Field worker = MqttHelper.class.getDeclaredField("mBackgroundHandler");
         worker.setAccessible(true);
-        CountDownLatch drained = new CountDownLatch(1); // its teardown clears SpManager last: not in the next test
+        CountDownLatch drained = new CountDownLatch(1);
         ((Handler) worker.get(null)).post(drained::countDown);
         if (!drained.await(60, TimeUnit.SECONDS)) throw new AssertionError("MQTT thread still busy");
-        SpManager.destroy();
     }
 
     private static final class Tracker implements Application.ActivityLifecycleCallbacks {

@@ -2285,11 +2285,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         showBattery(currentRobot);
         long createTimestamp = currentRobot.getCreateTimestamp();
         if (createTimestamp != 0) {
-            showDate(tvDate, createTimestamp);
+            showDate(tvDate, createTimestamp * 1000);
             LogHelper.e("Retrofit这两个时间戳不一样：%s,%s", createTimestamp, currentRobot.getCreateTime().getTime());
             // Splits the age into whole days and leftover hours; 90000 seconds gives 1 day and 1
             // hour.
-            long ageSeconds = (DateHelper.now().getTime() - createTimestamp) / 1000;
+            long ageSeconds = (DateHelper.now().getTime() - createTimestamp * 1000) / 1000;
             tv_age_day.setText(String.valueOf(ageSeconds / 86400));
             tv_age_hour.setText(String.valueOf(ageSeconds % 86400 / 3600));
         }

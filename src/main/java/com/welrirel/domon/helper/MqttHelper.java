@@ -284,7 +284,9 @@ public class MqttHelper {
         }
     }
 
-    private static void teardown() {
+    private static synchronized void teardown() {
+        // Holds the class lock, so it waits for a connect in progress (asyncConnectAndSubscribe):
+        // paho never returns from a connect whose client is disconnected meanwhile.
         // Unsubscribe needs a live connection, and close needs a disconnected one, so the order
         // matters.
         unsubscribe();
