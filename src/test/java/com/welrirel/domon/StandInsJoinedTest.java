@@ -60,7 +60,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StandInsJoinedTest {
-    private final List<ActivityController<?>> opened = new ArrayList<>();
     private final Seen seen = new Seen();
 
     @Before
@@ -71,13 +70,11 @@ public class StandInsJoinedTest {
     /** Screens left open would go on handling the next tests' EventBus events. */
     @After
     public void closeScreens() throws Exception {
-        for (ActivityController<?> c : opened) c.pause().stop().destroy();
         if (EventBus.getDefault().isRegistered(seen)) EventBus.getDefault().unregister(seen);
         StandIns.closeScreens();
     }
 
     private <A extends android.app.Activity> A open(ActivityController<A> controller) {
-        opened.add(controller);
         return controller.setup().get();
     }
 
