@@ -55,6 +55,8 @@ import sizing.SizeFilter
 import tasks.BiDispatchRunnable
 import tasks.CancellableFuture
 
+private val analysisExecutor = Executors.newSingleThreadExecutor()
+
 /**
  * Runs one of many fixed actions, chosen by taskType, on target. Each branch casts target to the
  * type it expects, so a mismatched pair throws ClassCastException. Any unlisted taskType, negative
@@ -154,10 +156,10 @@ class DispatchRunnable(
                 if (sdkInt >= 28) {
                     activity.recreate()
                 } else {
-                    val isApi27 = sdkInt == 27
+                    val isApi27 = sdkInt == 26 || sdkInt == 27
                     val relaunchMethod = RecreateReflection.requestRelaunchActivity
                     // Below API 28 the reflective path runs only if a performStopActivity variant
-                    // was found and, on API 27, requestRelaunchActivity as well; otherwise the
+                    // was found and, on API 26 and 27, requestRelaunchActivity as well; otherwise the
                     // plain recreate at the end is used.
                     if ((!isApi27 || relaunchMethod != null) &&
                         (RecreateReflection.performStopActivity3Params != null ||
@@ -180,7 +182,7 @@ class DispatchRunnable(
 
                                 try {
                                     if (isApi27) {
-                                        // API 27 relaunches through the reflective method; earlier
+                                        // API 26 and 27 relaunch through the reflective method; earlier
                                         // versions call recreate with the callbacks already in
                                         // place.
                                         relaunchMethod.invoke(
@@ -256,7 +258,7 @@ class DispatchRunnable(
                     androidx.camera.core.impl.c0_2.v(analyzerConfig)
                     val imageAnalyzer = f0_2(analyzerConfig).apply {
                         E(
-                            Executors.newSingleThreadExecutor(),
+                            analysisExecutor,
                             FrameAnalyzer(helper)
                         )
                     }
