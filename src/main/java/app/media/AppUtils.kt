@@ -197,12 +197,13 @@ open class AppUtils : k_2, r1_2, Contract, e0_2<ByteBuffer>, com.bumptech.glide.
       val results: MutableSet<String> = HashSet()
       for (apkPath in getApkPaths(context)) {
         try {
-          val file = ZipFile(File(apkPath), ZipFile.OPEN_READ)
-          val zipEntries: Enumeration<out ZipEntry?> = file.entries()
-          while (zipEntries.hasMoreElements()) {
-            val m = pattern.matcher(zipEntries.nextElement()!!.name)
-            if (m.matches()) {
-              results.add(m.group(1))
+          ZipFile(File(apkPath), ZipFile.OPEN_READ).use { file ->
+            val zipEntries: Enumeration<out ZipEntry?> = file.entries()
+            while (zipEntries.hasMoreElements()) {
+              val m = pattern.matcher(zipEntries.nextElement()!!.name)
+              if (m.matches()) {
+                results.add(m.group(1))
+              }
             }
           }
         } catch (e: IOException) {
