@@ -61,7 +61,11 @@ class AccountCancellationActivity : BaseActivity<ActivityAccountCancellationBind
                 }
             }
 
-            override fun onFinish() {}
+            override fun onFinish() {
+                binding.tvVerificationCode.visibility = View.VISIBLE
+                binding.tvSeconds.visibility = View.GONE
+                binding.tvVerificationCode.text = getString(R.string.get_captcha)
+            }
         }
         countDownTimer?.start()
     }
@@ -197,6 +201,11 @@ class AccountCancellationActivity : BaseActivity<ActivityAccountCancellationBind
         initView()
         setListener()
         initData()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
     }
 
     private fun initView() {
