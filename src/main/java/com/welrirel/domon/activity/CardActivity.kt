@@ -229,6 +229,7 @@ class CardActivity : BaseActivity<DialogCardBinding, MainViewModel>() {
                                 if (apiResponse != null && apiResponse.isSuccess) {
                                     // The image is loaded with the same REFERER header as in
                                     // setupUI.
+                                    if (!isDestroyed) {
                                     Glide.with(this@CardActivity)
                                         .load(GlideUrl(result.filePath, AppConstants.REFERER))
                                         .into(object : CustomTarget<Drawable>() {
@@ -243,6 +244,7 @@ class CardActivity : BaseActivity<DialogCardBinding, MainViewModel>() {
                                             override fun onLoadCleared(placeholder: Drawable?) {
                                             }
                                         })
+                                    }
                                     // The local robot keeps its old avatar unless the server
                                     // confirmed the change.
                                     SpManager.getCurrentRobot().avatar = result.filePath
