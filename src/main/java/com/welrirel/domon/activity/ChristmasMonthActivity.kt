@@ -365,6 +365,9 @@ class ChristmasMonthActivity : BaseActivity<ActivityChristmasMonthBinding, XmasV
                         activity.startAnim()
                     } else {
                         activity.binding.tvOneKeyGetAward.isEnabled = activity.btnIsEnable
+                        activity.binding.flBack.isEnabled = true
+                        activity.binding.flShowAward.isEnabled = true
+                        activity.binding.tvRule.isEnabled = true
                     }
                 }
             }
@@ -398,7 +401,7 @@ class ChristmasMonthActivity : BaseActivity<ActivityChristmasMonthBinding, XmasV
                             activity.challengeConfigResponseVO = data.challenge
 
                             val vo2 = data.challenge!!
-                            val vo3 = data.prize!!
+                            val vo3 = data.prize
 
 
                             activity.setDynamicText(vo2, vo3)
@@ -463,7 +466,7 @@ class ChristmasMonthActivity : BaseActivity<ActivityChristmasMonthBinding, XmasV
      * This replaces the intent-based title and duration with config values. It throws if either
      * timestamp is null.
      */
-    private fun setDynamicText(vo2: ChallengeConfigResponseVO, vo3: BasicResResponseVO) {
+    private fun setDynamicText(vo2: ChallengeConfigResponseVO, vo3: BasicResResponseVO?) {
         binding.tvTitleTime.text = String.format(
             getString(R.string.xmas_activity_time),
             TimeUtils.timestampToUtcDateMonthDay(vo2.powerOnStartTimestamp!!),
@@ -473,6 +476,7 @@ class ChristmasMonthActivity : BaseActivity<ActivityChristmasMonthBinding, XmasV
         binding.tvLeftTime.text = String.format(
             getString(R.string.xmas_activity_title4), vo2.dailyDurationHour.toString()
         )
+        if (vo3 == null) return
 
         //所有奖品，在打开界面就改为 vo3的
         binding.tvAllEyeName.text =
@@ -543,7 +547,11 @@ class ChristmasMonthActivity : BaseActivity<ActivityChristmasMonthBinding, XmasV
             } else if (nowHour in 1 until challengeConfigResponseVO?.dailyDurationHour!!) {
                 SpreadFunUtil.isShow(true, dayItemViews2.flState2)
                 SpreadFunUtil.isShow(false, dayItemViews2.tvState1, dayItemViews2.flState3, dayItemViews2.flState4)
-                dayItemViews2.cpb.setProgress(convertToProgress(nowHour))
+                dayItemViews2.cpb.setProgress(
+                    convertToProgress(
+                        nowHour, challengeConfigResponseVO?.dailyDurationHour ?: 3
+                    )
+                )
             } else {
                 SpreadFunUtil.isShow(true, dayItemViews2.flState3)
                 SpreadFunUtil.isShow(false, dayItemViews2.tvState1, dayItemViews2.flState2, dayItemViews2.flState4)
@@ -592,8 +600,10 @@ class ChristmasMonthActivity : BaseActivity<ActivityChristmasMonthBinding, XmasV
                     if (vo.duration >= max) {
                         if (vo.rewardState == 2) {
                             //如果全部领取了，展示已结束
-                            binding.tvOneKeyGetAward.text =
-                                getString(R.string.xmas_activity_ended)
+                            CoroutineScope(Dispatchers.Main).launch {
+                                binding.tvOneKeyGetAward.text =
+                                    getString(R.string.xmas_activity_ended)
+                            }
                             allGet = list.all {
                                 (it.duration >= max && it.rewardState != null)
                             }
