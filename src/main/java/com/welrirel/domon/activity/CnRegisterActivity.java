@@ -184,6 +184,8 @@ public class CnRegisterActivity extends BaseActivity<ActivityRegisterCnBinding, 
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        // 获取 WakeLock
+        wakeLock.acquire(getCaptchaInterval * 1000L);
         countDownTimer = new CountDownTimer(getCaptchaInterval * 1000, 1000) { //从60秒到0秒的倒计时，每次递减1秒
             public void onTick(long millisUntilFinished) {
                 getCaptchaInterval = getCaptchaInterval - 1;
@@ -199,6 +201,9 @@ public class CnRegisterActivity extends BaseActivity<ActivityRegisterCnBinding, 
             }
 
             public void onFinish() {
+                getCaptchaInterval = 0;
+                getBinding().tvGetCode.setText(getString(R.string.resend));
+                getBinding().tvGetCode.setTextColor(getColor(R.color.purple_common));
             }
         }.start();
     }
@@ -300,7 +305,7 @@ public class CnRegisterActivity extends BaseActivity<ActivityRegisterCnBinding, 
 
     private void startWelcomeActivity() {
         Intent i = new Intent(CnRegisterActivity.this, WelcomeActivity.class);
-        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(i);
         finish();
     }
@@ -330,9 +335,6 @@ public class CnRegisterActivity extends BaseActivity<ActivityRegisterCnBinding, 
 
         // 创建 WakeLock 以确保设备保持唤醒状态
         wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "MyApp::MyWakelockTag");
-
-        // 获取 WakeLock
-        wakeLock.acquire();
     }
 
     // 0: terms of service, 1: privacy policy
