@@ -218,7 +218,7 @@ class DrawDreamActivity : BaseActivity<ActivityDrawDreamBinding,DrawDreamViewMod
                         } else {
                             // With no items, only the placeholder is shown, in a single row, and
                             // the bottom see-all bar is hidden.
-                            var list = basicRobotDreamResponseVO.list!!
+                            var list = basicRobotDreamResponseVO.list ?: ArrayList<BasicRobotDreamResponseVOData>()
                             val dream = BasicRobotDreamResponseVOData()
                             dream.dreamType = 3
                             // 在开头添加元素 "dream"
