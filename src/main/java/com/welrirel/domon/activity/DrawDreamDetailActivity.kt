@@ -63,6 +63,7 @@ class DrawDreamDetailActivity : BaseActivity<ActivityDrawDreamDetailBinding, Tes
             val bitMatrix: BitMatrix = writer.encode(content, BarcodeFormat.QR_CODE, 200, 200, hints)
             // Loading into the view must happen on the main thread
             CoroutineScope(Dispatchers.Main).launch {
+                if (isDestroyed) return@launch
                 Glide.with(this@DrawDreamDetailActivity)
                     .load(bitMatrixToBitmap(bitMatrix))
                     .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
