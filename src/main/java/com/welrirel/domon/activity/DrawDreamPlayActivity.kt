@@ -79,7 +79,7 @@ class DrawDreamPlayActivity : BaseActivity<ActivityDrawDreamPlayBinding, DrawDre
                 if (null != configResponseVOHttpResp && configResponseVOHttpResp.code == "0") {
                     val configResponseVO: ConfigResponseVO? = configResponseVOHttpResp.data
                     val dreamConfigResponseVO: DreamConfigResponseVO? = configResponseVO?.dream
-                    val url: String? = dreamConfigResponseVO?.dreamVideo
+                    val url: String = dreamConfigResponseVO?.dreamVideo ?: return
                     val uri: Uri = Uri.parse(url)
                     // Both players get the same URI, so whichever layout is visible plays the
                     // dream video.
@@ -178,8 +178,7 @@ class DrawDreamPlayActivity : BaseActivity<ActivityDrawDreamPlayBinding, DrawDre
         countdownTime = 8
         runnable = object : Runnable {
             override fun run() {
-                // Below zero the runnable stops reposting itself, which is the only way the loop
-                // ends.
+                // Below zero the runnable stops reposting itself; onDestroy also removes it.
                 if (countdownTime >= 0) {
                     // 倒计时完成时执行的自定义逻辑
                     if (countdownTime == 0) {
@@ -249,5 +248,10 @@ class DrawDreamPlayActivity : BaseActivity<ActivityDrawDreamPlayBinding, DrawDre
         initView()
         initData()
         setListener()
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }
