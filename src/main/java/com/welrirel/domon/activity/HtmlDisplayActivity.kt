@@ -1,6 +1,7 @@
 package com.welrirel.domon.activity
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -46,7 +47,11 @@ class HtmlDisplayActivity : BaseActivity<ActivityHtmlDisplayBinding, TestViewMod
             ): Boolean {
                 val url = request.url
                 val intent = Intent(Intent.ACTION_VIEW, url)
-                view.context.startActivity(intent)
+                try {
+                    view.context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // No installed app handles this link; ignore it.
+                }
                 return true
             }
         })
