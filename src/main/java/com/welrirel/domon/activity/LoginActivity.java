@@ -269,7 +269,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, TestViewMo
 
     private void startWelcomeActivity() {
         Intent intent = new Intent(this, WelcomeActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
 
