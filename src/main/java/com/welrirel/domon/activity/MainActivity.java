@@ -461,8 +461,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         }
         // The notify check runs 10 seconds after start so it does not compete with the startup
         // dialogs; the QR entry appears after 1 second.
-        ActivityHelper.getHandler().postDelayed(this::handleNotifyCheck, 10000);
-        ActivityHelper.getHandler().postDelayed(this::showQrCodeEnter, 1000);
+        ActivityHelper.getHandler().postDelayed(notifyCheckTask, 10000);
+        ActivityHelper.getHandler().postDelayed(qrCodeEnterTask, 1000);
         if (isPairDevice){
             getViewModel().registerDeviceToken();
         }
@@ -608,7 +608,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         getViewModel().config();
         // The sequencer starts showing queued dialogs two seconds after the config request,
         // whether or not the config response has arrived by then.
-        mBackgroundHandler.postDelayed(() -> sequencer.startShowing(), 2000);
+        ActivityHelper.getHandler().postDelayed(startShowingTask, 2000);
     }
 
     /**
@@ -630,6 +630,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     }
     private boolean       firstShowDialog = true;
     DialogSequencer sequencer;
+    private final Runnable startShowingTask = () -> sequencer.startShowing();
     private LuckyTabBottomSheetDialog bottomDialog;
     private MYPointDialog myPointDialog;
     private void showAppUpdateDialog(BasicAppVersionResponseVO data) {
@@ -1043,8 +1044,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
     /**
      * The questionnaire and the Christmas entry each appear only while the current epoch-second
-     * time is inside their server window, ends included. feedback and challenge are read without a
-     * null check.
+     * time is inside their server window, ends included. A missing feedback or challenge section
+     * is treated as having no window.
      */
     void handleConfigResult(LiveDataStateModel model) {
         if (model instanceof LiveDataStateModel.Loading) {
@@ -1058,8 +1059,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 ConfigResponseVO configResponseVO = (ConfigResponseVO) response.getData();
                 if (configResponseVO != null) {
                     FeedbackConfigResponseVO feedback = configResponseVO.getFeedback();
-                    Integer brainInnovateEndTimestamp = feedback.brainInnovateEndTimestamp;
-                    Integer brainInnovateStartTimestamp = feedback.brainInnovateStartTimestamp;
+                    Integer brainInnovateEndTimestamp = feedback != null ? feedback.brainInnovateEndTimestamp : null;
+                    Integer brainInnovateStartTimestamp = feedback != null ? feedback.brainInnovateStartTimestamp : null;
                     long currentTimeSeconds = System.currentTimeMillis() / 1000;
 
                     // With start 1000 and end 2000, a current time of 1000 or 2000 shows the
@@ -1073,8 +1074,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
                     challenge = configResponseVO.getChallenge();
                     prize = configResponseVO.getPrize();
-                    Integer powerOnSwitchStartTimestamp = challenge.getPowerOnSwitchStartTimestamp();
-                    Integer powerOnSwitchEndTimestamp = challenge.getPowerOnSwitchEndTimestamp();
+                    Integer powerOnSwitchStartTimestamp = challenge != null ? challenge.getPowerOnSwitchStartTimestamp() : null;
+                    Integer powerOnSwitchEndTimestamp = challenge != null ? challenge.getPowerOnSwitchEndTimestamp() : null;
                     if (powerOnSwitchStartTimestamp != null && powerOnSwitchEndTimestamp != null &&
                             currentTimeSeconds >= powerOnSwitchStartTimestamp &&
                             currentTimeSeconds <= powerOnSwitchEndTimestamp){
@@ -1398,6 +1399,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     }
 
     private NetworkMonitor networkMonitor;
+    private final Runnable notifyCheckTask = this::handleNotifyCheck;
+    private final Runnable qrCodeEnterTask = this::showQrCodeEnter;
+    private final Runnable mqttLoopTask = this::runMqttSubscribeLoop;
 
     @Override
     public void onPause() {
@@ -1407,8 +1411,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         threadRunning = false;
     }
 
-    private void startAsyncConnectAndSubscribe() {
-        mBackgroundHandler.post(this::runMqttSubscribeLoop);
+    private synchronized void startAsyncConnectAndSubscribe() {
+        mBackgroundHandler.removeCallbacks(mqttLoopTask);
+        mBackgroundHandler.post(mqttLoopTask);
     }
 
     private void onMenuClick(View v){
@@ -1884,6 +1889,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        ActivityHelper.getHandler().removeCallbacks(notifyCheckTask);
+        ActivityHelper.getHandler().removeCallbacks(qrCodeEnterTask);
+        ActivityHelper.getHandler().removeCallbacks(startShowingTask);
         AudioPlayer.release();
         if (networkMonitor != null) {
             networkMonitor.stopMonitoring();
@@ -2194,7 +2202,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         tvPoints.setText(totalPrizePoint);
         long createTimestamp = curRobot.createTimestamp;
         if (createTimestamp != 0) {
-            int days = TimeUtils.INSTANCE.daysFromTimestamp(createTimestamp * 1000);
+            int days = TimeUtils.INSTANCE.daysFromTimestamp(TimeUtils.INSTANCE.getStartOfDayTimestamp(createTimestamp * 1000));
             getBinding().llLeft.tvMainDaysOfCompanionship.setText(String.valueOf(days));
             getBinding().llLeft.tvDay.setVisibility(View.VISIBLE);
         } else {
