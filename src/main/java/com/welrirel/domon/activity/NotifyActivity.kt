@@ -84,6 +84,10 @@ class NotifyActivity : BaseActivity<ActivityNotifyBinding, NotifyViewModel>() {
                         binding.ivNewDrawHint.isSelected = noticeNewDream == 1
                         binding.ivScoreHint.isSelected = noticePointLimit == 1
                         binding.ivUpdateHint.isSelected = noticeUpgrade == 1
+                    } else {
+                        noticeNewDream = if (binding.ivNewDrawHint.isSelected) 1 else 2
+                        noticePointLimit = if (binding.ivScoreHint.isSelected) 1 else 2
+                        noticeUpgrade = if (binding.ivUpdateHint.isSelected) 1 else 2
                     }
                 }
             }
