@@ -1,5 +1,6 @@
 package com.welrirel.domon.activity
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -30,7 +31,11 @@ class OfficialServicesActivity : BaseActivity<ActivityPdfBinding, TestViewModel>
                 val url = request.url
                 url.toString()
                 val intent = Intent(Intent.ACTION_VIEW, url)
-                view.context.startActivity(intent)
+                try {
+                    view.context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // 没有可处理此链接的应用
+                }
                 return true // 返回true表示已消费此链接，不再继续加载
             }
         }
