@@ -243,6 +243,10 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Test
             }
 
             public void onFinish() {
+                getCaptchaInterval = 0;
+                getBinding().tvSeconds.setVisibility(View.GONE);
+                getBinding().tvGetCodeAgain.setText(getString(R.string.get_the_verification_code_again_after_seconds2));
+                getBinding().tvGetCodeAgain.setTextColor(getColor(R.color.purple_common));
             }
         }.start();
     }
@@ -426,7 +430,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Test
 
     private void startWelcomeActivity() {
         Intent intent = new Intent(RegisterActivity.this, WelcomeActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }
