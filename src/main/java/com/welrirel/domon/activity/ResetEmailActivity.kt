@@ -89,6 +89,7 @@ class ResetEmailActivity : BaseActivity<ActivityResetEmailBinding, ResetPwdViewM
 
     @SuppressLint("InvalidWakeLockTag")
     private fun countDownText() {
+        cancelCountDownTimer()
         // 获取电源管理器
         val powerManager = getSystemService(Context.POWER_SERVICE) as PowerManager
         wakeLock =
@@ -119,7 +120,7 @@ class ResetEmailActivity : BaseActivity<ActivityResetEmailBinding, ResetPwdViewM
 
             override fun onFinish() {
                 isTimerRunning = false
-                wakeLock?.release()
+                wakeLock?.let { if (it.isHeld) it.release() }
             }
         }
         countDownTimer?.start()
