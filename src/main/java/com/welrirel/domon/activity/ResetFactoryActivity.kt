@@ -105,10 +105,19 @@ class ResetFactoryActivity : BaseActivity<ActivityResetFactoryBinding, ResetPwdV
                 }
             }
 
-            override fun onFinish() {}
+            override fun onFinish() {
+                binding.tvVerificationCode.visibility = View.VISIBLE
+                binding.tvSeconds.visibility = View.GONE
+                binding.tvVerificationCode.text = getString(R.string.get_captcha)
+            }
         }
         countDownTimer!!.start()
 
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
     }
 
     /**
@@ -164,6 +173,8 @@ class ResetFactoryActivity : BaseActivity<ActivityResetFactoryBinding, ResetPwdV
                 val data = (state as LiveDataStateModel.Success<*>).data as HttpResp<*>?
                 println("Success: $data  ")
                 if(data?.code == "0"){
+                    //MQTT重置机器人
+                    sendResetMsgToServer()
                     ToastHelper.showLong(R.string.dialog_start_reset)
                     logout()
                 }else{
@@ -306,9 +317,6 @@ class ResetFactoryActivity : BaseActivity<ActivityResetFactoryBinding, ResetPwdV
             restartVo.code = binding.etVerificationCode.text.toString()
         }
         viewModel.robotReset(restartVo)
-
-        //MQTT重置机器人
-        sendResetMsgToServer()
     }
 
     /**
