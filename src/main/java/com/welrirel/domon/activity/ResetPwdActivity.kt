@@ -32,6 +32,7 @@ class ResetPwdActivity : BaseActivity<ActivityResetPwdBinding, ResetPwdViewModel
     private var pwd1Watcher: TextWatcher? = null
     private var pwd2Watcher: TextWatcher? = null
     private var countDownTimer: CountDownTimer? = null
+    private var nextLabel: CharSequence? = null
     private var captchaInterval = 60
     private var step = 1
     private val isPasswordVisible = AtomicBoolean(false)
@@ -153,6 +154,7 @@ class ResetPwdActivity : BaseActivity<ActivityResetPwdBinding, ResetPwdViewModel
 
     private fun initView() {
         binding.titleBar.setTitle("")
+        nextLabel = binding.tvNext.text
     }
 
     private fun onPwd2VisibilityClick(view: View) {
@@ -257,6 +259,7 @@ class ResetPwdActivity : BaseActivity<ActivityResetPwdBinding, ResetPwdViewModel
                 binding.etPwd2.removeTextChangedListener(pwd2Watcher)
                 pwd1Watcher = null
                 pwd2Watcher = null
+                binding.tvNext.text = nextLabel
                 binding.tvNext.isEnabled =
                     PatternUtils.matchesVerificationCode(binding.etVerificationCode.text.toString())
                 if (verificationCodeWatcher == null) {
@@ -345,5 +348,11 @@ class ResetPwdActivity : BaseActivity<ActivityResetPwdBinding, ResetPwdViewModel
             step--
             showStep(step)
         }
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
     }
 }
