@@ -90,13 +90,13 @@ public class RobotActivity extends BaseActivity<ActivityRobotBinding, RobotViewM
     private void initData() {
         Boolean isDeveloper = SpManager.getIsDeveloper();
         getBinding().llRobotcode.setVisibility(isDeveloper ? View.VISIBLE : View.GONE);
-        getBinding().tvRobotcode.setText(SpManager.getCurrentRobot().getRobotCode());
 
         // If no robot is cached, every field below keeps its layout default.
         BasicRobotResponseVO robotResponseVO = SpManager.getCurrentRobot();
         if (robotResponseVO == null) {
             return;
         }
+        getBinding().tvRobotcode.setText(robotResponseVO.getRobotCode());
         tvNickname.setText(robotResponseVO.getNickname());
         tvSn.setText(robotResponseVO.getSerialNo());
         tvMacAddress.setText(robotResponseVO.getMacAddress());
