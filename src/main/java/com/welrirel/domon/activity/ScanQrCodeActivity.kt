@@ -81,8 +81,8 @@ class ScanQrCodeActivity : BaseActivity<ActivityScanQrcodeBinding, ScanQrCodeVie
         }
         binding.scannerView.decodeContinuous(object : BarcodeCallback {
             override fun barcodeResult(result: BarcodeResult) {
-                // getResult lets only one result through until onResume clears it. Otherwise every
-                // later frame of the same code would start another lookup.
+                // getResult lets only one result through until onResume, or a lookup that shows no
+                // page, clears it. Otherwise every later frame of the same code would start another lookup.
                 if (result.text != null && !getResult) {
                     // A fast repeat is dropped before getResult is set, so a later frame can still
                     // be accepted.
@@ -346,11 +346,15 @@ class ScanQrCodeActivity : BaseActivity<ActivityScanQrcodeBinding, ScanQrCodeVie
                         } else {
                             startContentActivity(getString(R.string.redeem_code_tip1))
                         }
+                    } else {
+                        getResult = false
                     }
                 } else {
                     // 得不到data的时候
                     if ((loadState.data as HttpResp<*>?)?.msg != null) {
                         startContentActivity(getString(R.string.qr_code_details_page_new1))
+                    } else {
+                        getResult = false
                     }
                 }
             }
@@ -380,6 +384,8 @@ class ScanQrCodeActivity : BaseActivity<ActivityScanQrcodeBinding, ScanQrCodeVie
                     if ((loadState.data as HttpResp<*>?)?.msg != null) {
                         // On failure, the server's message text is shown to the user unchanged.
                         startContentActivity((loadState.data as HttpResp<*>?)?.msg!!)
+                    } else {
+                        getResult = false
                     }
                 }
             }
