@@ -86,8 +86,8 @@ class SelectNameActivity : BaseActivity<ActivitySelectNameBinding, SelectNameVie
         binding.hourPicker.wrapSelectorWheel = true
 
 
-        binding.hourPicker.descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
-        binding.hourPicker.wrapSelectorWheel = true
+        binding.minutePicker.descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
+        binding.minutePicker.wrapSelectorWheel = true
     }
 
     private fun initData() {
