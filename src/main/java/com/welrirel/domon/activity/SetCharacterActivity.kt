@@ -89,8 +89,8 @@ class SetCharacterActivity :
             ToastHelper.showShort("输入不能为空")
             return
         }
-        val x = binding.etX.text.toString().toDouble()
-        val y = binding.etY.text.toString().toDouble()
+        val x = binding.etX.text.toString().toDoubleOrNull() ?: Double.NaN
+        val y = binding.etY.text.toString().toDoubleOrNull() ?: Double.NaN
         if (isWithinRange(x) && isWithinRange(y)){
             sendOrderToServer(x,y)
         }else{
