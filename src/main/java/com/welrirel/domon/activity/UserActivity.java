@@ -210,6 +210,17 @@ public class UserActivity extends BaseActivity<ActivityUserBinding, RobotViewMod
             public void onFailure(Call<ApiBaseResponse<Void>> call, Throwable t) {
               // 请求失败，处理错误的逻辑
               System.out.println("Request failed: " + t.getMessage());
+              BasicUserResponseVO user = SpManager.getUser();
+              if (user != null && StringUtils.isNotEmpty(user.getAvatar())) {
+                Glide.with(APP.getContext())
+                    .load(new GlideUrl(user.getAvatar(), AppConstants.INSTANCE.getREFERER()))
+                    .apply(APP.getCircleOption())
+                    .into(ivAvatar);
+              } else {
+                Glide.with(APP.getContext()).clear(ivAvatar);
+                ivAvatar.setImageResource(R.drawable.person_photo);
+              }
+              ToastHelper.showShort(R.string.request_failure);
             }
           });
 
