@@ -37,6 +37,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.apache.commons.lang3.StringUtils
@@ -70,6 +71,7 @@ class VoiceActivity : BaseActivity<ActivityVoiceBinding, VoiceViewModel>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        dialogFailScope?.cancel()
         // Releasing the player frees its native resources when the screen is destroyed; the field
         // is nulled afterwards.
         if (mediaPlayer != null) {
@@ -93,6 +95,7 @@ class VoiceActivity : BaseActivity<ActivityVoiceBinding, VoiceViewModel>() {
                 learningDialog?.dismiss()
             }
             dialogFailScope?.cancel()
+            using = false
 
             binding.tvUseIt.setBackgroundResource(R.drawable.bg_black20_corner44)
             binding.tvUseIt.isEnabled = false
@@ -193,7 +196,7 @@ class VoiceActivity : BaseActivity<ActivityVoiceBinding, VoiceViewModel>() {
                 val bean = voiceAdapter?.items?.get(position) as BasicResResponseVO?
                 if (bean != null) {
                     // Only one clip plays at a time. isPlaying is cleared by the completion
-                    // listener, which also restores the start icon.
+                    // listener, which also restores the start icon, or by a failed load.
                     if (!isPlaying) {
                         val ivStart = view.findViewById<ImageView>(R.id.iv_start)
                         isPlaying = true
@@ -238,9 +241,10 @@ class VoiceActivity : BaseActivity<ActivityVoiceBinding, VoiceViewModel>() {
     }
 
     private fun playAudio(audioUrl: String, view: ImageView) {
+        mediaPlayer?.release()
         mediaPlayer = MediaPlayer()
-        try {
-            CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
                 val client = OkHttpClient()
                 val request: Request = Request.Builder()
                         .url(audioUrl)
@@ -254,7 +258,7 @@ class VoiceActivity : BaseActivity<ActivityVoiceBinding, VoiceViewModel>() {
                 // Every playback writes to the same cache file, overwriting the previous clip.
                 val outputStream: FileOutputStream = FileOutputStream(File(cacheDir, "audio.mp3"))
 
-                outputStream.use { output ->
+                response.use { outputStream.use { output ->
                     if (inputStream != null) {
                         val buffer = ByteArray(8192)
                         var count: Int
@@ -264,7 +268,7 @@ class VoiceActivity : BaseActivity<ActivityVoiceBinding, VoiceViewModel>() {
                             totalRead += count.toLong()
                         }
                     }
-                }
+                } }
                 // The file is read only after the use block above has closed the output stream, so
                 // the player sees the whole download.
                 mediaPlayer?.setDataSource(File(cacheDir, "audio.mp3").absolutePath)
@@ -281,11 +285,11 @@ class VoiceActivity : BaseActivity<ActivityVoiceBinding, VoiceViewModel>() {
                     view.setImageResource(R.drawable.voice_start)
                     isPlaying = false
                 }
+            } catch (e: IOException) {
+                LogHelper.e("MediaPlayer", "加载音频失败: " + e.message)
+                isPlaying = false
+                e.printStackTrace()
             }
-        } catch (e: IOException) {
-            LogHelper.e("MediaPlayer", "加载音频失败: " + e.message)
-            isPlaying = false
-            e.printStackTrace()
         }
     }
 
@@ -381,23 +385,27 @@ class VoiceActivity : BaseActivity<ActivityVoiceBinding, VoiceViewModel>() {
         //重置 dialog cdTime
         dialogFailScope?.cancel()
         // Each use starts a fresh 10-second window (10000 ms). When it ends, the main thread
-        // checks whether the robot's voiceId now equals the chosen voice's mqttOrder in string
-        // form. On a match the button stays grey; otherwise a retry toast shows and the button is
-        // re-enabled.
+        // checks whether the robot's voiceId now equals the used voice's mqttOrder in string
+        // form; otherwise a retry toast shows. The button is grey only for the robot's voice.
         dialogFailScope = CoroutineScope(Dispatchers.IO).launch {
-            using = false
             delay(10000L)
-            CoroutineScope(Dispatchers.Main).launch {
+            withContext(Dispatchers.Main) {
+                using = false
                 // The dialog is cancelled even on success, so it never outlives the timeout.
                 learningDialog?.cancel()
-                if (SpManager.getCurrentRobot().voiceId == selectedVoice?.mqttOrder.toString()) {
+                val voiceId = SpManager.getCurrentRobot().voiceId
+                if (voiceId == useVoice?.mqttOrder.toString()) {
                     learningDialog?.dismiss()
                     //完成了
                     dialogFailScope?.cancel()
+                } else {
+                    ToastHelper.showLong(R.string.please_try_again)
+                }
+                // The button follows the voice selected now, which may differ from the one used.
+                if (voiceId == selectedVoice?.mqttOrder.toString()) {
                     binding.tvUseIt.setBackgroundResource(R.drawable.bg_black20_corner44)
                     binding.tvUseIt.isEnabled = false
                 } else {
-                    ToastHelper.showLong(R.string.please_try_again)
                     binding.tvUseIt.setBackgroundResource(R.drawable.bg_purple_corner44)
                     binding.tvUseIt.isEnabled = true
                 }
