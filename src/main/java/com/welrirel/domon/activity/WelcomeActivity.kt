@@ -11,6 +11,8 @@ import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import android.os.Build
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.util.DisplayMetrics
 import android.view.Surface
 import android.view.View
@@ -73,7 +75,11 @@ open class WelcomeActivity : BaseActivity<ActivityWelcomeBinding, TestViewModel>
      * Milliseconds startMain waits before navigating.
      */
     private var delay: Long = 2 * 1000
+    private var startTimer: Timer? = null
     private var user: BasicUserLoginResponseVO? = null
+    private var windowInfoConsumer: WindowInfoConsumer? = null
+    private val expandResetHandler = Handler(Looper.getMainLooper())
+    private val resetExpandDisplay = Runnable { APP.expandDisplay = false }
 
 
     private var mSensorManager: SensorManager? = null
@@ -251,7 +257,9 @@ open class WelcomeActivity : BaseActivity<ActivityWelcomeBinding, TestViewModel>
             // Nothing happens without a user, so the screen waits for a button. The TimerTask runs
             // on the timer's thread after delay. If the dialog is showing at that moment,
             // navigation is skipped and not retried.
-            Timer().schedule(object : TimerTask() {
+            startTimer?.cancel()
+            startTimer = Timer()
+            startTimer!!.schedule(object : TimerTask() {
                 override fun run() {
                     if (normalDialog != null && normalDialog!!.isShowing) return
                     // Offline goes straight to MainActivity and clears the task. Online, the robot
@@ -281,7 +289,7 @@ open class WelcomeActivity : BaseActivity<ActivityWelcomeBinding, TestViewModel>
         }
 
         //开始播放动画
-        mBackgroundHandler.post { playSplashAnimation() }
+        lottieAnimationView.post { playSplashAnimation() }
 
         lottieAnimationView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
@@ -325,10 +333,11 @@ open class WelcomeActivity : BaseActivity<ActivityWelcomeBinding, TestViewModel>
                 windowInfoTracker = WindowInfoTracker.Companion.getOrCreate(this)
                 windowInfoTrackerCallbackAdapter =
                     WindowInfoTrackerCallbackAdapter(windowInfoTracker!!)
+                windowInfoConsumer = WindowInfoConsumer(this)
                 windowInfoTrackerCallbackAdapter!!.addWindowLayoutInfoListener(
                     this,
                     Executor { it.run() },
-                    WindowInfoConsumer(this)
+                    windowInfoConsumer!!
                 )
             }
         } else {
@@ -362,6 +371,8 @@ open class WelcomeActivity : BaseActivity<ActivityWelcomeBinding, TestViewModel>
             videoView!!.stopPlayback()
             videoView!!.suspend()
         }
+        startTimer?.cancel()
+        windowInfoConsumer?.let { windowInfoTrackerCallbackAdapter?.removeWindowLayoutInfoListener(it) }
         super.onDestroy()
     }
 
@@ -482,12 +493,9 @@ open class WelcomeActivity : BaseActivity<ActivityWelcomeBinding, TestViewModel>
                 LogHelper.d("折叠屏------完全展开")
                 APP.showUnfoldLayout(orientation)
                 APP.expandDisplay = true
-                // Each unfold schedules its own reset on a new Timer, 3000 ms later.
-                Timer().schedule(object : TimerTask() {
-                    override fun run() {
-                        APP.expandDisplay = false
-                    }
-                }, 3 * 1000.toLong())
+                // Each unfold moves the pending reset to 3000 ms later, on the main thread.
+                expandResetHandler.removeCallbacks(resetExpandDisplay)
+                expandResetHandler.postDelayed(resetExpandDisplay, 3 * 1000.toLong())
             }
 
             else -> {}
