@@ -91,7 +91,8 @@ public class WifiActivity extends BaseActivity<ActivityWifiBinding, TestViewMode
     private CountdownDialog countdownDialog;
     private boolean matchSuccess = false;
     private int step = 1;
-    private boolean isInterrupted = false;
+    private volatile boolean isInterrupted = false;
+    private volatile Thread pollThread;
     private boolean threadRunning = true;
 
     @Override
@@ -338,7 +339,8 @@ public class WifiActivity extends BaseActivity<ActivityWifiBinding, TestViewMode
         }.execute();
         // Scheduled right after the request starts, not after it returns, so a new request goes
         // out every 3 s whatever the response time.
-        new Thread(() -> pollRobotListAfterDelay()).start();
+        pollThread = new Thread(() -> pollRobotListAfterDelay());
+        pollThread.start();
     }
 
     /**
@@ -356,7 +358,7 @@ public class WifiActivity extends BaseActivity<ActivityWifiBinding, TestViewMode
             Thread.sleep(3000);
             // A showStep call during the 3-second sleep stops the chain here. A request already in
             // flight still completes.
-            if (!isInterrupted) {
+            if (!isInterrupted && Thread.currentThread() == pollThread) {
                 getRobotListPolling();
             }
         } catch (Exception e) {
@@ -399,9 +401,10 @@ public class WifiActivity extends BaseActivity<ActivityWifiBinding, TestViewMode
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Stop the fail countdown and the MQTT reconnect loop
+        // Stop the fail countdown, the robot list polling and the MQTT reconnect loop
         if (handler != null && matchRunnable != null)
             handler.removeCallbacks(matchRunnable);
+        isInterrupted = true;
         // The MQTT loop sees this at its next wake, up to 3 s later.
         threadRunning = false;
     }
