@@ -34,6 +34,8 @@ class AllScoreAdapter : BaseQuickAdapter<BasicPointMonthResponseVO, ViewCacheHol
         if (isFoot) {
             // 設置是尾部
             holder.findView<View>(R.id.v_bottom_line).visibility = View.INVISIBLE
+        } else {
+            holder.findView<View>(R.id.v_bottom_line).visibility = View.VISIBLE
         }
         // 分數
         holder.setTextById(R.id.tv_score, vo.todayPoint.toString())
