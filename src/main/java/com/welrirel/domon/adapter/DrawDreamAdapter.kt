@@ -539,6 +539,10 @@ class DrawDreamAdapter(val activity: DrawDreamActivity) : BaseQuickAdapter<Array
             if (ClickUtils.isFastClick()) {
                 return
             }
+            val exchangeCount = dialog.binding.etNumber.text.toString().toIntOrNull() ?: run {
+                ToastHelper.showShort(R.string.please_try_again)
+                return
+            }
             object : AsyncTaskHttp<Void>(
                     adapter.activity,
                     true
@@ -548,7 +552,7 @@ class DrawDreamAdapter(val activity: DrawDreamActivity) : BaseQuickAdapter<Array
                     body.robotCode = SpManager.getCurrentRobot().robotCode
                     // The amount to exchange is read from the dialog's number field as a decimal
                     // integer.
-                    body.exchangeCount = dialog.binding.etNumber.text.toString().toInt()
+                    body.exchangeCount = exchangeCount
                     return ApiManager.getInstance().exchangeDreamTotalCount(body)
                 }
 
@@ -557,7 +561,7 @@ class DrawDreamAdapter(val activity: DrawDreamActivity) : BaseQuickAdapter<Array
                     // After the exchange succeeds, the cached count is raised by the amount in the
                     // field instead of being fetched again. Example: count 5 plus an exchange of 3
                     // shows 8 in slot 1.
-                    SpManager.getCurrentRobot().dreamTotalCount += dialog.binding.etNumber.text.toString().toInt()
+                    SpManager.getCurrentRobot().dreamTotalCount += exchangeCount
                     dialog.dismiss()
                     tvPhotoPaperNumber.text = SpManager.getCurrentRobot().dreamTotalCount.toString()
                     ToastHelper.showShort("兑换成功")
