@@ -45,6 +45,10 @@ class LotteryRulesAdapter : BaseQuickAdapter<BasicPoolPrizeResponseVO, ViewCache
                 tvLevel.text = "SR"
                 tvLevel.setTextColor(context.getColor(R.color.purple_common))
             }
+
+            else -> {
+                tvLevel.text = ""
+            }
         }
         // 設置角背景
         if (items.size == 1) {
