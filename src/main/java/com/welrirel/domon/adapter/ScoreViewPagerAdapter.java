@@ -68,6 +68,7 @@ public class ScoreViewPagerAdapter extends RecyclerView.Adapter {
     }
 
     public void setDataList(List<List<ScoreItemData>> dataList, int position){
+        this.dataSource.set(position, dataList.get(position));
         this.notifyItemChanged(position);
     }
 }
