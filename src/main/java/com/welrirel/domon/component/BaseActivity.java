@@ -816,6 +816,7 @@ public class BaseActivity<VB extends ViewBinding, VM extends ViewModel> extends 
             registerReceiver(networkChangeReceiver, networkFilter);
 
         } else {
+            super.onCreate(null);
             restartActivity(new Intent(this, WelcomeActivity.class));
         }
         // The worker thread and loading dialog are created on both branches. This way
