@@ -67,6 +67,7 @@ class SkillGrowthFragment(private val mtyLv : Int) : BaseFragment<FragmentSkillG
                     // stage.
                     skillGrowthAdapter.submitList(it[stage - 1].skillList)
                     showGrowthStateAndInitLayout()
+                    showSkill(stage)
                 }
             }
             else -> {}
