@@ -24,6 +24,7 @@ import java.util.List;
 import org.apache.commons.lang3.StringUtils;
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
 import org.eclipse.paho.client.mqttv3.MqttCallback;
+import org.eclipse.paho.client.mqttv3.MqttCallbackExtended;
 import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
 import org.eclipse.paho.client.mqttv3.MqttException;
@@ -61,7 +62,14 @@ public class MqttHelper {
      * Paho calls these on its own thread. Events are forwarded through EventBus for subscribers to
      * handle.
      */
-    private static final MqttCallback MQTT_CALLBACK = new MqttCallback() {
+    private static final MqttCallback MQTT_CALLBACK = new MqttCallbackExtended() {
+        @Override
+        public void connectComplete(boolean reconnect, String serverURI) {
+            // An automatic reconnect on a clean session starts with no subscriptions.
+            if (reconnect) {
+                mBackgroundHandler.post(MqttHelper::subscribe);
+            }
+        }
         @Override
         public void connectionLost(Throwable cause) {
             Log.i(tag, "丢失连接", cause);
@@ -212,7 +220,7 @@ public class MqttHelper {
         mBackgroundHandler.post(() -> publishWithReconnect(topic, message));
     }
 
-    private static void connectAndSubscribe() {
+    private static synchronized void connectAndSubscribe() {
         try {
             Log.i(tag, "mqtt connectAndSubscribe----------->A "+mqttClient);
             // Credentials are fetched from the server only when none are cached. A missing body
