@@ -12,6 +12,7 @@ public class ToastHelper {
 
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
     private static Toast toast;
+    private static final Runnable cancelShortTask = ToastHelper::cancelToast;
 
     public static void showLong(int id) {
         mainHandler.post(new IntToastTask(id, 0));
@@ -32,6 +33,7 @@ public class ToastHelper {
     }
 
     private static void doShowLongRes(int id) {
+        mainHandler.removeCallbacks(cancelShortTask);
         if (toast == null) {
             toast = Toast.makeText(APP.getContext(), id, Toast.LENGTH_LONG);
         } else {
@@ -46,6 +48,7 @@ public class ToastHelper {
     }
 
     private static void doShowLongText(String msg) {
+        mainHandler.removeCallbacks(cancelShortTask);
         if (toast == null) {
             toast = Toast.makeText(APP.getContext(), msg, Toast.LENGTH_LONG);
         } else {
@@ -67,7 +70,7 @@ public class ToastHelper {
             toast.setDuration(Toast.LENGTH_SHORT);
         }
         toast.show();
-        mainHandler.postDelayed(ToastHelper::cancelToast, 1000L);
+        mainHandler.postDelayed(cancelShortTask, 1000L);
     }
 
     public static void showShortText(String msg) {
@@ -104,7 +107,7 @@ public class ToastHelper {
             toast.setDuration(Toast.LENGTH_SHORT);
         }
         toast.show();
-        mainHandler.postDelayed(ToastHelper::cancelToastQueued, 1000L);
+        mainHandler.postDelayed(cancelShortTask, 1000L);
     }
 
     public static void showShortRes(int id) {
