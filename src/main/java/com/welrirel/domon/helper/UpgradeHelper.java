@@ -16,6 +16,7 @@ import java.io.InputStream;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import org.greenrobot.eventbus.EventBus;
@@ -127,7 +128,11 @@ public class UpgradeHelper {
         ResponseBody body = null;
         InputStream inputStream = null;
         try {
-            body = okHttpClient.newCall(request).execute().body();
+            Response response = okHttpClient.newCall(request).execute();
+            body = response.body();
+            if (!response.isSuccessful()) {
+                return false;
+            }
             inputStream = body.byteStream();
             // 创建一个byte[]
             byte[] buf = new byte[1024 * 8];
