@@ -51,7 +51,7 @@ public class ApiManager {
     /**
      * 清除 retrofitManager
      */
-    public static void reset() {
+    public static synchronized void reset() {
         // The next getInstance() call rebuilds the client with the current environment's base URL.
         retrofitManager = null;
     }
