@@ -238,11 +238,11 @@ public class SpManager {
     }
 
     /**
-     * With no index selected this returns a fresh, empty BasicRobotResponseVO that is not kept in
-     * the list.
+     * With no index selected, or no robots cached, this returns a fresh, empty
+     * BasicRobotResponseVO that is not kept in the list.
      */
     public static BasicRobotResponseVO getCurrentRobot() {
-        if (Objects.isNull(currentRobotIndex)) {
+        if (Objects.isNull(currentRobotIndex) || robotList.isEmpty()) {
             return new BasicRobotResponseVO();
         }
         if (currentRobotIndex >= robotList.size()) {
