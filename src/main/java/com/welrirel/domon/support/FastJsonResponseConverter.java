@@ -23,8 +23,12 @@ public class FastJsonResponseConverter<T> implements Converter<ResponseBody, T> 
     public T convert(ResponseBody value) throws IOException {
         // The whole body is read into memory as UTF-8 and closed before parsing.
         BufferedSource bufferedSource = Okio.buffer(value.source());
-        String json = bufferedSource.readUtf8();
-        bufferedSource.close();
+        String json;
+        try {
+            json = bufferedSource.readUtf8();
+        } finally {
+            bufferedSource.close();
+        }
         // Parsing by Type keeps generic arguments, so targets such as List<Foo> bind correctly.
         return JSON.parseObject(json, this.type);
     }
