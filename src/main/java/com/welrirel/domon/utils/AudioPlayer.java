@@ -15,6 +15,8 @@ public class AudioPlayer {
     private static SoundPool soundPool;
     private static HashMap<Integer, Integer> soundMap = new HashMap<>();
     private static final HashMap<Integer, Integer> mPlayingStreams = new HashMap<>();
+    // Pool sound id -> resource id for plays that wait until their load completes.
+    private static final HashMap<Integer, Integer> mPendingPlays = new HashMap<>();
 
 
     static {
@@ -38,6 +40,15 @@ public class AudioPlayer {
                         .setAudioAttributes(audioAttributes)
                         .setMaxStreams(1)
                         .build();
+        soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
+            @Override
+            public void onLoadComplete(SoundPool pool, int sampleId, int status) {
+                Integer pendingId = mPendingPlays.remove(sampleId);
+                if (pendingId != null && status == 0) {
+                    mPlayingStreams.put(pendingId, pool.play(sampleId, 1, 1, 1, 0, 1));
+                }
+            }
+        });
     }
 
     /**
@@ -59,9 +70,9 @@ public class AudioPlayer {
             // one.
             mPlayingStreams.put(soundId, streamId);
         } else {
-            // After load the key is present, so the recursive call plays instead of loading again.
+            // The pool loads asynchronously, so playback starts once the load-complete listener fires.
             load(soundId);
-            play(soundId);
+            mPendingPlays.put(soundMap.get(soundId), soundId);
         }
     }
     /**
@@ -72,6 +83,8 @@ public class AudioPlayer {
         if (soundPool != null) {
             soundPool.release();
             soundPool = null;
+            mPlayingStreams.clear();
+            mPendingPlays.clear();
             if (soundMap != null && !soundMap.isEmpty()) {
                 soundMap.clear();
             }
