@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.util.LinkedList
 
 class DialogSequencer {
@@ -34,7 +35,7 @@ class DialogSequencer {
         val scope = CoroutineScope(Dispatchers.IO)
         scope.launch {
             delay(300)
-            val dialog = dialogQueue.poll()
+            val dialog = withContext(Dispatchers.Main) { dialogQueue.poll() }
             // This replaces any dismiss listener the dialog already had. Closing this dialog is
             // what triggers the next one, so the queue drains one at a time.
             dialog?.setOnDismissListener { showNext() } // 监听对话框关闭事件，并显示下一个对话框
