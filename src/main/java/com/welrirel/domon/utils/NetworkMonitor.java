@@ -24,6 +24,9 @@ public class NetworkMonitor {
 
     public void startMonitoring(Context context) {
         connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (connectivityManager.getActiveNetwork() == null) {
+            isFirst = false;
+        }
         networkCallback = new ConnectivityManager.NetworkCallback() {
             @Override
             public void onAvailable(Network network) {
