@@ -57,10 +57,11 @@ object NotifyUtil {
         }
         notificationIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
         notificationIntent.putExtra("pushContentExtraVO", pushContentExtraVO) // 添加参数到 Intent 中
-        // Request code 0 with FLAG_UPDATE_CURRENT makes notifications that target the same
-        // activity share one PendingIntent. Tapping an older one then delivers the newest extras.
+        // Each notification uses its own id as request code, so notifications that target the same
+        // activity keep separate PendingIntents, each with its own extras.
         // FLAG_IMMUTABLE is required on Android 12 and later.
-        val pendingIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+        val notificationId = System.currentTimeMillis().toInt()
+        val pendingIntent = PendingIntent.getActivity(context, notificationId, notificationIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
 
         // 创建通知
         val builder = NotificationCompat.Builder(context, channelId) // 设置通知小图标、标题、内容、点击事件等属性
@@ -73,6 +74,6 @@ object NotifyUtil {
         builder.setWhen(time) // 设置通知时间
         val notification = builder.build()
         // 发送通知
-        notificationManager.notify(System.currentTimeMillis().toInt(), notification)
+        notificationManager.notify(notificationId, notification)
     }
 }
