@@ -30,10 +30,12 @@ object PollingManager {
                 delay(1_000)
             }
         }.apply {
-            // The flag is cleared only when the job completes, including by cancellation, so a new
-            // start is accepted after stopPolling.
+            // The flag is cleared by stopPolling, or when this job completes while it is still the
+            // current one, so a later loop's flag is not cleared by an earlier job.
             invokeOnCompletion {
-                onPollingCompleted(it)
+                if (pollingJob === this || pollingJob == null) {
+                    onPollingCompleted(it)
+                }
             }
         }
     }
@@ -49,5 +51,6 @@ object PollingManager {
         pollingJob?.cancel()
 
         pollingJob = null
+        isPolling.set(false)
     }
 }
