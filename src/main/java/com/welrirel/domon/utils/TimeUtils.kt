@@ -300,8 +300,8 @@ object TimeUtils {
     }
 
     fun completeMonthData(data: List<BasicPointMonthResponseVO>?): List<BasicPointMonthResponseVO> {
-        // A null list throws here; an empty list returns an empty result.
-        if (data?.isEmpty()!!) return emptyList()
+        // A null or empty list returns an empty result.
+        if (data.isNullOrEmpty()) return emptyList()
 
         val today = LocalDate.now()
         val firstDayOfMonth = today.withDayOfMonth(1)
