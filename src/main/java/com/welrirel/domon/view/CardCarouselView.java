@@ -33,6 +33,7 @@ public class CardCarouselView extends FrameLayout {
     private boolean isDragging = false;
     private VelocityTracker velocityTracker;
     private int currentDataIndex = 0;
+    private boolean isAnimating = false;
     private static final long ANIMATION_DURATION = 300;
     private final int touchSlop;
     private final int minFlingVelocity;
@@ -125,7 +126,9 @@ public class CardCarouselView extends FrameLayout {
                 // A swipe commits past a third of the width or above the system fling speed. For
                 // example, a width of 900 needs more than 300 px. The direction comes from the
                 // displacement sign, not the velocity.
-                if (Math.abs(deltaX) > getWidth() / 3f || Math.abs(velocityX) > minFlingVelocity) {
+                if (isAnimating) {
+                    // A swipe is still settling, so this release leaves the cards to it.
+                } else if (Math.abs(deltaX) > getWidth() / 3f || Math.abs(velocityX) > minFlingVelocity) {
                     if (deltaX < 0) {
                         swipeLeft();
                     } else {
@@ -163,6 +166,7 @@ public class CardCarouselView extends FrameLayout {
 
     private void swipeLeft() {
         // The remaining cards each move one slot left while card1 slides out and fades.
+        isAnimating = true;
         animateCardTo(card2, originalProperties.get(0));
         animateCardTo(card3, originalProperties.get(1));
 
@@ -176,6 +180,7 @@ public class CardCarouselView extends FrameLayout {
                 // The references rotate only after the fade ends. Old card1 becomes card3, starts
                 // transparent one width right of slot 2, and is rebound to the next item. getItem
                 // can receive indices past the end, because the index is never bounded.
+                isAnimating = false;
                 currentDataIndex++;
                 View recycledView = card1;
                 card1 = card2;
@@ -195,6 +200,7 @@ public class CardCarouselView extends FrameLayout {
 
     private void swipeRight() {
         // This mirrors swipeLeft: card1 and card2 move one slot right while card3 exits.
+        isAnimating = true;
         animateCardTo(card2, originalProperties.get(2));
         animateCardTo(card1, originalProperties.get(1));
 
@@ -207,6 +213,7 @@ public class CardCarouselView extends FrameLayout {
             public void onAnimationEnd(Animator animation) {
                 // The index is not bounded, so here and in bindData getItem can receive negative
                 // indices.
+                isAnimating = false;
                 currentDataIndex--;
                 View recycledView = card3;
                 card3 = card2;
