@@ -62,8 +62,8 @@ public class DashedLineTextView extends AppCompatTextView {
         // Dashes are 20 dp on and 5 dp off, and the effect is rebuilt on every draw.
         paint.setPathEffect(new DashPathEffect(new float[]{dashWidth, dip2px(getContext(), 5)}, 0));
         for (int i = 0; i < layout.getLineCount(); i++) {
-            // The y position is the line bottom in layout coordinates.
-            float y = layout.getLineBottom(i);
+            // The y position is the line bottom, shifted from layout coordinates into view coordinates.
+            float y = layout.getLineBottom(i) + getTotalPaddingTop();
             path.reset();
             path.moveTo(0, y);
             path.lineTo(getWidth(), y);
