@@ -76,6 +76,9 @@ public class CountdownDialog extends BaseDialog<CountdownDialog> {
      * 0, and the tick at -1 stops without reposting.
      */
     public void startCountdown() {
+        if (runnable != null) {
+            handler.removeCallbacks(runnable);
+        }
         countdownTime = 3; // 从 3 秒开始倒计时
         runnable = new Runnable() {
                 @Override
