@@ -65,8 +65,8 @@ public class EditTextDialog extends BaseDialog<EditTextDialog> {
         tv_title.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
         //2.设置内容
         et_content.setText(content);
-        // An empty initial content hides the input field itself, not just its text.
-        et_content.setVisibility(TextUtils.isEmpty(content) ? View.GONE : View.VISIBLE);
+        // The input field stays visible even when the initial content is empty.
+        et_content.setVisibility(View.VISIBLE);
         //3.设置按钮,取消或者确定
         tv_left.setText(textLeft);
         tv_left.setOnClickListener(onClickListenerLeft);
@@ -75,9 +75,14 @@ public class EditTextDialog extends BaseDialog<EditTextDialog> {
         tv_right.setText(textRight);
         tv_right.setOnClickListener(onClickListenerRight);
         //4.处理按钮隐藏与分割线隐藏
+        tv_left.setVisibility(View.VISIBLE);
+        tv_center.setVisibility(View.VISIBLE);
+        tv_right.setVisibility(View.VISIBLE);
+        rootView.findViewById(R.id.line1).setVisibility(View.VISIBLE);
+        rootView.findViewById(R.id.line2).setVisibility(View.VISIBLE);
         if (TextUtils.isEmpty(textLeft) || onClickListenerLeft == null) {
-            // Buttons and dividers are only ever set to GONE here, never back to VISIBLE, so a
-            // later show() with new buttons will not bring them back.
+            // Buttons and dividers are first made VISIBLE above and only hidden here when missing,
+            // so a later show() with new buttons brings them back.
             tv_left.setVisibility(View.GONE);
             // line1 is hidden when either the left or the center button is missing. line2 depends
             // only on the right button.
