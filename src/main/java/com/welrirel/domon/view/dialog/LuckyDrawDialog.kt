@@ -27,6 +27,8 @@ import com.welrirel.domon.utils.AudioPlayer
 import com.welrirel.domon.utils.SpreadFunUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -43,6 +45,7 @@ class LuckyDrawDialog(
 
     lateinit var binding: DialogLuckyDrawShowBinding
     private var vibrator: Vibrator? = null
+    private val vibrationScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     var pointPrizeResponseVO: PointPrizeResponseVO? = null
 
     init {
@@ -334,14 +337,14 @@ class LuckyDrawDialog(
                         "V_300005" -> {
                             // The delays run off the main thread, so the sound starts without
                             // waiting for them.
-                            CoroutineScope(Dispatchers.IO).launch {
+                            vibrationScope.launch {
                                 delay(300)
                                 startVibration(1000)
                             }
                             AudioPlayer.play(R.raw.card_dog)
                         }
                         "V_300004" -> {
-                            CoroutineScope(Dispatchers.IO).launch {
+                            vibrationScope.launch {
                                 delay(500)
                                 startVibration(300)
                                 delay(700)
@@ -352,7 +355,7 @@ class LuckyDrawDialog(
                             AudioPlayer.play(R.raw.card_cat)
                         }
                         "V_300003" -> {
-                            CoroutineScope(Dispatchers.IO).launch {
+                            vibrationScope.launch {
                                 delay(500)
                                 startVibration(300)
                                 delay(500)
@@ -363,7 +366,7 @@ class LuckyDrawDialog(
                             AudioPlayer.play(R.raw.card_guinea_pig)
                         }
                         "V_300006" -> {
-                            CoroutineScope(Dispatchers.IO).launch {
+                            vibrationScope.launch {
                                 delay(500)
                                 startVibration(300)
                                 delay(500)
@@ -372,7 +375,7 @@ class LuckyDrawDialog(
                             AudioPlayer.play(R.raw.card_sheep)
                         }
                         else -> {
-                            CoroutineScope(Dispatchers.IO).launch {
+                            vibrationScope.launch {
                                 delay(800)
                                 startVibration(1000)
                             }
@@ -459,6 +462,11 @@ class LuckyDrawDialog(
         // Does nothing when the device has no vibrator service.
         vibrator?.vibrate(time)
 
+    }
+
+    override fun onStop() {
+        super.onStop()
+        vibrationScope.coroutineContext.cancelChildren()
     }
 
     private fun flipAnimation() {
