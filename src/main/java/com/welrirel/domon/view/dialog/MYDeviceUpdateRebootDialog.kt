@@ -17,16 +17,18 @@ class MYDeviceUpdateRebootDialog(
 
     init {
         binding = DialogDeviceUpdateRebootBinding.inflate(layoutInflater)
-        // Back and outside touches are ignored, so tvCancel or the confirm listener must close it.
+        // Back and outside touches are ignored; only tvCancel or tvConfirm closes it.
         setCancelable(false)
         binding.tvCancel.setOnClickListener { dismiss() }
         setContentView(binding.root)
     }
 
     fun setListener(listener: View.OnClickListener) {
-        // Closes the dialog if it is already showing. The confirm listener itself never dismisses.
-        dismiss()
-        binding.tvConfirm.setOnClickListener(listener)
+        // Closes the dialog on confirm, then runs the given listener.
+        binding.tvConfirm.setOnClickListener {
+            dismiss()
+            listener.onClick(it)
+        }
     }
 
     /** Click handlers by name, for the Java click listeners of this package. */
