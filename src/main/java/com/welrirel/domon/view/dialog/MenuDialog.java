@@ -189,6 +189,8 @@ public class MenuDialog extends BaseDialog<MenuDialog> {
                             convertView.setTag(holder);
                         } else {
                             holder = (ViewHolder) convertView.getTag();
+                            holder.tv_unpair.setOnClickListener(new MenuItemClickListener(holder, menu, 0));
+                            holder.tv_switch.setOnClickListener(new MenuItemClickListener(holder, menu, 1));
                         }
 
                         holder.tv_robot_name.setText(menu.name);
