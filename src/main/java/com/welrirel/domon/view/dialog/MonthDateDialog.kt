@@ -57,9 +57,9 @@ class MonthDateDialog(context: Context) :
         binding.yearPicker.setOnValueChangedListener { picker, oldVal, newVal  ->
             var test = picker.toString()
 
-            // Every year after the creation year shows January through the current month.
-            if (newVal > lastYear) {
-                // 创建年份之后的年份
+            // The current year shows January through the current month.
+            if (newVal == currentYear) {
+                // 当前年份
                 val months = arrayOf("1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12")
                 val endIndex = TimeUtils.getTodayDate().second - 1
                 val displayMonths = months.slice(0..endIndex) // 按需获取月份，列表索引从0开始：例如endIndex=11 表示到12月，endIndex=4 表示到5月
