@@ -92,12 +92,14 @@ public class CnLoginActivity extends BaseActivity<ActivityLoginCnBinding, CnLogi
         // 防止设备休眠
         PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
         wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "MyApp::MyWakelockTag");
-        wakeLock.acquire();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         if (wakeLock != null && wakeLock.isHeld()) {
             wakeLock.release();
         }
@@ -444,6 +446,7 @@ public class CnLoginActivity extends BaseActivity<ActivityLoginCnBinding, CnLogi
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        wakeLock.acquire(getCaptchaInterval * 1000L);
         countDownTimer = new CountDownTimer(getCaptchaInterval * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -461,7 +464,9 @@ public class CnLoginActivity extends BaseActivity<ActivityLoginCnBinding, CnLogi
 
             @Override
             public void onFinish() {
-
+                getCaptchaInterval = 0;
+                getBinding().tvGetCode.setText(getString(R.string.resend));
+                getBinding().tvGetCode.setTextColor(getColor(R.color.purple_common));
             }
         }.start();
 
@@ -499,7 +504,7 @@ public class CnLoginActivity extends BaseActivity<ActivityLoginCnBinding, CnLogi
 
     private void startWelcomeActivity() {
         Intent intent = new Intent(this, WelcomeActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }

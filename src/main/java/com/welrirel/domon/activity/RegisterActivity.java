@@ -228,6 +228,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Test
         if (this.countDownTimer != null) {
             this.countDownTimer.cancel();
         }
+        this.wakeLock.acquire(this.getCaptchaInterval * 1000L);
         this.countDownTimer = new CountDownTimer((long) this.getCaptchaInterval * 1000, 1000) {
             public void onTick(long millisUntilFinished) {
                 getCaptchaInterval--;
@@ -456,7 +457,6 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Test
         setListener();
         PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
         this.wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "MyApp::MyWakelockTag");
-        this.wakeLock.acquire();
     }
 
     @Override
