@@ -121,6 +121,9 @@ class ResetEmailActivity : BaseActivity<ActivityResetEmailBinding, ResetPwdViewM
             override fun onFinish() {
                 isTimerRunning = false
                 wakeLock?.let { if (it.isHeld) it.release() }
+                binding.tvVerificationCode.visibility = View.VISIBLE
+                binding.tvSeconds.visibility = View.GONE
+                binding.tvVerificationCode.text = getString(R.string.get_captcha)
             }
         }
         countDownTimer?.start()

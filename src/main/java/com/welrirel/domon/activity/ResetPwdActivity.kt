@@ -65,6 +65,9 @@ class ResetPwdActivity : BaseActivity<ActivityResetPwdBinding, ResetPwdViewModel
             }
 
             override fun onFinish() {
+                binding.tvVerificationCode.visibility = View.VISIBLE
+                binding.tvSeconds.visibility = View.GONE
+                binding.tvVerificationCode.text = getString(R.string.get_captcha)
             }
         }
         countDownTimer?.start()
