@@ -252,6 +252,7 @@ class VoiceActivity : BaseActivity<ActivityVoiceBinding, VoiceViewModel>() {
                         .build()
 
                 val response = client.newCall(request).execute()
+                if (!response.isSuccessful) { response.close(); throw IOException("HTTP ${response.code}") }
                 val body = response.body
 
                 val inputStream = body?.byteStream()
