@@ -33,6 +33,7 @@ class EyeAdapter : BaseQuickAdapter<BasicResResponseVO, ViewCacheHolder>() {
             1 -> Glide.with(context).load(R.drawable.level_n).into(ivLevel)
             2 -> Glide.with(context).load(R.drawable.level_r).into(ivLevel)
             3 -> Glide.with(context).load(R.drawable.level_sr).into(ivLevel)
+            else -> Glide.with(context).clear(ivLevel)
         }
         // Bg
         holder.findView<View>(R.id.fl_bg).setBackgroundResource(

@@ -46,12 +46,12 @@ class ProbabilityDisclosureAdapter : BaseQuickAdapter<BasicPoolResResponseVO, Vi
         // so the decimal separator can be a comma.
         val percentageStr = String.format("%.2f", vo.percent * 100) + "%"
         holder.setTextById(R.id.tv_probability, percentageStr)
-        // Only grades 1 to 3 map to a badge; any other grade loads nothing into ivLevel.
+        // Only grades 1 to 3 map to a badge; any other grade clears ivLevel.
         when (vo.resGrade) {
             1 -> Glide.with(context).load(R.drawable.level_n).into(ivLevel)
             2 -> Glide.with(context).load(R.drawable.level_r).into(ivLevel)
             3 -> Glide.with(context).load(R.drawable.level_sr).into(ivLevel)
-            else -> {}
+            else -> Glide.with(context).clear(ivLevel)
         }
     }
 

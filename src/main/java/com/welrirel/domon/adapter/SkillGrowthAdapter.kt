@@ -25,12 +25,12 @@ class SkillGrowthAdapter : BaseQuickAdapter<BasicResResponseVO, ViewCacheHolder>
         if (vo == null) return
         holder.setTextById(R.id.tv_name, vo.resName)
         val ivLevel = holder.findView<ImageView>(R.id.iv_level)
-        // Only grades 1 to 3 map to a badge; any other grade loads nothing into ivLevel.
+        // Only grades 1 to 3 map to a badge; any other grade clears ivLevel.
         when (vo.resGrade) {
             1 -> Glide.with(context).load(R.drawable.level_n).into(ivLevel)
             2 -> Glide.with(context).load(R.drawable.level_r).into(ivLevel)
             3 -> Glide.with(context).load(R.drawable.level_sr).into(ivLevel)
-            else -> {}
+            else -> Glide.with(context).clear(ivLevel)
         }
 
         // The lock overlay shows while isUnlocked is false. When it is null, the overlay keeps its
