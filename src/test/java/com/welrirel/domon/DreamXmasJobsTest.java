@@ -456,6 +456,9 @@ public class DreamXmasJobsTest {
         StandIns.dialog(XmasRuleDialog.class).dismiss();
         StandIns.until(() -> xmas.getString(R.string.xmas_activity_today_time_sub, "5").equals(text(xmas.findViewById(R.id.tv_current_day_time)))); // today: 5 of 6 h
         assertTrue(shown(day(xmas, 4, R.id.fl_state2))); // its progress ring
+        java.lang.reflect.Field ring = com.welrirel.domon.view.CircleProgressBar.class.getDeclaredField("progress");
+        ring.setAccessible(true);
+        assertEquals(83, ring.getInt(day(xmas, 4, R.id.cpb))); // 5 of the config's 6 h
         assertTrue(shown(day(xmas, 1, R.id.fl_state2))); // a past day, no power
         assertTrue(shown(day(xmas, 5, R.id.tv_state1))); // tomorrow: its number
         assertEquals("5", text(day(xmas, 5, R.id.tv_state1)));

@@ -265,6 +265,16 @@ public class InfoPushJobsTest {
             assertEquals(opened.getComponent(), tapped.getComponent());
             assertEquals(types[i], ((PushContentExtraVO) tapped.getSerializableExtra("pushContentExtraVO")).templateType);
         }
+        nm.cancelAll(); // two pushes to Main: each notification opens with its own payload
+        for (String type : new String[] {"new_dream", "point_limit"}) {
+            Thread.sleep(2); // ids are the time in ms
+            NotifyUtil.INSTANCE.createNotification(app, "title", "content", "{\"templateType\":\"" + type + "\"}");
+        }
+        java.util.Set<String> payloads = new java.util.HashSet<>();
+        for (android.app.Notification n : shadowOf(nm).getAllNotifications()) {
+            payloads.add(((PushContentExtraVO) shadowOf(n.contentIntent).getSavedIntent().getSerializableExtra("pushContentExtraVO")).templateType);
+        }
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("new_dream", "point_limit")), payloads);
         Intent bare = push(null); // no extras: Main with no payload
         assertEquals(MainActivity.class.getName(), bare.getComponent().getClassName());
         assertNull(bare.getSerializableExtra("pushContentExtraVO"));

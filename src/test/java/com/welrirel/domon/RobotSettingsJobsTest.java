@@ -360,6 +360,9 @@ public class RobotSettingsJobsTest {
 
         dev.findViewById(R.id.fl_character).performClick();
         SetCharacterActivity character = follow(dev, SetCharacterActivity.class);
+        ((EditText) character.findViewById(R.id.et_x)).setText("-"); // no number yet: refused like one out of range
+        ((EditText) character.findViewById(R.id.et_y)).setText("0");
+        character.findViewById(R.id.tv_set).performClick();
         ((EditText) character.findViewById(R.id.et_x)).setText("-0.5");
         ((EditText) character.findViewById(R.id.et_y)).setText("1.5");
         character.findViewById(R.id.tv_set).performClick();
