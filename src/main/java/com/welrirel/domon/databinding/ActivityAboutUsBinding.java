@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.MYTitleBar;
 
@@ -66,28 +67,28 @@ public final class ActivityAboutUsBinding implements ViewBinding {
      */
     public static ActivityAboutUsBinding bind(View view) {
         int i = R.id.fl_app_update;
-        FrameLayout frameLayout = (FrameLayout) v_2.v(view, i);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (frameLayout != null) {
             i = R.id.fl_official_website;
-            FrameLayout frameLayout2 = (FrameLayout) v_2.v(view, i);
+            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, i);
             if (frameLayout2 != null) {
                 i = R.id.fl_privacy_policy;
-                FrameLayout frameLayout3 = (FrameLayout) v_2.v(view, i);
+                FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(view, i);
                 if (frameLayout3 != null) {
                     i = R.id.iv_app_logo;
-                    ImageView imageView = (ImageView) v_2.v(view, i);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView != null) {
                         i = R.id.iv_logo;
-                        ImageView imageView2 = (ImageView) v_2.v(view, i);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (imageView2 != null) {
                             i = R.id.title_bar;
-                            MYTitleBar myTitleBar = (MYTitleBar) v_2.v(view, i);
+                            MYTitleBar myTitleBar = (MYTitleBar) ViewBindings.findChildViewById(view, i);
                             if (myTitleBar != null) {
                                 i = R.id.tv_app_version;
-                                TextView textView = (TextView) v_2.v(view, i);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView != null) {
                                     i = R.id.tv_record_code;
-                                    TextView textView2 = (TextView) v_2.v(view, i);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView2 != null) {
                                         // The root itself must be a FrameLayout, or this cast
                                         // throws ClassCastException.

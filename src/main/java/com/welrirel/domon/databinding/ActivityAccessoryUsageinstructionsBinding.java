@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.MYTitleBar;
 
@@ -53,16 +54,16 @@ public final class ActivityAccessoryUsageinstructionsBinding implements ViewBind
      */
     public static ActivityAccessoryUsageinstructionsBinding bind(View view) {
         int i = R.id.fl_charging_base;
-        FrameLayout frameLayout = (FrameLayout) v_2.v(view, i);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (frameLayout != null) {
             i = R.id.fl_fur;
-            FrameLayout frameLayout2 = (FrameLayout) v_2.v(view, i);
+            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, i);
             if (frameLayout2 != null) {
                 i = R.id.fl_mask;
-                FrameLayout frameLayout3 = (FrameLayout) v_2.v(view, i);
+                FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(view, i);
                 if (frameLayout3 != null) {
                     i = R.id.title_bar;
-                    MYTitleBar myTitleBar = (MYTitleBar) v_2.v(view, i);
+                    MYTitleBar myTitleBar = (MYTitleBar) ViewBindings.findChildViewById(view, i);
                     if (myTitleBar != null) {
                         // The root must be a LinearLayout, or the cast throws.
                         return new ActivityAccessoryUsageinstructionsBinding((LinearLayout) view, frameLayout, frameLayout2, frameLayout3, myTitleBar);

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.MYTitleBar;
 
@@ -74,37 +75,37 @@ public final class ActivityAccountCancellationBinding implements ViewBinding {
      */
     public static ActivityAccountCancellationBinding bind(View view) {
         int i = R.id.et_pwd;
-        EditText editText = (EditText) v_2.v(view, i);
+        EditText editText = (EditText) ViewBindings.findChildViewById(view, i);
         if (editText != null) {
             i = R.id.et_verification_code;
-            EditText editText2 = (EditText) v_2.v(view, i);
+            EditText editText2 = (EditText) ViewBindings.findChildViewById(view, i);
             if (editText2 != null) {
                 i = R.id.fl_pwd;
-                FrameLayout frameLayout = (FrameLayout) v_2.v(view, i);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                 if (frameLayout != null) {
                     i = R.id.fl_verification;
-                    FrameLayout frameLayout2 = (FrameLayout) v_2.v(view, i);
+                    FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, i);
                     if (frameLayout2 != null) {
                         i = R.id.iv_pwd_visibility1;
-                        ImageView imageView = (ImageView) v_2.v(view, i);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (imageView != null) {
                             i = R.id.title_bar;
-                            MYTitleBar myTitleBar = (MYTitleBar) v_2.v(view, i);
+                            MYTitleBar myTitleBar = (MYTitleBar) ViewBindings.findChildViewById(view, i);
                             if (myTitleBar != null) {
                                 i = R.id.tv_content;
-                                TextView textView = (TextView) v_2.v(view, i);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView != null) {
                                     i = R.id.tv_next;
-                                    TextView textView2 = (TextView) v_2.v(view, i);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                     if (textView2 != null) {
                                         i = R.id.tv_seconds;
-                                        TextView textView3 = (TextView) v_2.v(view, i);
+                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (textView3 != null) {
                                             i = R.id.tv_switch;
-                                            TextView textView4 = (TextView) v_2.v(view, i);
+                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                             if (textView4 != null) {
                                                 i = R.id.tv_verification_code;
-                                                TextView textView5 = (TextView) v_2.v(view, i);
+                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                                 if (textView5 != null) {
                                                     // Argument order must match the constructor: two
                                                     // EditTexts, two FrameLayouts, the ImageView, the

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 
 
@@ -47,7 +48,7 @@ public final class ActivityAddRobotBinding implements ViewBinding {
      */
     public static ActivityAddRobotBinding bind(View view) {
         int i = R.id.btn_add_robot;
-        TextView textView = (TextView) v_2.v(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             // The root doubles as main, so both fields refer to the same LinearLayout.
             LinearLayout linearLayout = (LinearLayout) view;

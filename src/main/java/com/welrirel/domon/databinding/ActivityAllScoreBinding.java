@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.MYTitleBar;
 
@@ -77,13 +78,13 @@ public final class ActivityAllScoreBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_empty;
-      FrameLayout flEmpty = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout flEmpty = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flEmpty == null) {
         break missingId;
       }
 
       id = R.id.include_no_network;
-      View includeNoNetwork = ViewFinder.findChildView(rootView, id);
+      View includeNoNetwork = ViewBindings.findChildViewById(rootView, id);
       if (includeNoNetwork == null) {
         break missingId;
       }
@@ -91,86 +92,86 @@ public final class ActivityAllScoreBinding implements ViewBinding {
       LayoutNoNetworkBinding binding_includeNoNetwork = LayoutNoNetworkBinding.bind(includeNoNetwork);
 
       id = R.id.indicator;
-      CircleIndicator3 indicator = (CircleIndicator3) ViewFinder.findChildView(rootView, id);
+      CircleIndicator3 indicator = (CircleIndicator3) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.ll_date_pick;
-      LinearLayout llDatePick = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout llDatePick = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDatePick == null) {
         break missingId;
       }
 
       id = R.id.main;
-      FrameLayout main = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout main = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (main == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.rule_text_view;
-      TextView ruleTextView = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView ruleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ruleTextView == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      MYTitleBar titleBar = (MYTitleBar) ViewFinder.findChildView(rootView, id);
+      MYTitleBar titleBar = (MYTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_date_title;
-      TextView tvDateTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvDateTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView tvNum = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tv_points;
-      TextView tvPoints = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvPoints = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPoints == null) {
         break missingId;
       }
 
       id = R.id.tv_today_score;
-      TextView tvTodayScore = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvTodayScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTodayScore == null) {
         break missingId;
       }
 
       id = R.id.tv_total_score;
-      TextView tvTotalScore = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvTotalScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalScore == null) {
         break missingId;
       }
 
       id = R.id.v_calendar;
       // Kept as a plain View, so a view of any class under v_calendar is accepted.
-      View vCalendar = ViewFinder.findChildView(rootView, id);
+      View vCalendar = ViewBindings.findChildViewById(rootView, id);
       if (vCalendar == null) {
         break missingId;
       }
 
       id = R.id.vp_score;
-      ViewPager2 vpScore = (ViewPager2) ViewFinder.findChildView(rootView, id);
+      ViewPager2 vpScore = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vpScore == null) {
         break missingId;
       }

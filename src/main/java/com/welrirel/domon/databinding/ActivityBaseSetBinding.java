@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.MYTitleBar;
 
@@ -64,55 +65,55 @@ public final class ActivityBaseSetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_gender;
-      FrameLayout flGender = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout flGender = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flGender == null) {
         break missingId;
       }
 
       id = R.id.fl_redeem_code;
-      FrameLayout flRedeemCode = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout flRedeemCode = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flRedeemCode == null) {
         break missingId;
       }
 
       id = R.id.fl_reset_factory;
-      FrameLayout flResetFactory = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout flResetFactory = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flResetFactory == null) {
         break missingId;
       }
 
       id = R.id.fl_reset_pwd;
-      FrameLayout flResetPwd = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout flResetPwd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flResetPwd == null) {
         break missingId;
       }
 
       id = R.id.fl_sleep_time;
-      FrameLayout flSleepTime = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout flSleepTime = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flSleepTime == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      MYTitleBar titleBar = (MYTitleBar) ViewFinder.findChildView(rootView, id);
+      MYTitleBar titleBar = (MYTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_gender;
-      TextView tvGender = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvGender = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGender == null) {
         break missingId;
       }
 
       id = R.id.tv_nickname;
-      TextView tvNickname = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvNickname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
       id = R.id.tv_sleep_time;
-      TextView tvSleepTime = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvSleepTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSleepTime == null) {
         break missingId;
       }

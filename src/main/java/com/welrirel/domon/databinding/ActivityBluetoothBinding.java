@@ -10,6 +10,7 @@ import android.widget.ListView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 
 
@@ -55,31 +56,31 @@ public final class ActivityBluetoothBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnOpenSearch;
-      Button btnOpenSearch = (Button) ViewFinder.findChildView(rootView, id);
+      Button btnOpenSearch = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnOpenSearch == null) {
         break missingId;
       }
 
       id = R.id.btnSendMessage;
-      Button btnSendMessage = (Button) ViewFinder.findChildView(rootView, id);
+      Button btnSendMessage = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSendMessage == null) {
         break missingId;
       }
 
       id = R.id.btnStartSearch;
-      Button btnStartSearch = (Button) ViewFinder.findChildView(rootView, id);
+      Button btnStartSearch = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnStartSearch == null) {
         break missingId;
       }
 
       id = R.id.lvConnectedDevices;
-      ListView lvConnectedDevices = (ListView) ViewFinder.findChildView(rootView, id);
+      ListView lvConnectedDevices = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (lvConnectedDevices == null) {
         break missingId;
       }
 
       id = R.id.lvSearchDevices;
-      ListView lvSearchDevices = (ListView) ViewFinder.findChildView(rootView, id);
+      ListView lvSearchDevices = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (lvSearchDevices == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.material.card.MaterialCardView;
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.MYTitleBar;
 
@@ -65,7 +66,7 @@ public final class ActivityCharacterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_bg;
-      FrameLayout flBg = (FrameLayout) ViewFinder.findChildView(rootView, id);
+      FrameLayout flBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBg == null) {
         break missingId;
       }
@@ -73,49 +74,49 @@ public final class ActivityCharacterBinding implements ViewBinding {
       id = R.id.iv_character_point;
       // Cast to MaterialCardView, so the view under iv_character_point must be a card. An
       // ImageView there throws ClassCastException.
-      MaterialCardView ivCharacterPoint = (MaterialCardView) ViewFinder.findChildView(rootView, id);
+      MaterialCardView ivCharacterPoint = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (ivCharacterPoint == null) {
         break missingId;
       }
 
       id = R.id.iv_character_top;
-      ImageView ivCharacterTop = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivCharacterTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCharacterTop == null) {
         break missingId;
       }
 
       id = R.id.iv_long;
-      ImageView ivLong = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivLong = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLong == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      MYTitleBar titleBar = (MYTitleBar) ViewFinder.findChildView(rootView, id);
+      MYTitleBar titleBar = (MYTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_character_name;
-      TextView tvCharacterName = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvCharacterName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCharacterName == null) {
         break missingId;
       }
 
       id = R.id.tv_character_number;
-      TextView tvCharacterNumber = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvCharacterNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCharacterNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_mood_name;
-      TextView tvMoodName = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvMoodName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoodName == null) {
         break missingId;
       }
 
       id = R.id.tv_mood_number;
-      TextView tvMoodNumber = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvMoodNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoodNumber == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.MYTitleBar;
 
@@ -64,55 +65,55 @@ public final class ActivityCheckDeviceUpdateBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildView(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      MYTitleBar titleBar = (MYTitleBar) ViewFinder.findChildView(rootView, id);
+      MYTitleBar titleBar = (MYTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_progress;
-      TextView tvProgress = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_reboot_hint;
-      TextView tvRebootHint = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvRebootHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRebootHint == null) {
         break missingId;
       }
 
       id = R.id.tv_rebooting;
-      TextView tvRebooting = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvRebooting = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRebooting == null) {
         break missingId;
       }
 
       id = R.id.tv_update;
-      TextView tvUpdate = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvUpdate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUpdate == null) {
         break missingId;
       }
 
       id = R.id.tv_update_content;
-      TextView tvUpdateContent = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvUpdateContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateContent == null) {
         break missingId;
       }
 
       id = R.id.tv_update_success;
-      TextView tvUpdateSuccess = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvUpdateSuccess = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateSuccess == null) {
         break missingId;
       }
 
       id = R.id.tv_version;
-      TextView tvVersion = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;
       }

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.material.card.MaterialCardView;
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.MYTitleBar;
 
@@ -359,19 +360,19 @@ public final class ActivityChristmasMonthBinding implements ViewBinding {
     // missing view is reported per failure.
     missingId: {
       id = R.id.fl_back;
-      FrameLayout flBack = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
         break missingId;
       }
 
       id = R.id.fl_month_main;
-      FrameLayout flMonthMain = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flMonthMain = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flMonthMain == null) {
         break missingId;
       }
 
       id = R.id.fl_show_award;
-      FrameLayout flShowAward = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flShowAward = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flShowAward == null) {
         break missingId;
       }
@@ -380,7 +381,7 @@ public final class ActivityChristmasMonthBinding implements ViewBinding {
       // The view found under this ID is passed straight to IncludeXmasDayBinding.bind, so it must
       // be the root of the included day layout. The nested binding is created only after the null
       // check, so a missing cell never reaches it.
-      View includeDay1 = v_2.v(rootView, id);
+      View includeDay1 = ViewBindings.findChildViewById(rootView, id);
       if (includeDay1 == null) {
         break missingId;
       }
@@ -392,210 +393,210 @@ public final class ActivityChristmasMonthBinding implements ViewBinding {
       // include_day10 to include_day19, then include_day2. If both include_day2 and include_day10
       // are missing, include_day10 is the one reported.
       id = R.id.include_day10;
-      View includeDay10 = v_2.v(rootView, id);
+      View includeDay10 = ViewBindings.findChildViewById(rootView, id);
       if (includeDay10 == null) {
         break missingId;
       }
       IncludeXmasDayBinding binding_includeDay10 = IncludeXmasDayBinding.bind(includeDay10);
 
       id = R.id.include_day11;
-      View includeDay11 = v_2.v(rootView, id);
+      View includeDay11 = ViewBindings.findChildViewById(rootView, id);
       if (includeDay11 == null) {
         break missingId;
       }
       IncludeXmasDayBinding binding_includeDay11 = IncludeXmasDayBinding.bind(includeDay11);
 
       id = R.id.include_day12;
-      View includeDay12 = v_2.v(rootView, id);
+      View includeDay12 = ViewBindings.findChildViewById(rootView, id);
       if (includeDay12 == null) {
         break missingId;
       }
       IncludeXmasDayBinding binding_includeDay12 = IncludeXmasDayBinding.bind(includeDay12);
 
       id = R.id.include_day13;
-      View includeDay13 = v_2.v(rootView, id);
+      View includeDay13 = ViewBindings.findChildViewById(rootView, id);
       if (includeDay13 == null) {
         break missingId;
       }
       IncludeXmasDayBinding binding_includeDay13 = IncludeXmasDayBinding.bind(includeDay13);
 
       id = R.id.include_day14;
-      View includeDay14 = v_2.v(rootView, id);
+      View includeDay14 = ViewBindings.findChildViewById(rootView, id);
       if (includeDay14 == null) {
         break missingId;
       }
       IncludeXmasDayBinding binding_includeDay14 = IncludeXmasDayBinding.bind(includeDay14);
 
       id = R.id.include_day15;
-      View includeDay15 = v_2.v(rootView, id);
+      View includeDay15 = ViewBindings.findChildViewById(rootView, id);
       if (includeDay15 == null) {
         break missingId;
       }
       IncludeXmasDayBinding binding_includeDay15 = IncludeXmasDayBinding.bind(includeDay15);
 
       id = R.id.include_day16;
-      View includeDay16 = v_2.v(rootView, id);
+      View includeDay16 = ViewBindings.findChildViewById(rootView, id);
       if (includeDay16 == null) {
         break missingId;
       }
       IncludeXmasDayBinding binding_includeDay16 = IncludeXmasDayBinding.bind(includeDay16);
 
       id = R.id.include_day17;
-      View includeDay17 = v_2.v(rootView, id);
+      View includeDay17 = ViewBindings.findChildViewById(rootView, id);
       if (includeDay17 == null) {
         break missingId;
       }
       IncludeXmasDayBinding binding_includeDay17 = IncludeXmasDayBinding.bind(includeDay17);
 
       id = R.id.include_day18;
-      View includeDay18 = v_2.v(rootView, id);
+      View includeDay18 = ViewBindings.findChildViewById(rootView, id);
       if (includeDay18 == null) {
         break missingId;
       }
       IncludeXmasDayBinding binding_includeDay18 = IncludeXmasDayBinding.bind(includeDay18);
 
       id = R.id.include_day19;
-      View includeDay19 = v_2.v(rootView, id);
+      View includeDay19 = ViewBindings.findChildViewById(rootView, id);
       if (includeDay19 == null) {
         break missingId;
       }
       IncludeXmasDayBinding binding_includeDay19 = IncludeXmasDayBinding.bind(includeDay19);
 
       id = R.id.include_day2;
-      View includeDay2 = v_2.v(rootView, id);
+      View includeDay2 = ViewBindings.findChildViewById(rootView, id);
       if (includeDay2 == null) {
         break missingId;
       }
       IncludeXmasDayBinding binding_includeDay2 = IncludeXmasDayBinding.bind(includeDay2);
 
       id = R.id.include_day20;
-      View includeDay20 = v_2.v(rootView, id);
+      View includeDay20 = ViewBindings.findChildViewById(rootView, id);
       if (includeDay20 == null) {
         break missingId;
       }
       IncludeXmasDayBinding binding_includeDay20 = IncludeXmasDayBinding.bind(includeDay20);
 
       id = R.id.include_day21;
-      View includeDay21 = v_2.v(rootView, id);
+      View includeDay21 = ViewBindings.findChildViewById(rootView, id);
       if (includeDay21 == null) {
         break missingId;
       }
       IncludeXmasDayBinding binding_includeDay21 = IncludeXmasDayBinding.bind(includeDay21);
 
       id = R.id.include_day22;
-      View includeDay22 = v_2.v(rootView, id);
+      View includeDay22 = ViewBindings.findChildViewById(rootView, id);
       if (includeDay22 == null) {
         break missingId;
       }
       IncludeXmasDayBinding binding_includeDay22 = IncludeXmasDayBinding.bind(includeDay22);
 
       id = R.id.include_day23;
-      View includeDay23 = v_2.v(rootView, id);
+      View includeDay23 = ViewBindings.findChildViewById(rootView, id);
       if (includeDay23 == null) {
         break missingId;
       }
       IncludeXmasDayBinding binding_includeDay23 = IncludeXmasDayBinding.bind(includeDay23);
 
       id = R.id.include_day24;
-      View includeDay24 = v_2.v(rootView, id);
+      View includeDay24 = ViewBindings.findChildViewById(rootView, id);
       if (includeDay24 == null) {
         break missingId;
       }
       IncludeXmasDayBinding binding_includeDay24 = IncludeXmasDayBinding.bind(includeDay24);
 
       id = R.id.include_day25;
-      View includeDay25 = v_2.v(rootView, id);
+      View includeDay25 = ViewBindings.findChildViewById(rootView, id);
       if (includeDay25 == null) {
         break missingId;
       }
       IncludeXmasDayBinding binding_includeDay25 = IncludeXmasDayBinding.bind(includeDay25);
 
       id = R.id.include_day26;
-      View includeDay26 = v_2.v(rootView, id);
+      View includeDay26 = ViewBindings.findChildViewById(rootView, id);
       if (includeDay26 == null) {
         break missingId;
       }
       IncludeXmasDayBinding binding_includeDay26 = IncludeXmasDayBinding.bind(includeDay26);
 
       id = R.id.include_day27;
-      View includeDay27 = v_2.v(rootView, id);
+      View includeDay27 = ViewBindings.findChildViewById(rootView, id);
       if (includeDay27 == null) {
         break missingId;
       }
       IncludeXmasDayBinding binding_includeDay27 = IncludeXmasDayBinding.bind(includeDay27);
 
       id = R.id.include_day28;
-      View includeDay28 = v_2.v(rootView, id);
+      View includeDay28 = ViewBindings.findChildViewById(rootView, id);
       if (includeDay28 == null) {
         break missingId;
       }
       IncludeXmasDayBinding binding_includeDay28 = IncludeXmasDayBinding.bind(includeDay28);
 
       id = R.id.include_day29;
-      View includeDay29 = v_2.v(rootView, id);
+      View includeDay29 = ViewBindings.findChildViewById(rootView, id);
       if (includeDay29 == null) {
         break missingId;
       }
       IncludeXmasDayBinding binding_includeDay29 = IncludeXmasDayBinding.bind(includeDay29);
 
       id = R.id.include_day3;
-      View includeDay3 = v_2.v(rootView, id);
+      View includeDay3 = ViewBindings.findChildViewById(rootView, id);
       if (includeDay3 == null) {
         break missingId;
       }
       IncludeXmasDayBinding binding_includeDay3 = IncludeXmasDayBinding.bind(includeDay3);
 
       id = R.id.include_day30;
-      View includeDay30 = v_2.v(rootView, id);
+      View includeDay30 = ViewBindings.findChildViewById(rootView, id);
       if (includeDay30 == null) {
         break missingId;
       }
       IncludeXmasDayBinding binding_includeDay30 = IncludeXmasDayBinding.bind(includeDay30);
 
       id = R.id.include_day31;
-      View includeDay31 = v_2.v(rootView, id);
+      View includeDay31 = ViewBindings.findChildViewById(rootView, id);
       if (includeDay31 == null) {
         break missingId;
       }
       IncludeXmasDayBinding binding_includeDay31 = IncludeXmasDayBinding.bind(includeDay31);
 
       id = R.id.include_day4;
-      View includeDay4 = v_2.v(rootView, id);
+      View includeDay4 = ViewBindings.findChildViewById(rootView, id);
       if (includeDay4 == null) {
         break missingId;
       }
       IncludeXmasDayBinding binding_includeDay4 = IncludeXmasDayBinding.bind(includeDay4);
 
       id = R.id.include_day5;
-      View includeDay5 = v_2.v(rootView, id);
+      View includeDay5 = ViewBindings.findChildViewById(rootView, id);
       if (includeDay5 == null) {
         break missingId;
       }
       IncludeXmasDayBinding binding_includeDay5 = IncludeXmasDayBinding.bind(includeDay5);
 
       id = R.id.include_day6;
-      View includeDay6 = v_2.v(rootView, id);
+      View includeDay6 = ViewBindings.findChildViewById(rootView, id);
       if (includeDay6 == null) {
         break missingId;
       }
       IncludeXmasDayBinding binding_includeDay6 = IncludeXmasDayBinding.bind(includeDay6);
 
       id = R.id.include_day7;
-      View includeDay7 = v_2.v(rootView, id);
+      View includeDay7 = ViewBindings.findChildViewById(rootView, id);
       if (includeDay7 == null) {
         break missingId;
       }
       IncludeXmasDayBinding binding_includeDay7 = IncludeXmasDayBinding.bind(includeDay7);
 
       id = R.id.include_day8;
-      View includeDay8 = v_2.v(rootView, id);
+      View includeDay8 = ViewBindings.findChildViewById(rootView, id);
       if (includeDay8 == null) {
         break missingId;
       }
       IncludeXmasDayBinding binding_includeDay8 = IncludeXmasDayBinding.bind(includeDay8);
 
       id = R.id.include_day9;
-      View includeDay9 = v_2.v(rootView, id);
+      View includeDay9 = ViewBindings.findChildViewById(rootView, id);
       if (includeDay9 == null) {
         break missingId;
       }
@@ -605,25 +606,25 @@ public final class ActivityChristmasMonthBinding implements ViewBinding {
       // The cast must match the view class declared in the layout. A view found under this ID but
       // of another class throws ClassCastException instead of the missing-view
       // NullPointerException.
-      MaterialCardView ivCharacterPoint = (MaterialCardView) v_2.v(rootView, id);
+      MaterialCardView ivCharacterPoint = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (ivCharacterPoint == null) {
         break missingId;
       }
 
       id = R.id.iv_eye;
-      ImageView ivEye = (ImageView) v_2.v(rootView, id);
+      ImageView ivEye = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEye == null) {
         break missingId;
       }
 
       id = R.id.iv_loading;
-      ImageView ivLoading = (ImageView) v_2.v(rootView, id);
+      ImageView ivLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom;
-      LinearLayout llBottom = (LinearLayout) v_2.v(rootView, id);
+      LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
@@ -631,31 +632,31 @@ public final class ActivityChristmasMonthBinding implements ViewBinding {
       // The five week rows are found by fixed IDs in the same string order as the fields: first,
       // fourth, last, second, third. That order decides which missing row is reported first.
       id = R.id.ll_first_week;
-      LinearLayout llFirstWeek = (LinearLayout) v_2.v(rootView, id);
+      LinearLayout llFirstWeek = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFirstWeek == null) {
         break missingId;
       }
 
       id = R.id.ll_fourth_week;
-      LinearLayout llFourthWeek = (LinearLayout) v_2.v(rootView, id);
+      LinearLayout llFourthWeek = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llFourthWeek == null) {
         break missingId;
       }
 
       id = R.id.ll_last_week;
-      LinearLayout llLastWeek = (LinearLayout) v_2.v(rootView, id);
+      LinearLayout llLastWeek = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLastWeek == null) {
         break missingId;
       }
 
       id = R.id.ll_second_week;
-      LinearLayout llSecondWeek = (LinearLayout) v_2.v(rootView, id);
+      LinearLayout llSecondWeek = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSecondWeek == null) {
         break missingId;
       }
 
       id = R.id.ll_third_week;
-      LinearLayout llThirdWeek = (LinearLayout) v_2.v(rootView, id);
+      LinearLayout llThirdWeek = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llThirdWeek == null) {
         break missingId;
       }
@@ -663,67 +664,67 @@ public final class ActivityChristmasMonthBinding implements ViewBinding {
       id = R.id.title_bar;
       // The custom title bar is cast like the framework views. A layout that declares a different
       // class under title_bar fails here with ClassCastException.
-      MYTitleBar titleBar = (MYTitleBar) v_2.v(rootView, id);
+      MYTitleBar titleBar = (MYTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_all_eye_name;
-      TextView tvAllEyeName = (TextView) v_2.v(rootView, id);
+      TextView tvAllEyeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAllEyeName == null) {
         break missingId;
       }
 
       id = R.id.tv_current_day_time;
-      TextView tvCurrentDayTime = (TextView) v_2.v(rootView, id);
+      TextView tvCurrentDayTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentDayTime == null) {
         break missingId;
       }
 
       id = R.id.tv_eye_name;
-      TextView tvEyeName = (TextView) v_2.v(rootView, id);
+      TextView tvEyeName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEyeName == null) {
         break missingId;
       }
 
       id = R.id.tv_left_time;
-      TextView tvLeftTime = (TextView) v_2.v(rootView, id);
+      TextView tvLeftTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeftTime == null) {
         break missingId;
       }
 
       id = R.id.tv_one_key_get_award;
-      TextView tvOneKeyGetAward = (TextView) v_2.v(rootView, id);
+      TextView tvOneKeyGetAward = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOneKeyGetAward == null) {
         break missingId;
       }
 
       id = R.id.tv_rule;
-      TextView tvRule = (TextView) v_2.v(rootView, id);
+      TextView tvRule = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRule == null) {
         break missingId;
       }
 
       id = R.id.tv_score;
-      TextView tvScore = (TextView) v_2.v(rootView, id);
+      TextView tvScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
       id = R.id.tv_title1;
-      TextView tvTitle1 = (TextView) v_2.v(rootView, id);
+      TextView tvTitle1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
       id = R.id.tv_title2;
-      TextView tvTitle2 = (TextView) v_2.v(rootView, id);
+      TextView tvTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;
       }
 
       id = R.id.tv_title_time;
-      TextView tvTitleTime = (TextView) v_2.v(rootView, id);
+      TextView tvTitleTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTime == null) {
         break missingId;
       }
@@ -731,43 +732,43 @@ public final class ActivityChristmasMonthBinding implements ViewBinding {
       // The seven weekday labels are looked up in numeric order, which here matches string order
       // because all seven names are single digits.
       id = R.id.tv_week1;
-      TextView tvWeek1 = (TextView) v_2.v(rootView, id);
+      TextView tvWeek1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeek1 == null) {
         break missingId;
       }
 
       id = R.id.tv_week2;
-      TextView tvWeek2 = (TextView) v_2.v(rootView, id);
+      TextView tvWeek2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeek2 == null) {
         break missingId;
       }
 
       id = R.id.tv_week3;
-      TextView tvWeek3 = (TextView) v_2.v(rootView, id);
+      TextView tvWeek3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeek3 == null) {
         break missingId;
       }
 
       id = R.id.tv_week4;
-      TextView tvWeek4 = (TextView) v_2.v(rootView, id);
+      TextView tvWeek4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeek4 == null) {
         break missingId;
       }
 
       id = R.id.tv_week5;
-      TextView tvWeek5 = (TextView) v_2.v(rootView, id);
+      TextView tvWeek5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeek5 == null) {
         break missingId;
       }
 
       id = R.id.tv_week6;
-      TextView tvWeek6 = (TextView) v_2.v(rootView, id);
+      TextView tvWeek6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeek6 == null) {
         break missingId;
       }
 
       id = R.id.tv_week7;
-      TextView tvWeek7 = (TextView) v_2.v(rootView, id);
+      TextView tvWeek7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeek7 == null) {
         break missingId;
       }

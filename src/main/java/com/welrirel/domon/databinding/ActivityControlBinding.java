@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 
 
@@ -56,25 +57,25 @@ public final class ActivityControlBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_close;
-      TextView btnClose = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView btnClose = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_open;
-      TextView btnOpen = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView btnOpen = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnOpen == null) {
         break missingId;
       }
 
       id = R.id.btn_voice_cn;
-      TextView btnVoiceCn = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView btnVoiceCn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnVoiceCn == null) {
         break missingId;
       }
 
       id = R.id.btn_voice_en;
-      TextView btnVoiceEn = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView btnVoiceEn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnVoiceEn == null) {
         break missingId;
       }
@@ -83,7 +84,7 @@ public final class ActivityControlBinding implements ViewBinding {
       LinearLayout main = (LinearLayout) rootView;
 
       id = R.id.rv_list;
-      RecyclerView rvList = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.MYTitleBar;
 
@@ -80,25 +81,25 @@ public final class ActivityDeveloperBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_character;
-      FrameLayout flCharacter = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flCharacter = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flCharacter == null) {
         break missingId;
       }
 
       id = R.id.fl_device_control;
-      FrameLayout flDeviceControl = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flDeviceControl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flDeviceControl == null) {
         break missingId;
       }
 
       id = R.id.fl_device_info;
-      FrameLayout flDeviceInfo = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flDeviceInfo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flDeviceInfo == null) {
         break missingId;
       }
 
       id = R.id.fl_one_key_grown;
-      FrameLayout flOneKeyGrown = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flOneKeyGrown = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flOneKeyGrown == null) {
         break missingId;
       }
@@ -106,7 +107,7 @@ public final class ActivityDeveloperBinding implements ViewBinding {
       id = R.id.title_bar;
       // The view under title_bar must be a MYTitleBar or a subclass. Any other type throws
       // ClassCastException rather than the missing-view error.
-      MYTitleBar titleBar = (MYTitleBar) v_2.v(rootView, id);
+      MYTitleBar titleBar = (MYTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

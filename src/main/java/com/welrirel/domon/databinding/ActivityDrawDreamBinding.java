@@ -14,6 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.MYTitleBar;
 
@@ -205,25 +206,25 @@ public final class ActivityDrawDreamBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_card1;
-      FrameLayout flCard1 = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flCard1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flCard1 == null) {
         break missingId;
       }
 
       id = R.id.fl_card2;
-      FrameLayout flCard2 = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flCard2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flCard2 == null) {
         break missingId;
       }
 
       id = R.id.fl_card3;
-      FrameLayout flCard3 = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flCard3 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flCard3 == null) {
         break missingId;
       }
 
       id = R.id.fl_main;
-      FrameLayout flMain = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flMain = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flMain == null) {
         break missingId;
       }
@@ -234,13 +235,13 @@ public final class ActivityDrawDreamBinding implements ViewBinding {
       FrameLayout flRoot = (FrameLayout) rootView;
 
       id = R.id.fl_title_bar;
-      FrameLayout flTitleBar = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flTitleBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flTitleBar == null) {
         break missingId;
       }
 
       id = R.id.fl_user_top;
-      FrameLayout flUserTop = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flUserTop = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flUserTop == null) {
         break missingId;
       }
@@ -248,7 +249,7 @@ public final class ActivityDrawDreamBinding implements ViewBinding {
       id = R.id.include_no_network;
       // Looked up as a plain View because its type is set by the included layout. Only its
       // presence is checked before the nested bind.
-      View includeNoNetwork = v_2.v(rootView, id);
+      View includeNoNetwork = ViewBindings.findChildViewById(rootView, id);
       if (includeNoNetwork == null) {
         break missingId;
       }
@@ -257,127 +258,127 @@ public final class ActivityDrawDreamBinding implements ViewBinding {
       LayoutNoNetworkBinding binding_includeNoNetwork = LayoutNoNetworkBinding.bind(includeNoNetwork);
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) v_2.v(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_card_bg1;
-      ImageView ivCardBg1 = (ImageView) v_2.v(rootView, id);
+      ImageView ivCardBg1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCardBg1 == null) {
         break missingId;
       }
 
       id = R.id.iv_card_bg2;
-      ImageView ivCardBg2 = (ImageView) v_2.v(rootView, id);
+      ImageView ivCardBg2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCardBg2 == null) {
         break missingId;
       }
 
       id = R.id.iv_card_bg3;
-      ImageView ivCardBg3 = (ImageView) v_2.v(rootView, id);
+      ImageView ivCardBg3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCardBg3 == null) {
         break missingId;
       }
 
       id = R.id.iv_question_mark;
-      ImageView ivQuestionMark = (ImageView) v_2.v(rootView, id);
+      ImageView ivQuestionMark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQuestionMark == null) {
         break missingId;
       }
 
       id = R.id.iv_welrirel_photo1;
-      ImageView ivWelrirelPhoto1 = (ImageView) v_2.v(rootView, id);
+      ImageView ivWelrirelPhoto1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWelrirelPhoto1 == null) {
         break missingId;
       }
 
       id = R.id.iv_welrirel_photo1_content;
-      TextView ivWelrirelPhoto1Content = (TextView) v_2.v(rootView, id);
+      TextView ivWelrirelPhoto1Content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivWelrirelPhoto1Content == null) {
         break missingId;
       }
 
       id = R.id.iv_welrirel_photo2;
-      ImageView ivWelrirelPhoto2 = (ImageView) v_2.v(rootView, id);
+      ImageView ivWelrirelPhoto2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWelrirelPhoto2 == null) {
         break missingId;
       }
 
       id = R.id.iv_welrirel_photo3;
-      ImageView ivWelrirelPhoto3 = (ImageView) v_2.v(rootView, id);
+      ImageView ivWelrirelPhoto3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWelrirelPhoto3 == null) {
         break missingId;
       }
 
       id = R.id.iv_slide_top;
-      ImageView ivSlideTop = (ImageView) v_2.v(rootView, id);
+      ImageView ivSlideTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSlideTop == null) {
         break missingId;
       }
 
       id = R.id.ll_bottom_see_all;
-      LinearLayout llBottomSeeAll = (LinearLayout) v_2.v(rootView, id);
+      LinearLayout llBottomSeeAll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBottomSeeAll == null) {
         break missingId;
       }
 
       id = R.id.ll_empty;
-      LinearLayout llEmpty = (LinearLayout) v_2.v(rootView, id);
+      LinearLayout llEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
 
       id = R.id.ll_not_network;
-      LinearLayout llNotNetwork = (LinearLayout) v_2.v(rootView, id);
+      LinearLayout llNotNetwork = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNotNetwork == null) {
         break missingId;
       }
 
       id = R.id.ll_see_all;
-      LinearLayout llSeeAll = (LinearLayout) v_2.v(rootView, id);
+      LinearLayout llSeeAll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSeeAll == null) {
         break missingId;
       }
 
       id = R.id.nsv;
-      NestedScrollView nsv = (NestedScrollView) v_2.v(rootView, id);
+      NestedScrollView nsv = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nsv == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) v_2.v(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLayout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) v_2.v(rootView, id);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      MYTitleBar titleBar = (MYTitleBar) v_2.v(rootView, id);
+      MYTitleBar titleBar = (MYTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_play_method;
-      TextView tvPlayMethod = (TextView) v_2.v(rootView, id);
+      TextView tvPlayMethod = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlayMethod == null) {
         break missingId;
       }
 
       id = R.id.tv_welrirel_take_photo;
-      TextView tvWelrirelTakePhoto = (TextView) v_2.v(rootView, id);
+      TextView tvWelrirelTakePhoto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWelrirelTakePhoto == null) {
         break missingId;
       }
 
       id = R.id.tv_switch;
-      ImageView tvSwitch = (ImageView) v_2.v(rootView, id);
+      ImageView tvSwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvSwitch == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.DashedLineTextView;
 import com.welrirel.domon.view.MYTitleBar;
@@ -151,109 +152,109 @@ public final class ActivityDrawDreamDetailBinding implements ViewBinding {
     // When several views are absent, the lookup order below decides which one is reported.
     missingId: {
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) v_2.v(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_img;
-      ImageView ivImg = (ImageView) v_2.v(rootView, id);
+      ImageView ivImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.iv_img2;
-      ImageView ivImg2 = (ImageView) v_2.v(rootView, id);
+      ImageView ivImg2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg2 == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = (ImageView) v_2.v(rootView, id);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_photo;
-      ImageView ivPhoto = (ImageView) v_2.v(rootView, id);
+      ImageView ivPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
       id = R.id.iv_photo2;
-      ImageView ivPhoto2 = (ImageView) v_2.v(rootView, id);
+      ImageView ivPhoto2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto2 == null) {
         break missingId;
       }
 
       id = R.id.iv_qrcode;
-      ImageView ivQrcode = (ImageView) v_2.v(rootView, id);
+      ImageView ivQrcode = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQrcode == null) {
         break missingId;
       }
 
       id = R.id.ll_original;
-      LinearLayout llOriginal = (LinearLayout) v_2.v(rootView, id);
+      LinearLayout llOriginal = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOriginal == null) {
         break missingId;
       }
 
       id = R.id.ll_share_photo;
-      LinearLayout llSharePhoto = (LinearLayout) v_2.v(rootView, id);
+      LinearLayout llSharePhoto = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSharePhoto == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      MYTitleBar titleBar = (MYTitleBar) v_2.v(rootView, id);
+      MYTitleBar titleBar = (MYTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_draw_detail_content;
-      DashedLineTextView tvDrawDetailContent = (DashedLineTextView) v_2.v(rootView, id);
+      DashedLineTextView tvDrawDetailContent = (DashedLineTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDrawDetailContent == null) {
         break missingId;
       }
 
       id = R.id.tv_draw_detail_content2;
-      DashedLineTextView tvDrawDetailContent2 = (DashedLineTextView) v_2.v(rootView, id);
+      DashedLineTextView tvDrawDetailContent2 = (DashedLineTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDrawDetailContent2 == null) {
         break missingId;
       }
 
       id = R.id.tv_robot_name;
-      TextView tvRobotName = (TextView) v_2.v(rootView, id);
+      TextView tvRobotName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRobotName == null) {
         break missingId;
       }
 
       id = R.id.tv_robot_name2;
-      TextView tvRobotName2 = (TextView) v_2.v(rootView, id);
+      TextView tvRobotName2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRobotName2 == null) {
         break missingId;
       }
 
       id = R.id.tv_share;
-      TextView tvShare = (TextView) v_2.v(rootView, id);
+      TextView tvShare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) v_2.v(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_time2;
-      TextView tvTime2 = (TextView) v_2.v(rootView, id);
+      TextView tvTime2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime2 == null) {
         break missingId;
       }
 
       id = R.id.tv_title2;
-      TextView tvTitle2 = (TextView) v_2.v(rootView, id);
+      TextView tvTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;
       }

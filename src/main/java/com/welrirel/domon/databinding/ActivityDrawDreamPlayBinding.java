@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.FullScreenVideoView;
 import com.welrirel.domon.view.MYTitleBar;
@@ -125,7 +126,7 @@ public final class ActivityDrawDreamPlayBinding implements ViewBinding {
     // it. The order of the lookups therefore sets which id appears when several are missing.
     missingId: {
       id = R.id.fl_example;
-      LinearLayout flExample = (LinearLayout) v_2.v(rootView, id);
+      LinearLayout flExample = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (flExample == null) {
         break missingId;
       }
@@ -136,73 +137,73 @@ public final class ActivityDrawDreamPlayBinding implements ViewBinding {
       LinearLayout flRoot = (LinearLayout) rootView;
 
       id = R.id.fl_title;
-      FrameLayout flTitle = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flTitle = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) v_2.v(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) v_2.v(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_title1;
-      ImageView ivTitle1 = (ImageView) v_2.v(rootView, id);
+      ImageView ivTitle1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitle1 == null) {
         break missingId;
       }
 
       id = R.id.iv_title2;
-      ImageView ivTitle2 = (ImageView) v_2.v(rootView, id);
+      ImageView ivTitle2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitle2 == null) {
         break missingId;
       }
 
       id = R.id.iv_title3;
-      ImageView ivTitle3 = (ImageView) v_2.v(rootView, id);
+      ImageView ivTitle3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitle3 == null) {
         break missingId;
       }
 
       id = R.id.iv_title4;
-      ImageView ivTitle4 = (ImageView) v_2.v(rootView, id);
+      ImageView ivTitle4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitle4 == null) {
         break missingId;
       }
 
       id = R.id.ll_text;
-      LinearLayout llText = (LinearLayout) v_2.v(rootView, id);
+      LinearLayout llText = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llText == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      MYTitleBar titleBar = (MYTitleBar) v_2.v(rootView, id);
+      MYTitleBar titleBar = (MYTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) v_2.v(rootView, id);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.video_view;
-      FullScreenVideoView videoView = (FullScreenVideoView) v_2.v(rootView, id);
+      FullScreenVideoView videoView = (FullScreenVideoView) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }
 
       id = R.id.video_view_example;
-      FullScreenVideoView videoViewExample = (FullScreenVideoView) v_2.v(rootView, id);
+      FullScreenVideoView videoViewExample = (FullScreenVideoView) ViewBindings.findChildViewById(rootView, id);
       if (videoViewExample == null) {
         break missingId;
       }

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.MYTitleBar;
 
@@ -100,7 +101,7 @@ public final class ActivityDrawDreamWelrirelBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.fl_back;
-      FrameLayout flBack = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flBack = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBack == null) {
         break missingId;
       }
@@ -110,37 +111,37 @@ public final class ActivityDrawDreamWelrirelBinding implements ViewBinding {
       LinearLayout flRoot = (LinearLayout) rootView;
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) v_2.v(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ll_empty;
-      LinearLayout llEmpty = (LinearLayout) v_2.v(rootView, id);
+      LinearLayout llEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) v_2.v(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      MYTitleBar titleBar = (MYTitleBar) v_2.v(rootView, id);
+      MYTitleBar titleBar = (MYTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_draw_card_number;
-      TextView tvDrawCardNumber = (TextView) v_2.v(rootView, id);
+      TextView tvDrawCardNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDrawCardNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_manage;
-      TextView tvManage = (TextView) v_2.v(rootView, id);
+      TextView tvManage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvManage == null) {
         break missingId;
       }

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.MYTitleBar;
 
@@ -60,31 +61,31 @@ public final class ActivityEyeBinding implements ViewBinding {
         int id;
         
         id = R.id.include_no_network;
-        View includeNoNetwork = v_2.v(rootView, id);
+        View includeNoNetwork = ViewBindings.findChildViewById(rootView, id);
         if (includeNoNetwork != null) {
             // The included layout is bound through its own binding class. Anything that call
             // throws escapes before any of the remaining IDs are checked.
             LayoutNoNetworkBinding binding_includeNoNetwork = LayoutNoNetworkBinding.bind(includeNoNetwork);
             id = R.id.iv_animation;
-            ImageView ivAnimation = (ImageView) v_2.v(rootView, id);
+            ImageView ivAnimation = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAnimation != null) {
                 id = R.id.iv_bottom_left_eye;
-                ImageView ivBottomLeftEye = (ImageView) v_2.v(rootView, id);
+                ImageView ivBottomLeftEye = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivBottomLeftEye != null) {
                     id = R.id.iv_bottom_right_eye;
-                    ImageView ivBottomRightEye = (ImageView) v_2.v(rootView, id);
+                    ImageView ivBottomRightEye = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (ivBottomRightEye != null) {
                         id = R.id.iv_collect;
-                        ImageView ivCollect = (ImageView) v_2.v(rootView, id);
+                        ImageView ivCollect = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (ivCollect != null) {
                             id = R.id.iv_eyelid;
-                            ImageView ivEyelid = (ImageView) v_2.v(rootView, id);
+                            ImageView ivEyelid = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (ivEyelid != null) {
                                 id = R.id.iv_left_eye;
-                                ImageView ivLeftEye = (ImageView) v_2.v(rootView, id);
+                                ImageView ivLeftEye = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (ivLeftEye != null) {
                                     id = R.id.iv_right_eye;
-                                    ImageView ivRightEye = (ImageView) v_2.v(rootView, id);
+                                    ImageView ivRightEye = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (ivRightEye != null) {
                                         // The root is cast only here, after seven lookups
                                         // succeeded. A root that isn't a LinearLayout therefore
@@ -94,31 +95,31 @@ public final class ActivityEyeBinding implements ViewBinding {
                                         // up as the same object.
                                         LinearLayout layout_main = (LinearLayout) rootView;
                                         id = R.id.tabLayout;
-                                        TabLayout tabLayout = (TabLayout) v_2.v(rootView, id);
+                                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (tabLayout != null) {
                                             id = R.id.titlebar;
-                                            MYTitleBar titlebar = (MYTitleBar) v_2.v(rootView, id);
+                                            MYTitleBar titlebar = (MYTitleBar) ViewBindings.findChildViewById(rootView, id);
                                             if (titlebar != null) {
                                                 id = R.id.tv_eye_name;
-                                                TextView tvEyeName = (TextView) v_2.v(rootView, id);
+                                                TextView tvEyeName = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (tvEyeName != null) {
                                                     id = R.id.tv_use;
-                                                    TextView tvUse = (TextView) v_2.v(rootView, id);
+                                                    TextView tvUse = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (tvUse != null) {
                                                         id = R.id.tv_use_it;
-                                                        TextView tvUseIt = (TextView) v_2.v(rootView, id);
+                                                        TextView tvUseIt = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (tvUseIt != null) {
                                                             id = R.id.v_left;
-                                                            View vLeft = v_2.v(rootView, id);
+                                                            View vLeft = ViewBindings.findChildViewById(rootView, id);
                                                             if (vLeft != null) {
                                                                 id = R.id.v_right;
-                                                                View vRight = v_2.v(rootView, id);
+                                                                View vRight = ViewBindings.findChildViewById(rootView, id);
                                                                 if (vRight != null) {
                                                                     id = R.id.viewPager2;
-                                                                    ViewPager2 viewPager = (ViewPager2) v_2.v(rootView, id);
+                                                                    ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
                                                                     if (viewPager != null) {
                                                                         id = R.id.vp_page_list;
-                                                                        ViewPager2 vpPageList = (ViewPager2) v_2.v(rootView, id);
+                                                                        ViewPager2 vpPageList = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
                                                                         if (vpPageList != null) {
                                                                             return new ActivityEyeBinding((LinearLayout) rootView, binding_includeNoNetwork, ivAnimation, ivBottomLeftEye, ivBottomRightEye, ivCollect, ivEyelid, ivLeftEye, ivRightEye, layout_main, tabLayout, titlebar, tvEyeName, tvUse, tvUseIt, vLeft, vRight, viewPager, vpPageList);
                                                                         }

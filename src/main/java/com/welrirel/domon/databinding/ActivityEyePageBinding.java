@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 
 
@@ -46,7 +47,7 @@ public final class ActivityEyePageBinding implements ViewBinding {
         
         LinearLayout layout_main = (LinearLayout) rootView;
         id = R.id.rv_list;
-        RecyclerView rvList = (RecyclerView) v_2.v(rootView, id);
+        RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (rvList != null) {
             return new ActivityEyePageBinding((LinearLayout) rootView, layout_main, rvList);
         }

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 
 
@@ -44,20 +45,20 @@ public final class ActivityEyePageItemBinding implements ViewBinding {
         int id;
         
         id = R.id.fl_tick;
-        FrameLayout flTick = (FrameLayout) v_2.v(rootView, id);
+        FrameLayout flTick = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (flTick != null) {
             id = R.id.iv_eye;
-            ImageView ivEye = (ImageView) v_2.v(rootView, id);
+            ImageView ivEye = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivEye != null) {
                 id = R.id.iv_lock;
-                ImageView ivLock = (ImageView) v_2.v(rootView, id);
+                ImageView ivLock = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (ivLock != null) {
                     // The FrameLayout cast of the root comes after three views were found. With a
                     // wrong root type and an earlier miss, the missing ID is reported rather than
                     // a ClassCastException.
                     FrameLayout layout_main = (FrameLayout) rootView;
                     id = R.id.v_lock_bg;
-                    View vLockBg = v_2.v(rootView, id);
+                    View vLockBg = ViewBindings.findChildViewById(rootView, id);
                     if (vLockBg != null) {
                         return new ActivityEyePageItemBinding((FrameLayout) rootView, flTick, ivEye, ivLock, layout_main, vLockBg);
                     }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.MYTitleBar;
 
@@ -47,16 +48,16 @@ public final class ActivityHelpCenterBinding implements ViewBinding {
         int id;
         
         id = R.id.fl_accessories_instructions_for_use;
-        FrameLayout flAccessoriesInstructionsForUse = (FrameLayout) v_2.v(rootView, id);
+        FrameLayout flAccessoriesInstructionsForUse = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (flAccessoriesInstructionsForUse != null) {
             id = R.id.fl_faq;
-            FrameLayout flFaq = (FrameLayout) v_2.v(rootView, id);
+            FrameLayout flFaq = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flFaq != null) {
                 id = R.id.fl_product_manual;
-                FrameLayout flProductManual = (FrameLayout) v_2.v(rootView, id);
+                FrameLayout flProductManual = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                 if (flProductManual != null) {
                     id = R.id.title_bar;
-                    MYTitleBar titleBar = (MYTitleBar) v_2.v(rootView, id);
+                    MYTitleBar titleBar = (MYTitleBar) ViewBindings.findChildViewById(rootView, id);
                     if (titleBar != null) {
                         return new ActivityHelpCenterBinding((LinearLayout) rootView, flAccessoriesInstructionsForUse, flFaq, flProductManual, titleBar);
                     }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.MYTitleBar;
 
@@ -45,10 +46,10 @@ public final class ActivityHtmlDisplayBinding implements ViewBinding {
         int id;
         
         id = R.id.title_bar;
-        MYTitleBar titleBar = (MYTitleBar) v_2.v(rootView, id);
+        MYTitleBar titleBar = (MYTitleBar) ViewBindings.findChildViewById(rootView, id);
         if (titleBar != null) {
             id = R.id.web_view;
-            WebView webView = (WebView) v_2.v(rootView, id);
+            WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
             if (webView != null) {
                 return new ActivityHtmlDisplayBinding((LinearLayout) rootView, titleBar, webView);
             }

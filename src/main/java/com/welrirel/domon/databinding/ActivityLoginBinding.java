@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.MYTitleBar;
 
@@ -50,35 +51,35 @@ public final class ActivityLoginBinding implements ViewBinding {
         int id;
         
         id = R.id.btn_forget_password;
-        TextView btnForgetPassword = (TextView) v_2.v(rootView, id);
+        TextView btnForgetPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (btnForgetPassword != null) {
             id = R.id.btn_login;
-            TextView btnLogin = (TextView) v_2.v(rootView, id);
+            TextView btnLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnLogin != null) {
                 id = R.id.btn_register;
-                TextView btnRegister = (TextView) v_2.v(rootView, id);
+                TextView btnRegister = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (btnRegister != null) {
                     id = R.id.cb_remember_password;
-                    CheckBox cbRememberPassword = (CheckBox) v_2.v(rootView, id);
+                    CheckBox cbRememberPassword = (CheckBox) ViewBindings.findChildViewById(rootView, id);
                     if (cbRememberPassword != null) {
                         id = R.id.et_password;
-                        EditText etPassword = (EditText) v_2.v(rootView, id);
+                        EditText etPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
                         if (etPassword != null) {
                             id = R.id.et_username;
-                            EditText etUsername = (EditText) v_2.v(rootView, id);
+                            EditText etUsername = (EditText) ViewBindings.findChildViewById(rootView, id);
                             if (etUsername != null) {
                                 id = R.id.iv_clear_email;
-                                ImageView ivClearEmail = (ImageView) v_2.v(rootView, id);
+                                ImageView ivClearEmail = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (ivClearEmail != null) {
                                     id = R.id.iv_pwd_visibility;
-                                    ImageView ivPwdVisibility = (ImageView) v_2.v(rootView, id);
+                                    ImageView ivPwdVisibility = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (ivPwdVisibility != null) {
                                         // The root is cast to FrameLayout only after eight lookups
                                         // succeeded. A wrong root type with an earlier miss
                                         // reports the missing ID instead of a ClassCastException.
                                         FrameLayout layout_main = (FrameLayout) rootView;
                                         id = R.id.title_bar;
-                                        MYTitleBar titleBar = (MYTitleBar) v_2.v(rootView, id);
+                                        MYTitleBar titleBar = (MYTitleBar) ViewBindings.findChildViewById(rootView, id);
                                         if (titleBar != null) {
                                             return new ActivityLoginBinding((FrameLayout) rootView, btnForgetPassword, btnLogin, btnRegister, cbRememberPassword, etPassword, etUsername, ivClearEmail, ivPwdVisibility, layout_main, titleBar);
                                         }

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.MYTitleBar;
 
@@ -127,7 +128,7 @@ public final class ActivityLoginCnBinding implements ViewBinding {
     }
 
     /**
-     * Checks the 26 looked-up views in field order and stops at the first null result from v_2.v,
+     * Checks the 26 looked-up views in field order and stops at the first null result from ViewBindings.findChildViewById,
      * so views after that one are never looked up. A view of the wrong class fails its cast with a
      * ClassCastException, which the labelled block does not catch.
      */
@@ -140,115 +141,115 @@ public final class ActivityLoginCnBinding implements ViewBinding {
             // id must be assigned before each lookup. Otherwise the error would name the previous
             // view instead of the missing one.
             id = R.id.btn_confirm;
-            TextView btnConfirm = (TextView) v_2.v(rootView, id);
+            TextView btnConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnConfirm == null) {
                 break missingId;
             }
 
             id = R.id.btn_forget_password;
-            TextView btnForgetPassword = (TextView) v_2.v(rootView, id);
+            TextView btnForgetPassword = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnForgetPassword == null) {
                 break missingId;
             }
 
             id = R.id.btn_login;
-            TextView btnLogin = (TextView) v_2.v(rootView, id);
+            TextView btnLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnLogin == null) {
                 break missingId;
             }
 
             id = R.id.btn_register;
-            TextView btnRegister = (TextView) v_2.v(rootView, id);
+            TextView btnRegister = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnRegister == null) {
                 break missingId;
             }
 
             id = R.id.btn_verification_code_login;
-            TextView btnVerificationCodeLogin = (TextView) v_2.v(rootView, id);
+            TextView btnVerificationCodeLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnVerificationCodeLogin == null) {
                 break missingId;
             }
 
             id = R.id.cb_remember_password;
-            CheckBox cbRememberPassword = (CheckBox) v_2.v(rootView, id);
+            CheckBox cbRememberPassword = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (cbRememberPassword == null) {
                 break missingId;
             }
 
             id = R.id.et_code;
-            EditText etCode = (EditText) v_2.v(rootView, id);
+            EditText etCode = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etCode == null) {
                 break missingId;
             }
 
             id = R.id.et_password;
-            EditText etPassword = (EditText) v_2.v(rootView, id);
+            EditText etPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etPassword == null) {
                 break missingId;
             }
 
             id = R.id.et_username;
-            EditText etUsername = (EditText) v_2.v(rootView, id);
+            EditText etUsername = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etUsername == null) {
                 break missingId;
             }
 
             id = R.id.et_username_code_login;
-            EditText etUsernameCodeLogin = (EditText) v_2.v(rootView, id);
+            EditText etUsernameCodeLogin = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etUsernameCodeLogin == null) {
                 break missingId;
             }
 
             id = R.id.iv_checkbox;
-            ImageView ivCheckbox = (ImageView) v_2.v(rootView, id);
+            ImageView ivCheckbox = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCheckbox == null) {
                 break missingId;
             }
 
             id = R.id.iv_checkbox_code_login;
-            ImageView ivCheckboxCodeLogin = (ImageView) v_2.v(rootView, id);
+            ImageView ivCheckboxCodeLogin = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCheckboxCodeLogin == null) {
                 break missingId;
             }
 
             id = R.id.iv_clear_email;
-            ImageView ivClearEmail = (ImageView) v_2.v(rootView, id);
+            ImageView ivClearEmail = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClearEmail == null) {
                 break missingId;
             }
 
             id = R.id.iv_clear_email_code_login;
-            ImageView ivClearEmailCodeLogin = (ImageView) v_2.v(rootView, id);
+            ImageView ivClearEmailCodeLogin = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClearEmailCodeLogin == null) {
                 break missingId;
             }
 
             id = R.id.iv_pwd_visibility;
-            ImageView ivPwdVisibility = (ImageView) v_2.v(rootView, id);
+            ImageView ivPwdVisibility = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPwdVisibility == null) {
                 break missingId;
             }
 
             id = R.id.ll_code_login;
-            LinearLayout llCodeLogin = (LinearLayout) v_2.v(rootView, id);
+            LinearLayout llCodeLogin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llCodeLogin == null) {
                 break missingId;
             }
 
             id = R.id.ll_get_code;
-            LinearLayout llGetCode = (LinearLayout) v_2.v(rootView, id);
+            LinearLayout llGetCode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llGetCode == null) {
                 break missingId;
             }
 
             id = R.id.ll_pwd_login;
-            LinearLayout llPwdLogin = (LinearLayout) v_2.v(rootView, id);
+            LinearLayout llPwdLogin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llPwdLogin == null) {
                 break missingId;
             }
 
             id = R.id.ll_register_now;
-            LinearLayout llRegisterNow = (LinearLayout) v_2.v(rootView, id);
+            LinearLayout llRegisterNow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llRegisterNow == null) {
                 break missingId;
             }
@@ -258,43 +259,43 @@ public final class ActivityLoginCnBinding implements ViewBinding {
             FrameLayout main = (FrameLayout) rootView;
 
             id = R.id.title_bar;
-            MYTitleBar titleBar = (MYTitleBar) v_2.v(rootView, id);
+            MYTitleBar titleBar = (MYTitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.tv_agreement;
-            TextView tvAgreement = (TextView) v_2.v(rootView, id);
+            TextView tvAgreement = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAgreement == null) {
                 break missingId;
             }
 
             id = R.id.tv_agreement_code_login;
-            TextView tvAgreementCodeLogin = (TextView) v_2.v(rootView, id);
+            TextView tvAgreementCodeLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAgreementCodeLogin == null) {
                 break missingId;
             }
 
             id = R.id.tv_code_login;
-            TextView tvCodeLogin = (TextView) v_2.v(rootView, id);
+            TextView tvCodeLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCodeLogin == null) {
                 break missingId;
             }
 
             id = R.id.tv_get_code;
-            TextView tvGetCode = (TextView) v_2.v(rootView, id);
+            TextView tvGetCode = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGetCode == null) {
                 break missingId;
             }
 
             id = R.id.tv_login_content;
-            TextView tvLoginContent = (TextView) v_2.v(rootView, id);
+            TextView tvLoginContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLoginContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) v_2.v(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

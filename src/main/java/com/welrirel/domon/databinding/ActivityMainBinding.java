@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 
 
@@ -77,13 +78,13 @@ public final class ActivityMainBinding implements ViewBinding {
             FrameLayout clMain = (FrameLayout) rootView;
 
             id = R.id.fl_all_content;
-            FrameLayout flAllContent = (FrameLayout) v_2.v(rootView, id);
+            FrameLayout flAllContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flAllContent == null) {
                 break missingId;
             }
 
             id = R.id.fl_bottom;
-            FrameLayout flBottom = (FrameLayout) v_2.v(rootView, id);
+            FrameLayout flBottom = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flBottom == null) {
                 break missingId;
             }
@@ -91,7 +92,7 @@ public final class ActivityMainBinding implements ViewBinding {
             id = R.id.include_no_network;
             // The view is kept as a plain View here and handed to LayoutNoNetworkBinding.bind for
             // its own checks.
-            View includeNoNetwork = v_2.v(rootView, id);
+            View includeNoNetwork = ViewBindings.findChildViewById(rootView, id);
             if (includeNoNetwork == null) {
                 break missingId;
             }
@@ -100,31 +101,31 @@ public final class ActivityMainBinding implements ViewBinding {
             LayoutNoNetworkBinding binding_includeNoNetwork = LayoutNoNetworkBinding.bind(includeNoNetwork);
 
             id = R.id.iv_center;
-            ImageView ivCenter = (ImageView) v_2.v(rootView, id);
+            ImageView ivCenter = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCenter == null) {
                 break missingId;
             }
 
             id = R.id.iv_left;
-            ImageView ivLeft = (ImageView) v_2.v(rootView, id);
+            ImageView ivLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLeft == null) {
                 break missingId;
             }
 
             id = R.id.iv_right;
-            ImageView ivRight = (ImageView) v_2.v(rootView, id);
+            ImageView ivRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRight == null) {
                 break missingId;
             }
 
             id = R.id.ll_bind;
-            LinearLayout llBind = (LinearLayout) v_2.v(rootView, id);
+            LinearLayout llBind = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llBind == null) {
                 break missingId;
             }
 
             id = R.id.ll_center;
-            View llCenter = v_2.v(rootView, id);
+            View llCenter = ViewBindings.findChildViewById(rootView, id);
             if (llCenter == null) {
                 break missingId;
             }
@@ -133,28 +134,28 @@ public final class ActivityMainBinding implements ViewBinding {
             ActivityMainCenterBinding binding_llCenter = ActivityMainCenterBinding.bind(llCenter);
 
             id = R.id.ll_left;
-            View llLeft = v_2.v(rootView, id);
+            View llLeft = ViewBindings.findChildViewById(rootView, id);
             if (llLeft == null) {
                 break missingId;
             }
             ActivityMainLeftBinding binding_llLeft = ActivityMainLeftBinding.bind(llLeft);
 
             id = R.id.ll_right;
-            View llRight = v_2.v(rootView, id);
+            View llRight = ViewBindings.findChildViewById(rootView, id);
             if (llRight == null) {
                 break missingId;
             }
             ActivityMainRightBinding binding_llRight = ActivityMainRightBinding.bind(llRight);
 
             id = R.id.ll_unbind;
-            FrameLayout llUnbind = (FrameLayout) v_2.v(rootView, id);
+            FrameLayout llUnbind = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (llUnbind == null) {
                 break missingId;
             }
 
             id = R.id.v_red_dot;
             // Any view class is accepted here because there is no cast.
-            View vRedDot = v_2.v(rootView, id);
+            View vRedDot = ViewBindings.findChildViewById(rootView, id);
             if (vRedDot == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 
 
@@ -102,7 +103,7 @@ public final class ActivityMainCenterBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.fl_draw_music;
-            FrameLayout flDrawMusic = (FrameLayout) v_2.v(rootView, id);
+            FrameLayout flDrawMusic = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flDrawMusic == null) {
                 break missingId;
             }
@@ -110,13 +111,13 @@ public final class ActivityMainCenterBinding implements ViewBinding {
             id = R.id.fl_point;
             // The cast requires a LinearLayout at fl_point. Any other class throws
             // ClassCastException rather than reaching the missing-view error.
-            LinearLayout flPoint = (LinearLayout) v_2.v(rootView, id);
+            LinearLayout flPoint = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (flPoint == null) {
                 break missingId;
             }
 
             id = R.id.fl_point_hint;
-            FrameLayout flPointHint = (FrameLayout) v_2.v(rootView, id);
+            FrameLayout flPointHint = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flPointHint == null) {
                 break missingId;
             }
@@ -124,98 +125,98 @@ public final class ActivityMainCenterBinding implements ViewBinding {
             id = R.id.giv_card_roll;
             // GifImageView and LottieAnimationView come from their libraries. The layout must
             // declare those classes or subclasses of them for these casts to succeed.
-            GifImageView givCardRoll = (GifImageView) v_2.v(rootView, id);
+            GifImageView givCardRoll = (GifImageView) ViewBindings.findChildViewById(rootView, id);
             if (givCardRoll == null) {
                 break missingId;
             }
 
             id = R.id.iv_award;
-            ImageView ivAward = (ImageView) v_2.v(rootView, id);
+            ImageView ivAward = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAward == null) {
                 break missingId;
             }
 
             id = R.id.iv_draw_music;
-            ImageView ivDrawMusic = (ImageView) v_2.v(rootView, id);
+            ImageView ivDrawMusic = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDrawMusic == null) {
                 break missingId;
             }
 
             id = R.id.iv_draw_plush;
-            ImageView ivDrawPlush = (ImageView) v_2.v(rootView, id);
+            ImageView ivDrawPlush = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDrawPlush == null) {
                 break missingId;
             }
 
             id = R.id.ll_draw_prompt;
-            LinearLayout llDrawPrompt = (LinearLayout) v_2.v(rootView, id);
+            LinearLayout llDrawPrompt = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llDrawPrompt == null) {
                 break missingId;
             }
 
             id = R.id.ll_points;
-            LinearLayout llPoints = (LinearLayout) v_2.v(rootView, id);
+            LinearLayout llPoints = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llPoints == null) {
                 break missingId;
             }
 
             id = R.id.ll_radio_eye;
-            LinearLayout llRadioEye = (LinearLayout) v_2.v(rootView, id);
+            LinearLayout llRadioEye = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llRadioEye == null) {
                 break missingId;
             }
 
             id = R.id.ll_radio_voice;
-            LinearLayout llRadioVoice = (LinearLayout) v_2.v(rootView, id);
+            LinearLayout llRadioVoice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llRadioVoice == null) {
                 break missingId;
             }
 
             id = R.id.lottieAnimationView;
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) v_2.v(rootView, id);
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (lottieAnimationView == null) {
                 break missingId;
             }
 
             id = R.id.tv_high_quality;
-            TextView tvHighQuality = (TextView) v_2.v(rootView, id);
+            TextView tvHighQuality = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHighQuality == null) {
                 break missingId;
             }
 
             id = R.id.tv_high_quality_end;
-            TextView tvHighQualityEnd = (TextView) v_2.v(rootView, id);
+            TextView tvHighQualityEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHighQualityEnd == null) {
                 break missingId;
             }
 
             id = R.id.tv_high_quality_number;
-            TextView tvHighQualityNumber = (TextView) v_2.v(rootView, id);
+            TextView tvHighQualityNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHighQualityNumber == null) {
                 break missingId;
             }
 
             id = R.id.tv_points;
-            TextView tvPoints = (TextView) v_2.v(rootView, id);
+            TextView tvPoints = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPoints == null) {
                 break missingId;
             }
 
             id = R.id.tv_radio_eye;
-            TextView tvRadioEye = (TextView) v_2.v(rootView, id);
+            TextView tvRadioEye = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRadioEye == null) {
                 break missingId;
             }
 
             id = R.id.tv_radio_voice;
-            TextView tvRadioVoice = (TextView) v_2.v(rootView, id);
+            TextView tvRadioVoice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRadioVoice == null) {
                 break missingId;
             }
 
             id = R.id.v_item_draw;
             // The view is kept as a plain View, so any view class works here.
-            View vItemDraw = v_2.v(rootView, id);
+            View vItemDraw = ViewBindings.findChildViewById(rootView, id);
             if (vItemDraw == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.BrightnessControlView;
 
@@ -230,157 +231,157 @@ public final class ActivityMainLeftBinding implements ViewBinding {
     // checked.
     missingId: {
       id = R.id.bcv_light;
-      BrightnessControlView bcvLight = (BrightnessControlView) ViewFinder.findChildViewById(rootView, id);
+      BrightnessControlView bcvLight = (BrightnessControlView) ViewBindings.findChildViewById(rootView, id);
       if (bcvLight == null) {
         break missingId;
       }
 
       id = R.id.bcv_voice;
-      BrightnessControlView bcvVoice = (BrightnessControlView) ViewFinder.findChildViewById(rootView, id);
+      BrightnessControlView bcvVoice = (BrightnessControlView) ViewBindings.findChildViewById(rootView, id);
       if (bcvVoice == null) {
         break missingId;
       }
 
       id = R.id.fl_character;
-      FrameLayout flCharacter = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flCharacter = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flCharacter == null) {
         break missingId;
       }
 
       id = R.id.fl_draw_dream;
-      FrameLayout flDrawDream = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flDrawDream = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flDrawDream == null) {
         break missingId;
       }
 
       id = R.id.fl_eyes;
-      FrameLayout flEyes = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flEyes = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flEyes == null) {
         break missingId;
       }
 
       id = R.id.fl_growth_diary;
-      FrameLayout flGrowthDiary = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flGrowthDiary = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flGrowthDiary == null) {
         break missingId;
       }
 
       id = R.id.fl_mood;
-      FrameLayout flMood = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flMood = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flMood == null) {
         break missingId;
       }
 
       id = R.id.fl_skill;
-      FrameLayout flSkill = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flSkill = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flSkill == null) {
         break missingId;
       }
 
       id = R.id.fl_state;
-      FrameLayout flState = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flState = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flState == null) {
         break missingId;
       }
 
       id = R.id.fl_voice;
-      FrameLayout flVoice = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flVoice = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flVoice == null) {
         break missingId;
       }
 
       id = R.id.fl_xmas_enter;
-      FrameLayout flXmasEnter = (FrameLayout) ViewFinder.findChildViewById(rootView, id);
+      FrameLayout flXmasEnter = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flXmasEnter == null) {
         break missingId;
       }
 
       id = R.id.giv_hunger;
-      GifImageView givHunger = (GifImageView) ViewFinder.findChildViewById(rootView, id);
+      GifImageView givHunger = (GifImageView) ViewBindings.findChildViewById(rootView, id);
       if (givHunger == null) {
         break missingId;
       }
 
       id = R.id.giv_mood;
-      GifImageView givMood = (GifImageView) ViewFinder.findChildViewById(rootView, id);
+      GifImageView givMood = (GifImageView) ViewBindings.findChildViewById(rootView, id);
       if (givMood == null) {
         break missingId;
       }
 
       id = R.id.giv_xmas_month;
-      GifImageView givXmasMonth = (GifImageView) ViewFinder.findChildViewById(rootView, id);
+      GifImageView givXmasMonth = (GifImageView) ViewBindings.findChildViewById(rootView, id);
       if (givXmasMonth == null) {
         break missingId;
       }
 
       id = R.id.iv_bcv_light;
-      ImageView ivBcvLight = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBcvLight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBcvLight == null) {
         break missingId;
       }
 
       id = R.id.iv_bcv_voice;
-      ImageView ivBcvVoice = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivBcvVoice = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBcvVoice == null) {
         break missingId;
       }
 
       id = R.id.iv_card;
-      ImageView ivCard = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCard = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCard == null) {
         break missingId;
       }
 
       id = R.id.iv_charging;
-      ImageView ivCharging = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivCharging = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCharging == null) {
         break missingId;
       }
 
       id = R.id.iv_eyes_red_dot;
-      ImageView ivEyesRedDot = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivEyesRedDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEyesRedDot == null) {
         break missingId;
       }
 
       id = R.id.iv_gpt;
-      ImageView ivGpt = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivGpt = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGpt == null) {
         break missingId;
       }
 
       id = R.id.iv_skill_red_dot;
-      ImageView ivSkillRedDot = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSkillRedDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSkillRedDot == null) {
         break missingId;
       }
 
       id = R.id.iv_test;
-      ImageView ivTest = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTest = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTest == null) {
         break missingId;
       }
 
       id = R.id.iv_voice_red_dot;
-      ImageView ivVoiceRedDot = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivVoiceRedDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVoiceRedDot == null) {
         break missingId;
       }
 
       id = R.id.iv_wifi_pop;
-      ImageView ivWifiPop = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivWifiPop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWifiPop == null) {
         break missingId;
       }
 
       id = R.id.iv_xmas_month;
-      ImageView ivXmasMonth = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView ivXmasMonth = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivXmasMonth == null) {
         break missingId;
       }
 
       id = R.id.ll_all_score_detail;
-      LinearLayout llAllScoreDetail = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llAllScoreDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAllScoreDetail == null) {
         break missingId;
       }
@@ -392,110 +393,110 @@ public final class ActivityMainLeftBinding implements ViewBinding {
       LinearLayout llLeft = (LinearLayout) rootView;
 
       id = R.id.ll_main_left_score;
-      LinearLayout llMainLeftScore = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llMainLeftScore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMainLeftScore == null) {
         break missingId;
       }
 
       id = R.id.ll_people;
-      LinearLayout llPeople = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llPeople = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPeople == null) {
         break missingId;
       }
 
       id = R.id.ll_robot_name_left;
-      LinearLayout llRobotNameLeft = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llRobotNameLeft = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRobotNameLeft == null) {
         break missingId;
       }
 
       id = R.id.ll_score;
-      LinearLayout llScore = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llScore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llScore == null) {
         break missingId;
       }
 
       id = R.id.ll_score_detail;
-      LinearLayout llScoreDetail = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llScoreDetail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llScoreDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_age_day;
-      TextView tvAgeDay = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAgeDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAgeDay == null) {
         break missingId;
       }
 
       id = R.id.tv_age_hour;
-      TextView tvAgeHour = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvAgeHour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAgeHour == null) {
         break missingId;
       }
 
       id = R.id.tv_battery;
-      TextView tvBattery = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvBattery = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBattery == null) {
         break missingId;
       }
 
       id = R.id.tv_current_skill;
-      TextView tvCurrentSkill = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCurrentSkill = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentSkill == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_day;
-      TextView tvDay = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDay == null) {
         break missingId;
       }
 
       id = R.id.tv_main_days_of_companionship;
-      TextView tvMainDaysOfCompanionship = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMainDaysOfCompanionship = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMainDaysOfCompanionship == null) {
         break missingId;
       }
 
       id = R.id.tv_main_today_score;
-      TextView tvMainTodayScore = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMainTodayScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMainTodayScore == null) {
         break missingId;
       }
 
       id = R.id.tv_mood_name;
-      TextView tvMoodName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvMoodName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoodName == null) {
         break missingId;
       }
 
       id = R.id.tv_people_num;
-      TextView tvPeopleNum = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPeopleNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPeopleNum == null) {
         break missingId;
       }
 
       id = R.id.tv_robot_name_left;
-      TextView tvRobotNameLeft = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRobotNameLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRobotNameLeft == null) {
         break missingId;
       }
 
       id = R.id.v_battery;
       // These two are kept as plain View with no cast, so any view type with this ID is accepted.
-      View vBattery = ViewFinder.findChildViewById(rootView, id);
+      View vBattery = ViewBindings.findChildViewById(rootView, id);
       if (vBattery == null) {
         break missingId;
       }
 
       id = R.id.v_wifi;
-      View vWifi = ViewFinder.findChildViewById(rootView, id);
+      View vWifi = ViewBindings.findChildViewById(rootView, id);
       if (vWifi == null) {
         break missingId;
       }

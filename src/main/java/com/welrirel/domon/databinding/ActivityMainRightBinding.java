@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 
 
@@ -220,200 +221,200 @@ public final class ActivityMainRightBinding implements ViewBinding {
       id = R.id.fl_about_us;
       // If a view has this id but another type, the cast throws ClassCastException instead of the
       // missing-view error.
-      FrameLayout flAboutUs = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flAboutUs = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAboutUs == null) {
         break missingId;
       }
 
       id = R.id.fl_bind;
-      FrameLayout flBind = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flBind = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBind == null) {
         break missingId;
       }
 
       id = R.id.fl_check_device_update;
-      FrameLayout flCheckDeviceUpdate = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flCheckDeviceUpdate = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flCheckDeviceUpdate == null) {
         break missingId;
       }
 
       id = R.id.fl_developer;
-      FrameLayout flDeveloper = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flDeveloper = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flDeveloper == null) {
         break missingId;
       }
 
       id = R.id.fl_factory_reset;
-      FrameLayout flFactoryReset = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flFactoryReset = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flFactoryReset == null) {
         break missingId;
       }
 
       id = R.id.fl_help_center;
-      FrameLayout flHelpCenter = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flHelpCenter = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flHelpCenter == null) {
         break missingId;
       }
 
       id = R.id.fl_logout;
-      FrameLayout flLogout = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flLogout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLogout == null) {
         break missingId;
       }
 
       id = R.id.fl_official_services;
-      FrameLayout flOfficialServices = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flOfficialServices = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flOfficialServices == null) {
         break missingId;
       }
 
       id = R.id.fl_one_key_grown;
-      FrameLayout flOneKeyGrown = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flOneKeyGrown = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flOneKeyGrown == null) {
         break missingId;
       }
 
       id = R.id.fl_questionnaire;
-      FrameLayout flQuestionnaire = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flQuestionnaire = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flQuestionnaire == null) {
         break missingId;
       }
 
       id = R.id.fl_welrirel_base_settings;
-      FrameLayout flWelrirelBaseSettings = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flWelrirelBaseSettings = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flWelrirelBaseSettings == null) {
         break missingId;
       }
 
       id = R.id.fl_set;
-      FrameLayout flSet = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flSet = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flSet == null) {
         break missingId;
       }
 
       id = R.id.fl_update;
-      FrameLayout flUpdate = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flUpdate = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flUpdate == null) {
         break missingId;
       }
 
       id = R.id.fl_version;
-      FrameLayout flVersion = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flVersion = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flVersion == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      ImageView ivAvatar = (ImageView) v_2.v(rootView, id);
+      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_person_main_bind;
-      ImageView ivPersonMainBind = (ImageView) v_2.v(rootView, id);
+      ImageView ivPersonMainBind = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPersonMainBind == null) {
         break missingId;
       }
 
       id = R.id.iv_qrcode_enter;
-      ImageView ivQrcodeEnter = (ImageView) v_2.v(rootView, id);
+      ImageView ivQrcodeEnter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQrcodeEnter == null) {
         break missingId;
       }
 
       id = R.id.iv_robot_avatar;
-      ImageView ivRobotAvatar = (ImageView) v_2.v(rootView, id);
+      ImageView ivRobotAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRobotAvatar == null) {
         break missingId;
       }
 
       id = R.id.ll_bind_add;
-      LinearLayout llBindAdd = (LinearLayout) v_2.v(rootView, id);
+      LinearLayout llBindAdd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBindAdd == null) {
         break missingId;
       }
 
       id = R.id.ll_robot;
-      LinearLayout llRobot = (LinearLayout) v_2.v(rootView, id);
+      LinearLayout llRobot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRobot == null) {
         break missingId;
       }
 
       id = R.id.ll_user;
-      LinearLayout llUser = (LinearLayout) v_2.v(rootView, id);
+      LinearLayout llUser = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUser == null) {
         break missingId;
       }
 
       id = R.id.ll_username;
-      LinearLayout llUsername = (LinearLayout) v_2.v(rootView, id);
+      LinearLayout llUsername = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUsername == null) {
         break missingId;
       }
 
       id = R.id.ll_version;
-      LinearLayout llVersion = (LinearLayout) v_2.v(rootView, id);
+      LinearLayout llVersion = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llVersion == null) {
         break missingId;
       }
 
       id = R.id.tv_connect;
-      TextView tvConnect = (TextView) v_2.v(rootView, id);
+      TextView tvConnect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConnect == null) {
         break missingId;
       }
 
       id = R.id.tvEnding;
-      TextView tvEnding = (TextView) v_2.v(rootView, id);
+      TextView tvEnding = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEnding == null) {
         break missingId;
       }
 
       id = R.id.tv_go_to_questionnaire;
-      TextView tvGoToQuestionnaire = (TextView) v_2.v(rootView, id);
+      TextView tvGoToQuestionnaire = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoToQuestionnaire == null) {
         break missingId;
       }
 
       id = R.id.tv_logout;
-      TextView tvLogout = (TextView) v_2.v(rootView, id);
+      TextView tvLogout = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLogout == null) {
         break missingId;
       }
 
       id = R.id.tv_robot_name_right;
-      TextView tvRobotNameRight = (TextView) v_2.v(rootView, id);
+      TextView tvRobotNameRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRobotNameRight == null) {
         break missingId;
       }
 
       id = R.id.tv_robot_sn;
-      TextView tvRobotSn = (TextView) v_2.v(rootView, id);
+      TextView tvRobotSn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRobotSn == null) {
         break missingId;
       }
 
       id = R.id.tv_username;
-      TextView tvUsername = (TextView) v_2.v(rootView, id);
+      TextView tvUsername = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;
       }
 
       id = R.id.tv_version;
-      TextView tvVersion = (TextView) v_2.v(rootView, id);
+      TextView tvVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;
       }
 
       id = R.id.v_device_update_red_dot;
       // There is no cast here or for vSetting, so any View subclass is accepted under these ids.
-      View vDeviceUpdateRedDot = v_2.v(rootView, id);
+      View vDeviceUpdateRedDot = ViewBindings.findChildViewById(rootView, id);
       if (vDeviceUpdateRedDot == null) {
         break missingId;
       }
 
       id = R.id.v_setting;
-      View vSetting = v_2.v(rootView, id);
+      View vSetting = ViewBindings.findChildViewById(rootView, id);
       if (vSetting == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.MYTitleBar;
 
@@ -97,7 +98,7 @@ public final class ActivityNotifyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_notify;
-      FrameLayout flNotify = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flNotify = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flNotify == null) {
         break missingId;
       }
@@ -105,7 +106,7 @@ public final class ActivityNotifyBinding implements ViewBinding {
       id = R.id.include_no_network;
       // The include is found by its own id before being bound. A null result is reported here like
       // any other missing view.
-      View includeNoNetwork = v_2.v(rootView, id);
+      View includeNoNetwork = ViewBindings.findChildViewById(rootView, id);
       if (includeNoNetwork == null) {
         break missingId;
       }
@@ -114,44 +115,44 @@ public final class ActivityNotifyBinding implements ViewBinding {
       LayoutNoNetworkBinding binding_includeNoNetwork = LayoutNoNetworkBinding.bind(includeNoNetwork);
 
       id = R.id.iv_new_draw_hint;
-      ImageView ivNewDrawHint = (ImageView) v_2.v(rootView, id);
+      ImageView ivNewDrawHint = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNewDrawHint == null) {
         break missingId;
       }
 
       id = R.id.iv_notify_switch;
-      ImageView ivNotifySwitch = (ImageView) v_2.v(rootView, id);
+      ImageView ivNotifySwitch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNotifySwitch == null) {
         break missingId;
       }
 
       id = R.id.iv_score_hint;
-      ImageView ivScoreHint = (ImageView) v_2.v(rootView, id);
+      ImageView ivScoreHint = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivScoreHint == null) {
         break missingId;
       }
 
       id = R.id.iv_update_hint;
-      ImageView ivUpdateHint = (ImageView) v_2.v(rootView, id);
+      ImageView ivUpdateHint = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivUpdateHint == null) {
         break missingId;
       }
 
       id = R.id.ll_main;
-      LinearLayout llMain = (LinearLayout) v_2.v(rootView, id);
+      LinearLayout llMain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMain == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      MYTitleBar titleBar = (MYTitleBar) v_2.v(rootView, id);
+      MYTitleBar titleBar = (MYTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.v_line;
       // This view has no cast, so a view of any type is accepted as the line.
-      View vLine = v_2.v(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

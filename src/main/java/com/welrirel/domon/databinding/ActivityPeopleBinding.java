@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 
 
@@ -68,7 +69,7 @@ public final class ActivityPeopleBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_owner_people;
-      ImageView ivOwnerPeople = (ImageView) v_2.v(rootView, id);
+      ImageView ivOwnerPeople = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivOwnerPeople == null) {
         break missingId;
       }
@@ -80,7 +81,7 @@ public final class ActivityPeopleBinding implements ViewBinding {
 
       id = R.id.rv_people_list;
       // If the view under this id is not a RecyclerView, the cast fails with ClassCastException.
-      RecyclerView rvPeopleList = (RecyclerView) v_2.v(rootView, id);
+      RecyclerView rvPeopleList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPeopleList == null) {
         break missingId;
       }

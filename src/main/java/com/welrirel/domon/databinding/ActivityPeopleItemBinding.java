@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 
 
@@ -82,13 +83,13 @@ public final class ActivityPeopleItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_avatar;
-      ImageView ivAvatar = (ImageView) v_2.v(rootView, id);
+      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_people_type;
-      ImageView ivPeopleType = (ImageView) v_2.v(rootView, id);
+      ImageView ivPeopleType = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPeopleType == null) {
         break missingId;
       }
@@ -99,19 +100,19 @@ public final class ActivityPeopleItemBinding implements ViewBinding {
       LinearLayout llBackground = (LinearLayout) rootView;
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) v_2.v(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) v_2.v(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_people_type;
-      TextView tvPeopleType = (TextView) v_2.v(rootView, id);
+      TextView tvPeopleType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPeopleType == null) {
         break missingId;
       }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 
 
@@ -62,7 +63,7 @@ public final class ActivityQrCodeBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_logo;
-            ImageView ivLogo = (ImageView) v_2.v(rootView, id);
+            ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.MYTitleBar;
 
@@ -114,79 +115,79 @@ public final class ActivityQuestionnaireBinding implements ViewBinding {
             id = R.id.et_content;
             // The result is cast before the null check. A view of another type under this ID
             // throws ClassCastException instead of the missing-view error.
-            EditText etContent = (EditText) v_2.v(rootView, id);
+            EditText etContent = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etContent == null) {
                 break missingId;
             }
 
             id = R.id.iv_photo;
-            ImageView ivPhoto = (ImageView) v_2.v(rootView, id);
+            ImageView ivPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPhoto == null) {
                 break missingId;
             }
 
             id = R.id.iv_photo_close;
-            ImageView ivPhotoClose = (ImageView) v_2.v(rootView, id);
+            ImageView ivPhotoClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPhotoClose == null) {
                 break missingId;
             }
 
             id = R.id.title_bar;
-            MYTitleBar titleBar = (MYTitleBar) v_2.v(rootView, id);
+            MYTitleBar titleBar = (MYTitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.tv_content;
-            TextView tvContent = (TextView) v_2.v(rootView, id);
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_number;
-            TextView tvNumber = (TextView) v_2.v(rootView, id);
+            TextView tvNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNumber == null) {
                 break missingId;
             }
 
             id = R.id.tv_photo_number;
-            TextView tvPhotoNumber = (TextView) v_2.v(rootView, id);
+            TextView tvPhotoNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPhotoNumber == null) {
                 break missingId;
             }
 
             id = R.id.tv_release;
-            TextView tvRelease = (TextView) v_2.v(rootView, id);
+            TextView tvRelease = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRelease == null) {
                 break missingId;
             }
 
             id = R.id.tv_type1;
-            TextView tvType1 = (TextView) v_2.v(rootView, id);
+            TextView tvType1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvType1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_type2;
-            TextView tvType2 = (TextView) v_2.v(rootView, id);
+            TextView tvType2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvType2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_type3;
-            TextView tvType3 = (TextView) v_2.v(rootView, id);
+            TextView tvType3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvType3 == null) {
                 break missingId;
             }
 
             id = R.id.tv_type4;
-            TextView tvType4 = (TextView) v_2.v(rootView, id);
+            TextView tvType4 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvType4 == null) {
                 break missingId;
             }
 
             id = R.id.tv_username;
-            TextView tvUsername = (TextView) v_2.v(rootView, id);
+            TextView tvUsername = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUsername == null) {
                 break missingId;
             }

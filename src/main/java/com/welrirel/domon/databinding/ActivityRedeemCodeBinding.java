@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.MYTitleBar;
 
@@ -83,19 +84,19 @@ public final class ActivityRedeemCodeBinding implements ViewBinding {
         // message.
         missingId: {
             id = R.id.et_redeem_code;
-            EditText etRedeemCode = (EditText) v_2.v(rootView, id);
+            EditText etRedeemCode = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etRedeemCode == null) {
                 break missingId;
             }
 
             id = R.id.fl_nickname;
-            FrameLayout flNickname = (FrameLayout) v_2.v(rootView, id);
+            FrameLayout flNickname = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flNickname == null) {
                 break missingId;
             }
 
             id = R.id.iv_clear;
-            ImageView ivClear = (ImageView) v_2.v(rootView, id);
+            ImageView ivClear = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClear == null) {
                 break missingId;
             }
@@ -105,13 +106,13 @@ public final class ActivityRedeemCodeBinding implements ViewBinding {
             FrameLayout main = (FrameLayout) rootView;
 
             id = R.id.title_bar;
-            MYTitleBar titleBar = (MYTitleBar) v_2.v(rootView, id);
+            MYTitleBar titleBar = (MYTitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.tv_confirm;
-            TextView tvConfirm = (TextView) v_2.v(rootView, id);
+            TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvConfirm == null) {
                 break missingId;
             }

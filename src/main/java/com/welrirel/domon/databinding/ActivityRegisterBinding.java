@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.MYTitleBar;
 
@@ -253,7 +254,7 @@ public final class ActivityRegisterBinding implements ViewBinding {
             // The cast comes before the null check. A null result passes the cast, but a view of
             // another type under this ID throws ClassCastException rather than the missing-view
             // error.
-            CheckBox cbRememberPassword = (CheckBox) v_2.v(rootView, id);
+            CheckBox cbRememberPassword = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (cbRememberPassword == null) {
                 break missingId;
             }
@@ -261,127 +262,127 @@ public final class ActivityRegisterBinding implements ViewBinding {
             // The order of the checks decides which ID gets reported. If both et_captcha1 and
             // et_email are absent, only et_captcha1 is named.
             id = R.id.et_captcha1;
-            EditText etCaptcha1 = (EditText) v_2.v(rootView, id);
+            EditText etCaptcha1 = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etCaptcha1 == null) {
                 break missingId;
             }
 
             id = R.id.et_captcha2;
-            EditText etCaptcha2 = (EditText) v_2.v(rootView, id);
+            EditText etCaptcha2 = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etCaptcha2 == null) {
                 break missingId;
             }
 
             id = R.id.et_captcha3;
-            EditText etCaptcha3 = (EditText) v_2.v(rootView, id);
+            EditText etCaptcha3 = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etCaptcha3 == null) {
                 break missingId;
             }
 
             id = R.id.et_captcha4;
-            EditText etCaptcha4 = (EditText) v_2.v(rootView, id);
+            EditText etCaptcha4 = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etCaptcha4 == null) {
                 break missingId;
             }
 
             id = R.id.et_captcha5;
-            EditText etCaptcha5 = (EditText) v_2.v(rootView, id);
+            EditText etCaptcha5 = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etCaptcha5 == null) {
                 break missingId;
             }
 
             id = R.id.et_captcha6;
-            EditText etCaptcha6 = (EditText) v_2.v(rootView, id);
+            EditText etCaptcha6 = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etCaptcha6 == null) {
                 break missingId;
             }
 
             id = R.id.et_email;
-            EditText etEmail = (EditText) v_2.v(rootView, id);
+            EditText etEmail = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etEmail == null) {
                 break missingId;
             }
 
             id = R.id.et_pwd1;
-            EditText etPwd1 = (EditText) v_2.v(rootView, id);
+            EditText etPwd1 = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etPwd1 == null) {
                 break missingId;
             }
 
             id = R.id.et_pwd2;
-            EditText etPwd2 = (EditText) v_2.v(rootView, id);
+            EditText etPwd2 = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etPwd2 == null) {
                 break missingId;
             }
 
             id = R.id.et_verification_code;
-            EditText etVerificationCode = (EditText) v_2.v(rootView, id);
+            EditText etVerificationCode = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etVerificationCode == null) {
                 break missingId;
             }
 
             id = R.id.iv_clear_code;
-            ImageView ivClearCode = (ImageView) v_2.v(rootView, id);
+            ImageView ivClearCode = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClearCode == null) {
                 break missingId;
             }
 
             id = R.id.iv_clear_email;
-            ImageView ivClearEmail = (ImageView) v_2.v(rootView, id);
+            ImageView ivClearEmail = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClearEmail == null) {
                 break missingId;
             }
 
             id = R.id.iv_logo;
-            ImageView ivLogo = (ImageView) v_2.v(rootView, id);
+            ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLogo == null) {
                 break missingId;
             }
 
             id = R.id.iv_pwd_visibility1;
-            ImageView ivPwdVisibility1 = (ImageView) v_2.v(rootView, id);
+            ImageView ivPwdVisibility1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPwdVisibility1 == null) {
                 break missingId;
             }
 
             id = R.id.iv_pwd_visibility2;
-            ImageView ivPwdVisibility2 = (ImageView) v_2.v(rootView, id);
+            ImageView ivPwdVisibility2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivPwdVisibility2 == null) {
                 break missingId;
             }
 
             id = R.id.ll_captcha;
-            LinearLayout llCaptcha = (LinearLayout) v_2.v(rootView, id);
+            LinearLayout llCaptcha = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llCaptcha == null) {
                 break missingId;
             }
 
             id = R.id.ll_register;
-            LinearLayout llRegister = (LinearLayout) v_2.v(rootView, id);
+            LinearLayout llRegister = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llRegister == null) {
                 break missingId;
             }
 
             id = R.id.ll_register2;
-            LinearLayout llRegister2 = (LinearLayout) v_2.v(rootView, id);
+            LinearLayout llRegister2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llRegister2 == null) {
                 break missingId;
             }
 
             id = R.id.ll_step1;
-            LinearLayout llStep1 = (LinearLayout) v_2.v(rootView, id);
+            LinearLayout llStep1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llStep1 == null) {
                 break missingId;
             }
 
             id = R.id.ll_step2;
-            LinearLayout llStep2 = (LinearLayout) v_2.v(rootView, id);
+            LinearLayout llStep2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llStep2 == null) {
                 break missingId;
             }
 
             id = R.id.ll_step3;
-            LinearLayout llStep3 = (LinearLayout) v_2.v(rootView, id);
+            LinearLayout llStep3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llStep3 == null) {
                 break missingId;
             }
@@ -393,103 +394,103 @@ public final class ActivityRegisterBinding implements ViewBinding {
             id = R.id.title_bar;
             // The view under title_bar must be a MYTitleBar or a subclass of it, or the cast
             // throws.
-            MYTitleBar titleBar = (MYTitleBar) v_2.v(rootView, id);
+            MYTitleBar titleBar = (MYTitleBar) ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.tv_agreement1;
-            TextView tvAgreement1 = (TextView) v_2.v(rootView, id);
+            TextView tvAgreement1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAgreement1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_agreement2;
-            TextView tvAgreement2 = (TextView) v_2.v(rootView, id);
+            TextView tvAgreement2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAgreement2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_and;
-            TextView tvAnd = (TextView) v_2.v(rootView, id);
+            TextView tvAnd = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAnd == null) {
                 break missingId;
             }
 
             id = R.id.tv_content;
-            TextView tvContent = (TextView) v_2.v(rootView, id);
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_finish;
-            TextView tvFinish = (TextView) v_2.v(rootView, id);
+            TextView tvFinish = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFinish == null) {
                 break missingId;
             }
 
             id = R.id.tv_get_captcha;
-            TextView tvGetCaptcha = (TextView) v_2.v(rootView, id);
+            TextView tvGetCaptcha = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGetCaptcha == null) {
                 break missingId;
             }
 
             id = R.id.tv_get_code_again;
-            TextView tvGetCodeAgain = (TextView) v_2.v(rootView, id);
+            TextView tvGetCodeAgain = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvGetCodeAgain == null) {
                 break missingId;
             }
 
             id = R.id.tv_hint;
-            TextView tvHint = (TextView) v_2.v(rootView, id);
+            TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHint == null) {
                 break missingId;
             }
 
             id = R.id.tv_left;
-            TextView tvLeft = (TextView) v_2.v(rootView, id);
+            TextView tvLeft = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLeft == null) {
                 break missingId;
             }
 
             id = R.id.tv_main_title;
-            TextView tvMainTitle = (TextView) v_2.v(rootView, id);
+            TextView tvMainTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMainTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_privacy_policy;
-            TextView tvPrivacyPolicy = (TextView) v_2.v(rootView, id);
+            TextView tvPrivacyPolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPrivacyPolicy == null) {
                 break missingId;
             }
 
             id = R.id.tv_register;
-            TextView tvRegister = (TextView) v_2.v(rootView, id);
+            TextView tvRegister = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRegister == null) {
                 break missingId;
             }
 
             id = R.id.tv_register_finish;
-            TextView tvRegisterFinish = (TextView) v_2.v(rootView, id);
+            TextView tvRegisterFinish = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRegisterFinish == null) {
                 break missingId;
             }
 
             id = R.id.tv_seconds;
-            TextView tvSeconds = (TextView) v_2.v(rootView, id);
+            TextView tvSeconds = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSeconds == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) v_2.v(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.tv_user_private_end;
-            TextView tvUserPrivateEnd = (TextView) v_2.v(rootView, id);
+            TextView tvUserPrivateEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUserPrivateEnd == null) {
                 break missingId;
             }

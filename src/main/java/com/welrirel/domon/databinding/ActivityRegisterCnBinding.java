@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.MYTitleBar;
 
@@ -178,7 +179,7 @@ public final class ActivityRegisterCnBinding implements ViewBinding {
       id = R.id.cb_remember_password;
       // A null result counts as a missing view. A view of another type under this id throws
       // ClassCastException here instead of the message below.
-      CheckBox cbRememberPassword = (CheckBox) v_2.v(rootView, id);
+      CheckBox cbRememberPassword = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbRememberPassword == null) {
         break missingId;
       }
@@ -186,121 +187,121 @@ public final class ActivityRegisterCnBinding implements ViewBinding {
       // The six captcha boxes are checked in order 1 to 6. When several views are missing, only
       // the first one in lookup order is named.
       id = R.id.et_captcha1;
-      EditText etCaptcha1 = (EditText) v_2.v(rootView, id);
+      EditText etCaptcha1 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etCaptcha1 == null) {
         break missingId;
       }
 
       id = R.id.et_captcha2;
-      EditText etCaptcha2 = (EditText) v_2.v(rootView, id);
+      EditText etCaptcha2 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etCaptcha2 == null) {
         break missingId;
       }
 
       id = R.id.et_captcha3;
-      EditText etCaptcha3 = (EditText) v_2.v(rootView, id);
+      EditText etCaptcha3 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etCaptcha3 == null) {
         break missingId;
       }
 
       id = R.id.et_captcha4;
-      EditText etCaptcha4 = (EditText) v_2.v(rootView, id);
+      EditText etCaptcha4 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etCaptcha4 == null) {
         break missingId;
       }
 
       id = R.id.et_captcha5;
-      EditText etCaptcha5 = (EditText) v_2.v(rootView, id);
+      EditText etCaptcha5 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etCaptcha5 == null) {
         break missingId;
       }
 
       id = R.id.et_captcha6;
-      EditText etCaptcha6 = (EditText) v_2.v(rootView, id);
+      EditText etCaptcha6 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etCaptcha6 == null) {
         break missingId;
       }
 
       id = R.id.et_pwd1;
-      EditText etPwd1 = (EditText) v_2.v(rootView, id);
+      EditText etPwd1 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPwd1 == null) {
         break missingId;
       }
 
       id = R.id.et_pwd2;
-      EditText etPwd2 = (EditText) v_2.v(rootView, id);
+      EditText etPwd2 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPwd2 == null) {
         break missingId;
       }
 
       id = R.id.et_username;
-      EditText etUsername = (EditText) v_2.v(rootView, id);
+      EditText etUsername = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etUsername == null) {
         break missingId;
       }
 
       id = R.id.et_verification_code;
-      EditText etVerificationCode = (EditText) v_2.v(rootView, id);
+      EditText etVerificationCode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etVerificationCode == null) {
         break missingId;
       }
 
       id = R.id.iv_checkbox;
-      ImageView ivCheckbox = (ImageView) v_2.v(rootView, id);
+      ImageView ivCheckbox = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheckbox == null) {
         break missingId;
       }
 
       id = R.id.iv_clear_email;
-      ImageView ivClearEmail = (ImageView) v_2.v(rootView, id);
+      ImageView ivClearEmail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClearEmail == null) {
         break missingId;
       }
 
       id = R.id.iv_logo;
-      ImageView ivLogo = (ImageView) v_2.v(rootView, id);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_pwd_visibility1;
-      ImageView ivPwdVisibility1 = (ImageView) v_2.v(rootView, id);
+      ImageView ivPwdVisibility1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPwdVisibility1 == null) {
         break missingId;
       }
 
       id = R.id.iv_pwd_visibility2;
-      ImageView ivPwdVisibility2 = (ImageView) v_2.v(rootView, id);
+      ImageView ivPwdVisibility2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPwdVisibility2 == null) {
         break missingId;
       }
 
       id = R.id.ll_agreement;
-      LinearLayout llAgreement = (LinearLayout) v_2.v(rootView, id);
+      LinearLayout llAgreement = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAgreement == null) {
         break missingId;
       }
 
       id = R.id.ll_captcha;
-      LinearLayout llCaptcha = (LinearLayout) v_2.v(rootView, id);
+      LinearLayout llCaptcha = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCaptcha == null) {
         break missingId;
       }
 
       id = R.id.ll_step1;
-      LinearLayout llStep1 = (LinearLayout) v_2.v(rootView, id);
+      LinearLayout llStep1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llStep1 == null) {
         break missingId;
       }
 
       id = R.id.ll_step2;
-      LinearLayout llStep2 = (LinearLayout) v_2.v(rootView, id);
+      LinearLayout llStep2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llStep2 == null) {
         break missingId;
       }
 
       id = R.id.ll_step3;
-      LinearLayout llStep3 = (LinearLayout) v_2.v(rootView, id);
+      LinearLayout llStep3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llStep3 == null) {
         break missingId;
       }
@@ -310,67 +311,67 @@ public final class ActivityRegisterCnBinding implements ViewBinding {
       LinearLayout main = (LinearLayout) rootView;
 
       id = R.id.title_bar;
-      MYTitleBar titleBar = (MYTitleBar) v_2.v(rootView, id);
+      MYTitleBar titleBar = (MYTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_agreement;
-      TextView tvAgreement = (TextView) v_2.v(rootView, id);
+      TextView tvAgreement = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAgreement == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) v_2.v(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_finish;
-      TextView tvFinish = (TextView) v_2.v(rootView, id);
+      TextView tvFinish = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFinish == null) {
         break missingId;
       }
 
       id = R.id.tv_get_captcha;
-      TextView tvGetCaptcha = (TextView) v_2.v(rootView, id);
+      TextView tvGetCaptcha = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGetCaptcha == null) {
         break missingId;
       }
 
       id = R.id.tv_get_code;
-      TextView tvGetCode = (TextView) v_2.v(rootView, id);
+      TextView tvGetCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGetCode == null) {
         break missingId;
       }
 
       id = R.id.tv_hint;
-      TextView tvHint = (TextView) v_2.v(rootView, id);
+      TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
       id = R.id.tv_main_title;
-      TextView tvMainTitle = (TextView) v_2.v(rootView, id);
+      TextView tvMainTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMainTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_register;
-      TextView tvRegister = (TextView) v_2.v(rootView, id);
+      TextView tvRegister = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRegister == null) {
         break missingId;
       }
 
       id = R.id.tv_register_finish;
-      TextView tvRegisterFinish = (TextView) v_2.v(rootView, id);
+      TextView tvRegisterFinish = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterFinish == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) v_2.v(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

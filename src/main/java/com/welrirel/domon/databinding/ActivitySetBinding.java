@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.MYTitleBar;
 
@@ -94,37 +95,37 @@ public final class ActivitySetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_account_cancellation;
-      FrameLayout flAccountCancellation = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flAccountCancellation = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAccountCancellation == null) {
         break missingId;
       }
 
       id = R.id.fl_logout;
-      FrameLayout flLogout = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flLogout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLogout == null) {
         break missingId;
       }
 
       id = R.id.fl_notify;
-      FrameLayout flNotify = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flNotify = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flNotify == null) {
         break missingId;
       }
 
       id = R.id.fl_reset_email;
-      FrameLayout flResetEmail = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flResetEmail = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flResetEmail == null) {
         break missingId;
       }
 
       id = R.id.fl_reset_pwd;
-      FrameLayout flResetPwd = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flResetPwd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flResetPwd == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      MYTitleBar titleBar = (MYTitleBar) v_2.v(rootView, id);
+      MYTitleBar titleBar = (MYTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

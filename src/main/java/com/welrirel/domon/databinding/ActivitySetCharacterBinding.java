@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.MYTitleBar;
 
@@ -82,31 +83,31 @@ public final class ActivitySetCharacterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.et_x;
-      EditText etX = (EditText) v_2.v(rootView, id);
+      EditText etX = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etX == null) {
         break missingId;
       }
 
       id = R.id.et_y;
-      EditText etY = (EditText) v_2.v(rootView, id);
+      EditText etY = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etY == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      MYTitleBar titleBar = (MYTitleBar) v_2.v(rootView, id);
+      MYTitleBar titleBar = (MYTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_current_character;
-      TextView tvCurrentCharacter = (TextView) v_2.v(rootView, id);
+      TextView tvCurrentCharacter = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentCharacter == null) {
         break missingId;
       }
 
       id = R.id.tv_set;
-      TextView tvSet = (TextView) v_2.v(rootView, id);
+      TextView tvSet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSet == null) {
         break missingId;
       }

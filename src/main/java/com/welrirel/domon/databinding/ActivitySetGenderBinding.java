@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.MYTitleBar;
 
@@ -112,43 +113,43 @@ public final class ActivitySetGenderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.et_custom_gender;
-      EditText etCustomGender = (EditText) v_2.v(rootView, id);
+      EditText etCustomGender = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etCustomGender == null) {
         break missingId;
       }
 
       id = R.id.fl_custom;
-      FrameLayout flCustom = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flCustom = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flCustom == null) {
         break missingId;
       }
 
       id = R.id.fl_custom_gender;
-      FrameLayout flCustomGender = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flCustomGender = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flCustomGender == null) {
         break missingId;
       }
 
       id = R.id.iv_boy;
-      ImageView ivBoy = (ImageView) v_2.v(rootView, id);
+      ImageView ivBoy = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBoy == null) {
         break missingId;
       }
 
       id = R.id.iv_custom;
-      ImageView ivCustom = (ImageView) v_2.v(rootView, id);
+      ImageView ivCustom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCustom == null) {
         break missingId;
       }
 
       id = R.id.iv_empty;
-      ImageView ivEmpty = (ImageView) v_2.v(rootView, id);
+      ImageView ivEmpty = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
       id = R.id.iv_girl;
-      ImageView ivGirl = (ImageView) v_2.v(rootView, id);
+      ImageView ivGirl = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGirl == null) {
         break missingId;
       }
@@ -160,19 +161,19 @@ public final class ActivitySetGenderBinding implements ViewBinding {
       // FrameLayout has already thrown ClassCastException at the cast above, before title_bar,
       // tv_confirm or tv_number are checked.
       id = R.id.title_bar;
-      MYTitleBar titleBar = (MYTitleBar) v_2.v(rootView, id);
+      MYTitleBar titleBar = (MYTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) v_2.v(rootView, id);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_number;
-      TextView tvNumber = (TextView) v_2.v(rootView, id);
+      TextView tvNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }

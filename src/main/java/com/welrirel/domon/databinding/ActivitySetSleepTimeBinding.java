@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.MYTitleBar;
 
@@ -125,79 +126,79 @@ public final class ActivitySetSleepTimeBinding implements ViewBinding {
     // with both ll_step3 and tv_confirm absent, the message names ll_step3.
     missingId: {
       id = R.id.hour_picker;
-      NumberPicker hourPicker = (NumberPicker) v_2.v(rootView, id);
+      NumberPicker hourPicker = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (hourPicker == null) {
         break missingId;
       }
 
       id = R.id.iv_end_sleep;
-      ImageView ivEndSleep = (ImageView) v_2.v(rootView, id);
+      ImageView ivEndSleep = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEndSleep == null) {
         break missingId;
       }
 
       id = R.id.iv_start_sleep;
-      ImageView ivStartSleep = (ImageView) v_2.v(rootView, id);
+      ImageView ivStartSleep = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStartSleep == null) {
         break missingId;
       }
 
       id = R.id.ll_end_sleep;
-      LinearLayout llEndSleep = (LinearLayout) v_2.v(rootView, id);
+      LinearLayout llEndSleep = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEndSleep == null) {
         break missingId;
       }
 
       id = R.id.ll_start_sleep;
-      LinearLayout llStartSleep = (LinearLayout) v_2.v(rootView, id);
+      LinearLayout llStartSleep = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llStartSleep == null) {
         break missingId;
       }
 
       id = R.id.ll_step3;
-      LinearLayout llStep3 = (LinearLayout) v_2.v(rootView, id);
+      LinearLayout llStep3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llStep3 == null) {
         break missingId;
       }
 
       id = R.id.minute_picker;
-      NumberPicker minutePicker = (NumberPicker) v_2.v(rootView, id);
+      NumberPicker minutePicker = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (minutePicker == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      MYTitleBar titleBar = (MYTitleBar) v_2.v(rootView, id);
+      MYTitleBar titleBar = (MYTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) v_2.v(rootView, id);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_end_sleep_name;
-      TextView tvEndSleepName = (TextView) v_2.v(rootView, id);
+      TextView tvEndSleepName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEndSleepName == null) {
         break missingId;
       }
 
       id = R.id.tv_end_sleep_time;
-      TextView tvEndSleepTime = (TextView) v_2.v(rootView, id);
+      TextView tvEndSleepTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEndSleepTime == null) {
         break missingId;
       }
 
       id = R.id.tv_start_sleep_name;
-      TextView tvStartSleepName = (TextView) v_2.v(rootView, id);
+      TextView tvStartSleepName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStartSleepName == null) {
         break missingId;
       }
 
       id = R.id.tv_start_sleep_time;
-      TextView tvStartSleepTime = (TextView) v_2.v(rootView, id);
+      TextView tvStartSleepTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStartSleepTime == null) {
         break missingId;
       }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 
 
@@ -110,67 +111,67 @@ public final class ActivitySplashBinding implements ViewBinding {
     // message names fl_pop3.
     missingId: {
       id = R.id.fl_pop1;
-      FrameLayout flPop1 = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flPop1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flPop1 == null) {
         break missingId;
       }
 
       id = R.id.fl_pop2;
-      FrameLayout flPop2 = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flPop2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flPop2 == null) {
         break missingId;
       }
 
       id = R.id.fl_pop3;
-      FrameLayout flPop3 = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flPop3 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flPop3 == null) {
         break missingId;
       }
 
       id = R.id.fl_pop4;
-      FrameLayout flPop4 = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flPop4 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flPop4 == null) {
         break missingId;
       }
 
       id = R.id.fl_pop5;
-      FrameLayout flPop5 = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flPop5 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flPop5 == null) {
         break missingId;
       }
 
       id = R.id.fl_splash_bg;
-      FrameLayout flSplashBg = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flSplashBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flSplashBg == null) {
         break missingId;
       }
 
       id = R.id.tv_splash_text1;
-      TextView tvSplashText1 = (TextView) v_2.v(rootView, id);
+      TextView tvSplashText1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSplashText1 == null) {
         break missingId;
       }
 
       id = R.id.tv_splash_text2;
-      TextView tvSplashText2 = (TextView) v_2.v(rootView, id);
+      TextView tvSplashText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSplashText2 == null) {
         break missingId;
       }
 
       id = R.id.tv_splash_text3;
-      TextView tvSplashText3 = (TextView) v_2.v(rootView, id);
+      TextView tvSplashText3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSplashText3 == null) {
         break missingId;
       }
 
       id = R.id.tv_splash_text4;
-      TextView tvSplashText4 = (TextView) v_2.v(rootView, id);
+      TextView tvSplashText4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSplashText4 == null) {
         break missingId;
       }
 
       id = R.id.tv_splash_text5;
-      TextView tvSplashText5 = (TextView) v_2.v(rootView, id);
+      TextView tvSplashText5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSplashText5 == null) {
         break missingId;
       }

@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 
 
@@ -59,19 +60,19 @@ public final class ActivityTestAnimBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.button;
-      Button button = (Button) v_2.v(rootView, id);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.fl_card_back;
-      ImageView flCardBack = (ImageView) v_2.v(rootView, id);
+      ImageView flCardBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (flCardBack == null) {
         break missingId;
       }
 
       id = R.id.fl_card_front;
-      FrameLayout flCardFront = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flCardFront = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flCardFront == null) {
         break missingId;
       }

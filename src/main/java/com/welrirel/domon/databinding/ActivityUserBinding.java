@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.MYTitleBar;
 
@@ -139,73 +140,73 @@ public final class ActivityUserBinding implements ViewBinding {
     // first. For example, et_nickname is reported before tv_id.
     missingId: {
       id = R.id.et_nickname;
-      EditText etNickname = (EditText) v_2.v(rootView, id);
+      EditText etNickname = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etNickname == null) {
         break missingId;
       }
 
       id = R.id.fl_nickname;
-      FrameLayout flNickname = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flNickname = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flNickname == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      ImageView ivAvatar = (ImageView) v_2.v(rootView, id);
+      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_clear_name;
-      ImageView ivClearName = (ImageView) v_2.v(rootView, id);
+      ImageView ivClearName = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClearName == null) {
         break missingId;
       }
 
       id = R.id.ll_email;
-      LinearLayout llEmail = (LinearLayout) v_2.v(rootView, id);
+      LinearLayout llEmail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEmail == null) {
         break missingId;
       }
 
       id = R.id.ll_forget_password;
-      LinearLayout llForgetPassword = (LinearLayout) v_2.v(rootView, id);
+      LinearLayout llForgetPassword = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llForgetPassword == null) {
         break missingId;
       }
 
       id = R.id.ll_mobile;
-      LinearLayout llMobile = (LinearLayout) v_2.v(rootView, id);
+      LinearLayout llMobile = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMobile == null) {
         break missingId;
       }
 
       id = R.id.ll_nickname;
-      LinearLayout llNickname = (LinearLayout) v_2.v(rootView, id);
+      LinearLayout llNickname = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNickname == null) {
         break missingId;
       }
 
       id = R.id.ll_user_name_text;
-      LinearLayout llUserNameText = (LinearLayout) v_2.v(rootView, id);
+      LinearLayout llUserNameText = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUserNameText == null) {
         break missingId;
       }
 
       id = R.id.ll_usercode;
-      LinearLayout llUsercode = (LinearLayout) v_2.v(rootView, id);
+      LinearLayout llUsercode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUsercode == null) {
         break missingId;
       }
 
       id = R.id.ll_userinfo;
-      LinearLayout llUserinfo = (LinearLayout) v_2.v(rootView, id);
+      LinearLayout llUserinfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUserinfo == null) {
         break missingId;
       }
 
       id = R.id.ll_username;
-      LinearLayout llUsername = (LinearLayout) v_2.v(rootView, id);
+      LinearLayout llUsername = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUsername == null) {
         break missingId;
       }
@@ -215,19 +216,19 @@ public final class ActivityUserBinding implements ViewBinding {
       FrameLayout main = (FrameLayout) rootView;
 
       id = R.id.title_bar;
-      MYTitleBar titleBar = (MYTitleBar) v_2.v(rootView, id);
+      MYTitleBar titleBar = (MYTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_account;
-      TextView tvAccount = (TextView) v_2.v(rootView, id);
+      TextView tvAccount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAccount == null) {
         break missingId;
       }
 
       id = R.id.tv_email;
-      TextView tvEmail = (TextView) v_2.v(rootView, id);
+      TextView tvEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
@@ -235,49 +236,49 @@ public final class ActivityUserBinding implements ViewBinding {
       // This id is camelCase, unlike its neighbours. Renaming it in the layout means updating
       // R.id.tvEnding here.
       id = R.id.tvEnding;
-      TextView tvEnding = (TextView) v_2.v(rootView, id);
+      TextView tvEnding = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEnding == null) {
         break missingId;
       }
 
       id = R.id.tv_id;
-      TextView tvId = (TextView) v_2.v(rootView, id);
+      TextView tvId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvId == null) {
         break missingId;
       }
 
       id = R.id.tv_mobile;
-      TextView tvMobile = (TextView) v_2.v(rootView, id);
+      TextView tvMobile = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMobile == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) v_2.v(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_nickname;
-      TextView tvNickname = (TextView) v_2.v(rootView, id);
+      TextView tvNickname = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
       id = R.id.tv_user_code;
-      TextView tvUserCode = (TextView) v_2.v(rootView, id);
+      TextView tvUserCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserCode == null) {
         break missingId;
       }
 
       id = R.id.tv_username;
-      TextView tvUsername = (TextView) v_2.v(rootView, id);
+      TextView tvUsername = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;
       }
 
       id = R.id.tv_username_confirm;
-      TextView tvUsernameConfirm = (TextView) v_2.v(rootView, id);
+      TextView tvUsernameConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUsernameConfirm == null) {
         break missingId;
       }

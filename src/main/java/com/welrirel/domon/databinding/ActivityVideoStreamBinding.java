@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 
 
@@ -68,25 +69,25 @@ public final class ActivityVideoStreamBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_connect;
-      Button btnConnect = (Button) v_2.v(rootView, id);
+      Button btnConnect = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnConnect == null) {
         break missingId;
       }
 
       id = R.id.btn_stop;
-      Button btnStop = (Button) v_2.v(rootView, id);
+      Button btnStop = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnStop == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) v_2.v(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.tv_connect_state;
-      TextView tvConnectState = (TextView) v_2.v(rootView, id);
+      TextView tvConnectState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConnectState == null) {
         break missingId;
       }
@@ -94,7 +95,7 @@ public final class ActivityVideoStreamBinding implements ViewBinding {
       id = R.id.video_view;
       // A view of another type under video_view throws ClassCastException here, not the
       // missing-view NullPointerException.
-      SurfaceViewRenderer videoView = (SurfaceViewRenderer) v_2.v(rootView, id);
+      SurfaceViewRenderer videoView = (SurfaceViewRenderer) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.MYTitleBar;
 
@@ -67,7 +68,7 @@ public final class ActivityVoiceBinding implements ViewBinding {
     missingId: {
       id = R.id.include_no_network;
       // Kept as a plain View because the included layout is bound separately below.
-      View includeNoNetwork = v_2.v(rootView, id);
+      View includeNoNetwork = ViewBindings.findChildViewById(rootView, id);
       if (includeNoNetwork == null) {
         break missingId;
       }
@@ -76,25 +77,25 @@ public final class ActivityVoiceBinding implements ViewBinding {
       LayoutNoNetworkBinding binding_includeNoNetwork = LayoutNoNetworkBinding.bind(includeNoNetwork);
 
       id = R.id.ll_all_content;
-      LinearLayout llAllContent = (LinearLayout) v_2.v(rootView, id);
+      LinearLayout llAllContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAllContent == null) {
         break missingId;
       }
 
       id = R.id.rv_voice;
-      RecyclerView rvVoice = (RecyclerView) v_2.v(rootView, id);
+      RecyclerView rvVoice = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvVoice == null) {
         break missingId;
       }
 
       id = R.id.titlebar;
-      MYTitleBar titlebar = (MYTitleBar) v_2.v(rootView, id);
+      MYTitleBar titlebar = (MYTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titlebar == null) {
         break missingId;
       }
 
       id = R.id.tv_use_it;
-      TextView tvUseIt = (TextView) v_2.v(rootView, id);
+      TextView tvUseIt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUseIt == null) {
         break missingId;
       }

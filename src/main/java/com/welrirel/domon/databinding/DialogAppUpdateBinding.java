@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 
 
@@ -61,13 +62,13 @@ public final class DialogAppUpdateBinding implements ViewBinding {
         // id always holds the last id tried, so the exception below names the first view that was
         // missing.
         int id = R.id.tv_confirm;
-        TextView tvConfirm = (TextView) v_2.v(view, id);
+        TextView tvConfirm = (TextView) ViewBindings.findChildViewById(view, id);
         if (tvConfirm != null) {
             id = R.id.tv_content;
-            TextView tvContent = (TextView) v_2.v(view, id);
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvContent != null) {
                 id = R.id.tv_title;
-                TextView tvTitle = (TextView) v_2.v(view, id);
+                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvTitle != null) {
                     // The root is passed twice, so llContainer and rootView are the same
                     // FrameLayout.

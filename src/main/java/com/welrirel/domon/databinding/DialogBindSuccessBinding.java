@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 
 
@@ -57,10 +58,10 @@ public final class DialogBindSuccessBinding implements ViewBinding {
         FrameLayout rootView = (FrameLayout) view;
         // The id is updated before each lookup, so the error message reports the view that failed.
         int id = R.id.tv_confirm;
-        TextView tvConfirm = (TextView) v_2.v(view, id);
+        TextView tvConfirm = (TextView) ViewBindings.findChildViewById(view, id);
         if (tvConfirm != null) {
             id = R.id.tv_content;
-            TextView tvContent = (TextView) v_2.v(view, id);
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvContent != null) {
                 // llContainer is not looked up; it is the root FrameLayout itself.
                 return new DialogBindSuccessBinding(rootView, rootView, tvConfirm, tvContent);

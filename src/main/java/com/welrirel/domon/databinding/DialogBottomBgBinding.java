@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 
 
@@ -82,34 +83,34 @@ public final class DialogBottomBgBinding implements ViewBinding {
         // The id is reassigned before every lookup; if any result is null, control falls through
         // to the throw with that id.
         int id = R.id.tv_rule1;
-        TextView tvRule1 = (TextView) v_2.v(view, id);
+        TextView tvRule1 = (TextView) ViewBindings.findChildViewById(view, id);
         if (tvRule1 != null) {
             id = R.id.tv_rule10;
-            TextView tvRule10 = (TextView) v_2.v(view, id);
+            TextView tvRule10 = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvRule10 != null) {
                 id = R.id.tv_rule2;
-                TextView tvRule2 = (TextView) v_2.v(view, id);
+                TextView tvRule2 = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvRule2 != null) {
                     id = R.id.tv_rule3;
-                    TextView tvRule3 = (TextView) v_2.v(view, id);
+                    TextView tvRule3 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (tvRule3 != null) {
                         id = R.id.tv_rule4;
-                        TextView tvRule4 = (TextView) v_2.v(view, id);
+                        TextView tvRule4 = (TextView) ViewBindings.findChildViewById(view, id);
                         if (tvRule4 != null) {
                             id = R.id.tv_rule5;
-                            TextView tvRule5 = (TextView) v_2.v(view, id);
+                            TextView tvRule5 = (TextView) ViewBindings.findChildViewById(view, id);
                             if (tvRule5 != null) {
                                 id = R.id.tv_rule6;
-                                TextView tvRule6 = (TextView) v_2.v(view, id);
+                                TextView tvRule6 = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (tvRule6 != null) {
                                     id = R.id.tv_rule7;
-                                    TextView tvRule7 = (TextView) v_2.v(view, id);
+                                    TextView tvRule7 = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (tvRule7 != null) {
                                         id = R.id.tv_rule8;
-                                        TextView tvRule8 = (TextView) v_2.v(view, id);
+                                        TextView tvRule8 = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (tvRule8 != null) {
                                             id = R.id.tv_rule9;
-                                            TextView tvRule9 = (TextView) v_2.v(view, id);
+                                            TextView tvRule9 = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (tvRule9 != null) {
                                                 // All eleven arguments after the root are
                                                 // LinearLayout or TextView, so swapping two rule

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 
 
@@ -98,49 +99,49 @@ public final class DialogCardBinding implements ViewBinding {
         // Lookups stop at the first null result; id then still holds that view's id for the
         // exception message.
         int id = R.id.fl_card_top;
-        FrameLayout flCardTop = (FrameLayout) v_2.v(view, id);
+        FrameLayout flCardTop = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (flCardTop != null) {
             id = R.id.fl_qrcode;
-            FrameLayout flQrcode = (FrameLayout) v_2.v(view, id);
+            FrameLayout flQrcode = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (flQrcode != null) {
                 id = R.id.fl_take_photo;
-                FrameLayout flTakePhoto = (FrameLayout) v_2.v(view, id);
+                FrameLayout flTakePhoto = (FrameLayout) ViewBindings.findChildViewById(view, id);
                 if (flTakePhoto != null) {
                     id = R.id.iv_camera;
-                    LinearLayout ivCamera = (LinearLayout) v_2.v(view, id);
+                    LinearLayout ivCamera = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (ivCamera != null) {
                         id = R.id.iv_gender;
-                        ImageView ivGender = (ImageView) v_2.v(view, id);
+                        ImageView ivGender = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (ivGender != null) {
                             id = R.id.iv_welrirel_photo;
-                            ImageView ivWelrirelPhoto = (ImageView) v_2.v(view, id);
+                            ImageView ivWelrirelPhoto = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (ivWelrirelPhoto != null) {
                                 id = R.id.iv_shade;
-                                ImageView ivShade = (ImageView) v_2.v(view, id);
+                                ImageView ivShade = (ImageView) ViewBindings.findChildViewById(view, id);
                                 if (ivShade != null) {
                                     // The root cast comes only after seven lookups succeed, so a
                                     // wrong root type only surfaces once those views are present.
                                     FrameLayout rootView = (FrameLayout) view;
                                     id = R.id.ll_save_photo;
-                                    LinearLayout llSavePhoto = (LinearLayout) v_2.v(view, id);
+                                    LinearLayout llSavePhoto = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                     if (llSavePhoto != null) {
                                         id = R.id.ll_save_view;
-                                        LinearLayout llSaveView = (LinearLayout) v_2.v(view, id);
+                                        LinearLayout llSaveView = (LinearLayout) ViewBindings.findChildViewById(view, id);
                                         if (llSaveView != null) {
                                             id = R.id.tv_age;
-                                            TextView tvAge = (TextView) v_2.v(view, id);
+                                            TextView tvAge = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (tvAge != null) {
                                                 id = R.id.tv_birthday;
-                                                TextView tvBirthday = (TextView) v_2.v(view, id);
+                                                TextView tvBirthday = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (tvBirthday != null) {
                                                     id = R.id.tv_gender;
-                                                    TextView tvGender = (TextView) v_2.v(view, id);
+                                                    TextView tvGender = (TextView) ViewBindings.findChildViewById(view, id);
                                                     if (tvGender != null) {
                                                         id = R.id.tv_welrirel_name;
-                                                        TextView tvWelrirelName = (TextView) v_2.v(view, id);
+                                                        TextView tvWelrirelName = (TextView) ViewBindings.findChildViewById(view, id);
                                                         if (tvWelrirelName != null) {
                                                             id = R.id.tv_take_photo;
-                                                            TextView tvTakePhoto = (TextView) v_2.v(view, id);
+                                                            TextView tvTakePhoto = (TextView) ViewBindings.findChildViewById(view, id);
                                                             if (tvTakePhoto != null) {
                                                                 // rootView is passed again in the llContainer
                                                                 // position, so both fields point to the same

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 
 
@@ -63,16 +64,16 @@ public final class DialogCommonBinding implements ViewBinding {
         // id is reassigned before each lookup, so if a view is missing, the thrown message names
         // that view.
         int id = R.id.tv_cancel;
-        TextView tvCancel = (TextView) v_2.v(view, id);
+        TextView tvCancel = (TextView) ViewBindings.findChildViewById(view, id);
         if (tvCancel != null) {
             id = R.id.tv_confirm;
-            TextView tvConfirm = (TextView) v_2.v(view, id);
+            TextView tvConfirm = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvConfirm != null) {
                 id = R.id.tv_content;
-                TextView tvContent = (TextView) v_2.v(view, id);
+                TextView tvContent = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvContent != null) {
                     id = R.id.tv_title;
-                    TextView tvTitle = (TextView) v_2.v(view, id);
+                    TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
                     if (tvTitle != null) {
                         // The same LinearLayout goes into rootView and llContainer.
                         return new DialogCommonBinding(rootView, rootView, tvCancel, tvConfirm, tvContent, tvTitle);

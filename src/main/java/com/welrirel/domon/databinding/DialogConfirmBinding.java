@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 
 
@@ -56,16 +57,16 @@ public final class DialogConfirmBinding implements ViewBinding {
     public static DialogConfirmBinding bind(View view) {
         // Missing views are reported in lookup order: btn_cancel, then btn_confirm, then tv_title.
         int id = R.id.btn_cancel;
-        Button btnCancel = (Button) v_2.v(view, id);
+        Button btnCancel = (Button) ViewBindings.findChildViewById(view, id);
         if (btnCancel != null) {
             id = R.id.btn_confirm;
-            Button btnConfirm = (Button) v_2.v(view, id);
+            Button btnConfirm = (Button) ViewBindings.findChildViewById(view, id);
             if (btnConfirm != null) {
                 // The root is cast only after both buttons are found, so a missing button is
                 // reported before a wrong root type.
                 LinearLayout rootView = (LinearLayout) view;
                 id = R.id.tv_title;
-                TextView tvTitle = (TextView) v_2.v(view, id);
+                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvTitle != null) {
                     // rootView fills both the root and llContainer arguments.
                     return new DialogConfirmBinding(rootView, btnCancel, btnConfirm, rootView, tvTitle);

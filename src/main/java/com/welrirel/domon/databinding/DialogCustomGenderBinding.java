@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 
 
@@ -60,19 +61,19 @@ public final class DialogCustomGenderBinding implements ViewBinding {
     public static DialogCustomGenderBinding bind(View view) {
         // et_welrirel_name is checked first, so it is the id reported if several views are missing.
         int id = R.id.et_welrirel_name;
-        EditText etWelrirelName = (EditText) v_2.v(view, id);
+        EditText etWelrirelName = (EditText) ViewBindings.findChildViewById(view, id);
         if (etWelrirelName != null) {
             // The root cast only runs once the EditText is found, so its failure cannot mask that
             // lookup.
             FrameLayout rootView = (FrameLayout) view;
             id = R.id.tv_cancel;
-            TextView tvCancel = (TextView) v_2.v(view, id);
+            TextView tvCancel = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvCancel != null) {
                 id = R.id.tv_confirm;
-                TextView tvConfirm = (TextView) v_2.v(view, id);
+                TextView tvConfirm = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvConfirm != null) {
                     id = R.id.tv_content;
-                    TextView tvContent = (TextView) v_2.v(view, id);
+                    TextView tvContent = (TextView) ViewBindings.findChildViewById(view, id);
                     if (tvContent != null) {
                         // rootView appears twice because llContainer is the same FrameLayout as
                         // the root.

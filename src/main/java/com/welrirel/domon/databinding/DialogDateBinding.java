@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 
 
@@ -65,13 +66,13 @@ public final class DialogDateBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dp;
-      DatePicker dp = v_2.v(rootView, id);
+      DatePicker dp = ViewBindings.findChildViewById(rootView, id);
       if (dp == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = v_2.v(rootView, id);
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 
 
@@ -75,7 +76,7 @@ public final class DialogDateMonthBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnOK;
-      TextView btnOK = v_2.v(rootView, id);
+      TextView btnOK = ViewBindings.findChildViewById(rootView, id);
       if (btnOK == null) {
         break missingId;
       }
@@ -83,19 +84,19 @@ public final class DialogDateMonthBinding implements ViewBinding {
       // This LinearLayout is looked up by ID and is not the root, so a layout without this ID
       // cannot be bound.
       id = R.id.linearLayout;
-      LinearLayout linearLayout = v_2.v(rootView, id);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.monthPicker;
-      NumberPicker monthPicker = v_2.v(rootView, id);
+      NumberPicker monthPicker = ViewBindings.findChildViewById(rootView, id);
       if (monthPicker == null) {
         break missingId;
       }
 
       id = R.id.yearPicker;
-      NumberPicker yearPicker = v_2.v(rootView, id);
+      NumberPicker yearPicker = ViewBindings.findChildViewById(rootView, id);
       if (yearPicker == null) {
         break missingId;
       }

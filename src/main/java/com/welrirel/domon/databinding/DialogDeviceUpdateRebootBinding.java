@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 
 
@@ -85,7 +86,7 @@ public final class DialogDeviceUpdateRebootBinding implements ViewBinding {
       // The CheckBox is checked before the root cast. A missing CheckBox is therefore reported
       // even if the root is not a FrameLayout.
       id = R.id.customCircularCheckBox;
-      CheckBox customCircularCheckBox = v_2.v(rootView, id);
+      CheckBox customCircularCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (customCircularCheckBox == null) {
         break missingId;
       }
@@ -95,25 +96,25 @@ public final class DialogDeviceUpdateRebootBinding implements ViewBinding {
       FrameLayout llContainer = (FrameLayout) rootView;
 
       id = R.id.tv_cancel;
-      TextView tvCancel = v_2.v(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = v_2.v(rootView, id);
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = v_2.v(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_update_content;
-      TextView tvUpdateContent = v_2.v(rootView, id);
+      TextView tvUpdateContent = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateContent == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 
 
@@ -89,13 +90,13 @@ public final class DialogDrawDreamBinding implements ViewBinding {
       // Both images are checked before the root cast. A missing image is therefore reported before
       // a wrong root type would be.
       id = R.id.iv_icon;
-      ImageView ivIcon = v_2.v(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_read;
-      ImageView ivRead = v_2.v(rootView, id);
+      ImageView ivRead = ViewBindings.findChildViewById(rootView, id);
       if (ivRead == null) {
         break missingId;
       }
@@ -105,13 +106,13 @@ public final class DialogDrawDreamBinding implements ViewBinding {
       FrameLayout llContainer = (FrameLayout) rootView;
 
       id = R.id.tv_cancel;
-      TextView tvCancel = v_2.v(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = v_2.v(rootView, id);
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
@@ -119,13 +120,13 @@ public final class DialogDrawDreamBinding implements ViewBinding {
       // tvEnterPrivacyPolicy is required like the other views, so a layout without this ID cannot
       // be bound.
       id = R.id.tv_enter_privacy_policy;
-      TextView tvEnterPrivacyPolicy = v_2.v(rootView, id);
+      TextView tvEnterPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (tvEnterPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = v_2.v(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 
 
@@ -88,7 +89,7 @@ public final class DialogDrawDreamConvertPhotoPagerBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.et_number;
-      EditText etNumber = v_2.v(rootView, id);
+      EditText etNumber = ViewBindings.findChildViewById(rootView, id);
       if (etNumber == null) {
         break missingId;
       }
@@ -96,7 +97,7 @@ public final class DialogDrawDreamConvertPhotoPagerBinding implements ViewBindin
       // Here the cancel control is a LinearLayout, not a TextView as tvCancel is in the other
       // dialogs.
       id = R.id.ll_cancel;
-      LinearLayout llCancel = v_2.v(rootView, id);
+      LinearLayout llCancel = ViewBindings.findChildViewById(rootView, id);
       if (llCancel == null) {
         break missingId;
       }
@@ -107,13 +108,13 @@ public final class DialogDrawDreamConvertPhotoPagerBinding implements ViewBindin
       FrameLayout llContainer = (FrameLayout) rootView;
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = v_2.v(rootView, id);
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = v_2.v(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
@@ -121,13 +122,13 @@ public final class DialogDrawDreamConvertPhotoPagerBinding implements ViewBindin
       // The checks continue in the order confirm, content, need score, title. Only the first
       // missing ID is reported.
       id = R.id.tv_need_score;
-      TextView tvNeedScore = v_2.v(rootView, id);
+      TextView tvNeedScore = ViewBindings.findChildViewById(rootView, id);
       if (tvNeedScore == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = v_2.v(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 
 
@@ -88,31 +89,31 @@ public final class DialogDrawDreamPhotoPagerBinding implements ViewBinding {
 
       // llUseScore is a LinearLayout, not a TextView, and is required like the rest.
       id = R.id.ll_use_score;
-      LinearLayout llUseScore = v_2.v(rootView, id);
+      LinearLayout llUseScore = ViewBindings.findChildViewById(rootView, id);
       if (llUseScore == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = v_2.v(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = v_2.v(rootView, id);
+      TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = v_2.v(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_to_draw;
-      TextView tvToDraw = v_2.v(rootView, id);
+      TextView tvToDraw = ViewBindings.findChildViewById(rootView, id);
       if (tvToDraw == null) {
         break missingId;
       }

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 
 
@@ -66,7 +67,7 @@ public final class DialogImageBinding implements ViewBinding {
       FrameLayout flBg = (FrameLayout) rootView;
 
       id = R.id.photo_view;
-      ImageView photoView = (ImageView) v_2.v(rootView, id);
+      ImageView photoView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 
 
@@ -75,7 +76,7 @@ public final class DialogImageConfirmBinding implements ViewBinding {
       // Lookups run btn_confirm, lottieAnimationView, tv_title. When several are absent, only the
       // first in that order is named in the error.
       id = R.id.btn_confirm;
-      TextView btnConfirm = (TextView) v_2.v(rootView, id);
+      TextView btnConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
@@ -85,13 +86,13 @@ public final class DialogImageConfirmBinding implements ViewBinding {
       id = R.id.lottieAnimationView;
       // A view under this id that is not a LottieAnimationView throws ClassCastException, not the
       // missing-view error.
-      LottieAnimationView lottieAnimationView = (LottieAnimationView) v_2.v(rootView, id);
+      LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimationView == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) v_2.v(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 
 
@@ -66,13 +67,13 @@ public final class DialogLearningBinding implements ViewBinding {
       id = R.id.iv_loading;
       // Casting a null result is allowed, so the null check below still applies. A view of another
       // type throws ClassCastException.
-      ImageView ivLoading = (ImageView) v_2.v(rootView, id);
+      ImageView ivLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
       id = R.id.tv_learning_text;
-      TextView tvLearningText = (TextView) v_2.v(rootView, id);
+      TextView tvLearningText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLearningText == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 
 
@@ -66,13 +67,13 @@ public final class DialogLoadingBinding implements ViewBinding {
       // loading_view is checked before tv_loading, so if both are absent the error names
       // loading_view.
       id = R.id.loading_view;
-      ImageView loadingView = (ImageView) v_2.v(rootView, id);
+      ImageView loadingView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.tv_loading;
-      TextView tvLoading = (TextView) v_2.v(rootView, id);
+      TextView tvLoading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoading == null) {
         break missingId;
       }

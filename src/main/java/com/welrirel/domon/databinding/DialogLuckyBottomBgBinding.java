@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 
 
@@ -74,13 +75,13 @@ public final class DialogLuckyBottomBgBinding implements ViewBinding {
       // The element under tabLayout must be a material TabLayout and the one under viewPager2 a
       // ViewPager2. A different type throws ClassCastException.
       id = R.id.tabLayout;
-      TabLayout tabLayout = (TabLayout) v_2.v(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.viewPager2;
-      ViewPager2 viewPager2 = (ViewPager2) v_2.v(rootView, id);
+      ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager2 == null) {
         break missingId;
       }

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 
 
@@ -170,13 +171,13 @@ public final class DialogLuckyDrawShowBinding implements ViewBinding {
       // Lookups run in field order. If several ids are absent only the first one reached is named,
       // so restoring it may expose the next.
       id = R.id.fl_card_back;
-      ImageView flCardBack = (ImageView) v_2.v(rootView, id);
+      ImageView flCardBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (flCardBack == null) {
         break missingId;
       }
 
       id = R.id.fl_card_front;
-      FrameLayout flCardFront = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flCardFront = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flCardFront == null) {
         break missingId;
       }
@@ -186,37 +187,37 @@ public final class DialogLuckyDrawShowBinding implements ViewBinding {
       FrameLayout flContainer = (FrameLayout) rootView;
 
       id = R.id.fl_content;
-      FrameLayout flContent = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
       id = R.id.fl_point_bg;
-      FrameLayout flPointBg = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flPointBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flPointBg == null) {
         break missingId;
       }
 
       id = R.id.iv_bias_light;
-      ImageView ivBiasLight = (ImageView) v_2.v(rootView, id);
+      ImageView ivBiasLight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBiasLight == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) v_2.v(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = R.id.iv_empty_prize;
-      ImageView ivEmptyPrize = (ImageView) v_2.v(rootView, id);
+      ImageView ivEmptyPrize = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmptyPrize == null) {
         break missingId;
       }
 
       id = R.id.iv_prize;
-      ImageView ivPrize = (ImageView) v_2.v(rootView, id);
+      ImageView ivPrize = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPrize == null) {
         break missingId;
       }
@@ -224,85 +225,85 @@ public final class DialogLuckyDrawShowBinding implements ViewBinding {
       // Five LottieAnimationView lookups follow. Each requires the element under its id to be that
       // class, or the cast throws.
       id = R.id.lav_bg;
-      LottieAnimationView lavBg = (LottieAnimationView) v_2.v(rootView, id);
+      LottieAnimationView lavBg = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lavBg == null) {
         break missingId;
       }
 
       id = R.id.lav_card;
-      LottieAnimationView lavCard = (LottieAnimationView) v_2.v(rootView, id);
+      LottieAnimationView lavCard = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lavCard == null) {
         break missingId;
       }
 
       id = R.id.lav_holo;
-      LottieAnimationView lavHolo = (LottieAnimationView) v_2.v(rootView, id);
+      LottieAnimationView lavHolo = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lavHolo == null) {
         break missingId;
       }
 
       id = R.id.lav_light;
-      LottieAnimationView lavLight = (LottieAnimationView) v_2.v(rootView, id);
+      LottieAnimationView lavLight = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lavLight == null) {
         break missingId;
       }
 
       id = R.id.lav_point;
-      LottieAnimationView lavPoint = (LottieAnimationView) v_2.v(rootView, id);
+      LottieAnimationView lavPoint = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lavPoint == null) {
         break missingId;
       }
 
       id = R.id.ll_draw_again;
-      LinearLayout llDrawAgain = (LinearLayout) v_2.v(rootView, id);
+      LinearLayout llDrawAgain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llDrawAgain == null) {
         break missingId;
       }
 
       id = R.id.ll_empty_prize;
-      LinearLayout llEmptyPrize = (LinearLayout) v_2.v(rootView, id);
+      LinearLayout llEmptyPrize = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEmptyPrize == null) {
         break missingId;
       }
 
       id = R.id.ll_title;
-      LinearLayout llTitle = (LinearLayout) v_2.v(rootView, id);
+      LinearLayout llTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) v_2.v(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_draw_dream_card_hint;
-      TextView tvDrawDreamCardHint = (TextView) v_2.v(rootView, id);
+      TextView tvDrawDreamCardHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDrawDreamCardHint == null) {
         break missingId;
       }
 
       id = R.id.tv_point_value;
-      TextView tvPointValue = (TextView) v_2.v(rootView, id);
+      TextView tvPointValue = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPointValue == null) {
         break missingId;
       }
 
       id = R.id.tv_prize;
-      TextView tvPrize = (TextView) v_2.v(rootView, id);
+      TextView tvPrize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrize == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) v_2.v(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_to_use;
-      TextView tvToUse = (TextView) v_2.v(rootView, id);
+      TextView tvToUse = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToUse == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.NonScrollListView;
 
@@ -78,7 +79,7 @@ public final class DialogMenuBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_title_line;
-      FrameLayout flTitleLine = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flTitleLine = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flTitleLine == null) {
         break missingId;
       }
@@ -86,13 +87,13 @@ public final class DialogMenuBinding implements ViewBinding {
       id = R.id.listView;
       // The element under listView must be a NonScrollListView. A view of any other class under
       // this id throws ClassCastException.
-      NonScrollListView listView = (NonScrollListView) v_2.v(rootView, id);
+      NonScrollListView listView = (NonScrollListView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = R.id.ll_add_device;
-      LinearLayout llAddDevice = (LinearLayout) v_2.v(rootView, id);
+      LinearLayout llAddDevice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAddDevice == null) {
         break missingId;
       }
@@ -102,7 +103,7 @@ public final class DialogMenuBinding implements ViewBinding {
       LinearLayout llContainer = (LinearLayout) rootView;
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) v_2.v(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

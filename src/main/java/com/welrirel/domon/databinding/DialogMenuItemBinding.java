@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 
 
@@ -72,7 +73,7 @@ public final class DialogMenuItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ll_current_device;
-      LinearLayout llCurrentDevice = (LinearLayout) v_2.v(rootView, id);
+      LinearLayout llCurrentDevice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCurrentDevice == null) {
         break missingId;
       }
@@ -82,25 +83,25 @@ public final class DialogMenuItemBinding implements ViewBinding {
       FrameLayout llMenuItem = (FrameLayout) rootView;
 
       id = R.id.tv_reconnect;
-      TextView tvReconnect = (TextView) v_2.v(rootView, id);
+      TextView tvReconnect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReconnect == null) {
         break missingId;
       }
 
       id = R.id.tv_robot_name;
-      TextView tvRobotName = (TextView) v_2.v(rootView, id);
+      TextView tvRobotName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRobotName == null) {
         break missingId;
       }
 
       id = R.id.tv_switch;
-      TextView tvSwitch = (TextView) v_2.v(rootView, id);
+      TextView tvSwitch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSwitch == null) {
         break missingId;
       }
 
       id = R.id.tv_unpair;
-      TextView tvUnpair = (TextView) v_2.v(rootView, id);
+      TextView tvUnpair = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnpair == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 
 
@@ -74,13 +75,13 @@ public final class DialogXmasGetAwardBinding implements ViewBinding {
         // that came back null. The checks run in field order.
         missingId: {
             id = R.id.iv_character_point;
-            MaterialCardView ivCharacterPoint = (MaterialCardView) v_2.v(rootView, id);
+            MaterialCardView ivCharacterPoint = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (ivCharacterPoint == null) {
                 break missingId;
             }
 
             id = R.id.iv_eye;
-            ImageView ivEye = (ImageView) v_2.v(rootView, id);
+            ImageView ivEye = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivEye == null) {
                 break missingId;
             }
@@ -90,25 +91,25 @@ public final class DialogXmasGetAwardBinding implements ViewBinding {
             FrameLayout llContainer = (FrameLayout) rootView;
 
             id = R.id.tv_cancel;
-            TextView tvCancel = (TextView) v_2.v(rootView, id);
+            TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }
 
             id = R.id.tv_content;
-            TextView tvContent = (TextView) v_2.v(rootView, id);
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_eye_name;
-            TextView tvEyeName = (TextView) v_2.v(rootView, id);
+            TextView tvEyeName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEyeName == null) {
                 break missingId;
             }
 
             id = R.id.tv_use;
-            TextView tvUse = (TextView) v_2.v(rootView, id);
+            TextView tvUse = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvUse == null) {
                 break missingId;
             }

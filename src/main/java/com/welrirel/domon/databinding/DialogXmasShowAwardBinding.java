@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 
 
@@ -67,13 +68,13 @@ public final class DialogXmasShowAwardBinding implements ViewBinding {
         // was absent.
         missingId: {
             id = R.id.iv_character_point;
-            MaterialCardView ivCharacterPoint = (MaterialCardView) v_2.v(rootView, id);
+            MaterialCardView ivCharacterPoint = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (ivCharacterPoint == null) {
                 break missingId;
             }
 
             id = R.id.iv_eye;
-            ImageView ivEye = (ImageView) v_2.v(rootView, id);
+            ImageView ivEye = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivEye == null) {
                 break missingId;
             }
@@ -82,13 +83,13 @@ public final class DialogXmasShowAwardBinding implements ViewBinding {
             FrameLayout llContainer = (FrameLayout) rootView;
 
             id = R.id.tv_confirm;
-            TextView tvConfirm = (TextView) v_2.v(rootView, id);
+            TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvConfirm == null) {
                 break missingId;
             }
 
             id = R.id.tv_eye_name;
-            TextView tvEyeName = (TextView) v_2.v(rootView, id);
+            TextView tvEyeName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEyeName == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 
 
@@ -48,7 +49,7 @@ public final class DrawDreamMainPopBgBinding implements ViewBinding {
         // There is a single check, so when the exception fires id is always R.id.tv_new_drawing.
         missingId: {
             id = R.id.tv_new_drawing;
-            TextView tvNewDrawing = (TextView) v_2.v(rootView, id);
+            TextView tvNewDrawing = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvNewDrawing == null) {
                 break missingId;
             }

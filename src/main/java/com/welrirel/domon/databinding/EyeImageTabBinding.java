@@ -8,6 +8,7 @@ import android.widget.ImageView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 
 
@@ -57,19 +58,19 @@ public final class EyeImageTabBinding implements ViewBinding {
         // in the exception.
         missingId: {
             id = R.id.iv_red_dot;
-            ImageView ivRedDot = (ImageView) v_2.v(rootView, id);
+            ImageView ivRedDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRedDot == null) {
                 break missingId;
             }
 
             id = R.id.tabIcon;
-            ImageView tabIcon = (ImageView) v_2.v(rootView, id);
+            ImageView tabIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (tabIcon == null) {
                 break missingId;
             }
 
             id = R.id.tabIcon1;
-            ImageView tabIcon1 = (ImageView) v_2.v(rootView, id);
+            ImageView tabIcon1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (tabIcon1 == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 
 
@@ -54,13 +55,13 @@ public final class EyeTextTabBinding implements ViewBinding {
         // ivRedDot is checked before tabText, so if both are missing the message names iv_red_dot.
         missingId: {
             id = R.id.iv_red_dot;
-            ImageView ivRedDot = (ImageView) v_2.v(rootView, id);
+            ImageView ivRedDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivRedDot == null) {
                 break missingId;
             }
 
             id = R.id.tabText;
-            TextView tabText = (TextView) v_2.v(rootView, id);
+            TextView tabText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tabText == null) {
                 break missingId;
             }

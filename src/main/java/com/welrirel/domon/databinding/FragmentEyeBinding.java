@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 
 
@@ -69,13 +70,13 @@ public final class FragmentEyeBinding implements ViewBinding {
         // exception names the first that came back null.
         missingId: {
             id = R.id.iv_my_collect;
-            ImageView ivMyCollect = (ImageView) v_2.v(rootView, id);
+            ImageView ivMyCollect = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMyCollect == null) {
                 break missingId;
             }
 
             id = R.id.iv_my_pack;
-            ImageView ivMyPack = (ImageView) v_2.v(rootView, id);
+            ImageView ivMyPack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivMyPack == null) {
                 break missingId;
             }
@@ -83,25 +84,25 @@ public final class FragmentEyeBinding implements ViewBinding {
             id = R.id.ll_empty;
             // A non-null view of another type under this id throws ClassCastException here, before
             // the null check runs.
-            LinearLayout llEmpty = (LinearLayout) v_2.v(rootView, id);
+            LinearLayout llEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llEmpty == null) {
                 break missingId;
             }
 
             id = R.id.ll_my_title;
-            LinearLayout llMyTitle = (LinearLayout) v_2.v(rootView, id);
+            LinearLayout llMyTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llMyTitle == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) v_2.v(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView_collect;
-            RecyclerView recyclerViewCollect = (RecyclerView) v_2.v(rootView, id);
+            RecyclerView recyclerViewCollect = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewCollect == null) {
                 break missingId;
             }

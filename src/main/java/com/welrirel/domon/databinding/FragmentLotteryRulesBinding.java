@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 
 
@@ -58,19 +59,19 @@ public final class FragmentLotteryRulesBinding implements ViewBinding {
         // names the first missing view.
         missingId: {
             id = R.id.fl_bg;
-            FrameLayout flBg = (FrameLayout) v_2.v(rootView, id);
+            FrameLayout flBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flBg == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) v_2.v(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.tv_empty;
-            TextView tvEmpty = (TextView) v_2.v(rootView, id);
+            TextView tvEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEmpty == null) {
                 break missingId;
             }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 
 
@@ -55,13 +56,13 @@ public final class FragmentProbabilityDisclosureBinding implements ViewBinding {
         // recyclerView.
         missingId: {
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) v_2.v(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.tv_prize_pool;
-            TextView tvPrizePool = (TextView) v_2.v(rootView, id);
+            TextView tvPrizePool = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPrizePool == null) {
                 break missingId;
             }

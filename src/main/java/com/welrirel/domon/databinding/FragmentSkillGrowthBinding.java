@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 
 
@@ -159,49 +160,49 @@ public final class FragmentSkillGrowthBinding implements ViewBinding {
         // only other way out.
         missingId: {
             id = R.id.customProgressBar;
-            ProgressBar customProgressBar = (ProgressBar) v_2.v(rootView, id);
+            ProgressBar customProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (customProgressBar == null) {
                 break missingId;
             }
 
             id = R.id.customProgressBar2;
-            ProgressBar customProgressBar2 = (ProgressBar) v_2.v(rootView, id);
+            ProgressBar customProgressBar2 = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (customProgressBar2 == null) {
                 break missingId;
             }
 
             id = R.id.fl_first_stage_bg;
-            FrameLayout flFirstStageBg = (FrameLayout) v_2.v(rootView, id);
+            FrameLayout flFirstStageBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flFirstStageBg == null) {
                 break missingId;
             }
 
             id = R.id.fl_first_stage_border;
-            FrameLayout flFirstStageBorder = (FrameLayout) v_2.v(rootView, id);
+            FrameLayout flFirstStageBorder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flFirstStageBorder == null) {
                 break missingId;
             }
 
             id = R.id.fl_second_stage_bg;
-            FrameLayout flSecondStageBg = (FrameLayout) v_2.v(rootView, id);
+            FrameLayout flSecondStageBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flSecondStageBg == null) {
                 break missingId;
             }
 
             id = R.id.fl_second_stage_border;
-            FrameLayout flSecondStageBorder = (FrameLayout) v_2.v(rootView, id);
+            FrameLayout flSecondStageBorder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flSecondStageBorder == null) {
                 break missingId;
             }
 
             id = R.id.fl_third_stage_bg;
-            FrameLayout flThirdStageBg = (FrameLayout) v_2.v(rootView, id);
+            FrameLayout flThirdStageBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flThirdStageBg == null) {
                 break missingId;
             }
 
             id = R.id.fl_third_stage_border;
-            FrameLayout flThirdStageBorder = (FrameLayout) v_2.v(rootView, id);
+            FrameLayout flThirdStageBorder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flThirdStageBorder == null) {
                 break missingId;
             }
@@ -209,110 +210,110 @@ public final class FragmentSkillGrowthBinding implements ViewBinding {
             // The include is kept as a plain View and passed to LayoutNoNetworkBinding.bind. A
             // view missing inside the include fails in that call, not in this method's check.
             id = R.id.include_no_network;
-            View includeNoNetwork = v_2.v(rootView, id);
+            View includeNoNetwork = ViewBindings.findChildViewById(rootView, id);
             if (includeNoNetwork == null) {
                 break missingId;
             }
             LayoutNoNetworkBinding binding_includeNoNetwork = LayoutNoNetworkBinding.bind(includeNoNetwork);
 
             id = R.id.iv_first_stage_arrow;
-            ImageView ivFirstStageArrow = (ImageView) v_2.v(rootView, id);
+            ImageView ivFirstStageArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFirstStageArrow == null) {
                 break missingId;
             }
 
             id = R.id.iv_first_stage_lock;
-            ImageView ivFirstStageLock = (ImageView) v_2.v(rootView, id);
+            ImageView ivFirstStageLock = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivFirstStageLock == null) {
                 break missingId;
             }
 
             id = R.id.iv_second_stage_arrow;
-            ImageView ivSecondStageArrow = (ImageView) v_2.v(rootView, id);
+            ImageView ivSecondStageArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSecondStageArrow == null) {
                 break missingId;
             }
 
             id = R.id.iv_second_stage_lock;
-            ImageView ivSecondStageLock = (ImageView) v_2.v(rootView, id);
+            ImageView ivSecondStageLock = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSecondStageLock == null) {
                 break missingId;
             }
 
             id = R.id.iv_third_stage_arrow;
-            ImageView ivThirdStageArrow = (ImageView) v_2.v(rootView, id);
+            ImageView ivThirdStageArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivThirdStageArrow == null) {
                 break missingId;
             }
 
             id = R.id.iv_third_stage_lock;
-            ImageView ivThirdStageLock = (ImageView) v_2.v(rootView, id);
+            ImageView ivThirdStageLock = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivThirdStageLock == null) {
                 break missingId;
             }
 
             id = R.id.ll_all_content;
-            LinearLayout llAllContent = (LinearLayout) v_2.v(rootView, id);
+            LinearLayout llAllContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llAllContent == null) {
                 break missingId;
             }
 
             id = R.id.ll_stage3;
-            LinearLayout llStage3 = (LinearLayout) v_2.v(rootView, id);
+            LinearLayout llStage3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llStage3 == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) v_2.v(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.sv_stage1;
-            ScrollView svStage1 = (ScrollView) v_2.v(rootView, id);
+            ScrollView svStage1 = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (svStage1 == null) {
                 break missingId;
             }
 
             id = R.id.sv_stage2;
-            ScrollView svStage2 = (ScrollView) v_2.v(rootView, id);
+            ScrollView svStage2 = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (svStage2 == null) {
                 break missingId;
             }
 
             id = R.id.sv_stage3;
-            ScrollView svStage3 = (ScrollView) v_2.v(rootView, id);
+            ScrollView svStage3 = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (svStage3 == null) {
                 break missingId;
             }
 
             id = R.id.tv_period_content;
-            TextView tvPeriodContent = (TextView) v_2.v(rootView, id);
+            TextView tvPeriodContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPeriodContent == null) {
                 break missingId;
             }
 
             id = R.id.tv_period_name;
-            TextView tvPeriodName = (TextView) v_2.v(rootView, id);
+            TextView tvPeriodName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPeriodName == null) {
                 break missingId;
             }
 
             id = R.id.tv_stage1_progress;
-            TextView tvStage1Progress = (TextView) v_2.v(rootView, id);
+            TextView tvStage1Progress = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStage1Progress == null) {
                 break missingId;
             }
 
             id = R.id.tv_stage2_progress;
-            TextView tvStage2Progress = (TextView) v_2.v(rootView, id);
+            TextView tvStage2Progress = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvStage2Progress == null) {
                 break missingId;
             }
 
             id = R.id.tv_version_hint;
-            TextView tvVersionHint = (TextView) v_2.v(rootView, id);
+            TextView tvVersionHint = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVersionHint == null) {
                 break missingId;
             }

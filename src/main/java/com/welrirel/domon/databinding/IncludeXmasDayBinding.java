@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.CircleProgressBar;
 
@@ -86,7 +87,7 @@ public final class IncludeXmasDayBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.cpb;
-            CircleProgressBar cpb = (CircleProgressBar) v_2.v(rootView, id);
+            CircleProgressBar cpb = (CircleProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (cpb == null) {
                 break missingId;
             }
@@ -97,43 +98,43 @@ public final class IncludeXmasDayBinding implements ViewBinding {
             FrameLayout flMain = (FrameLayout) rootView;
 
             id = R.id.fl_state2;
-            FrameLayout flState2 = (FrameLayout) v_2.v(rootView, id);
+            FrameLayout flState2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flState2 == null) {
                 break missingId;
             }
 
             id = R.id.fl_state3;
-            FrameLayout flState3 = (FrameLayout) v_2.v(rootView, id);
+            FrameLayout flState3 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flState3 == null) {
                 break missingId;
             }
 
             id = R.id.fl_state4;
-            FrameLayout flState4 = (FrameLayout) v_2.v(rootView, id);
+            FrameLayout flState4 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flState4 == null) {
                 break missingId;
             }
 
             id = R.id.gif_state3;
-            ImageView gifState3 = (ImageView) v_2.v(rootView, id);
+            ImageView gifState3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (gifState3 == null) {
                 break missingId;
             }
 
             id = R.id.gif_state4;
-            ImageView gifState4 = (ImageView) v_2.v(rootView, id);
+            ImageView gifState4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (gifState4 == null) {
                 break missingId;
             }
 
             id = R.id.giv;
-            GifImageView giv = (GifImageView) v_2.v(rootView, id);
+            GifImageView giv = (GifImageView) ViewBindings.findChildViewById(rootView, id);
             if (giv == null) {
                 break missingId;
             }
 
             id = R.id.tv_state1;
-            TextView tvState1 = (TextView) v_2.v(rootView, id);
+            TextView tvState1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvState1 == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 
 
@@ -72,38 +73,38 @@ public final class ItemAllScoreBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_circle;
-            ImageView ivCircle = (ImageView) v_2.v(rootView, id);
+            ImageView ivCircle = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCircle == null) {
                 break missingId;
             }
 
             id = R.id.ll_bg;
-            FrameLayout llBg = (FrameLayout) v_2.v(rootView, id);
+            FrameLayout llBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (llBg == null) {
                 break missingId;
             }
 
             id = R.id.tv_score;
-            TextView tvScore = (TextView) v_2.v(rootView, id);
+            TextView tvScore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvScore == null) {
                 break missingId;
             }
 
             id = R.id.tv_time;
-            TextView tvTime = (TextView) v_2.v(rootView, id);
+            TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.v_bottom_line;
             // Kept as a plain View with no cast, so any view type under this id is accepted.
-            View vBottomLine = v_2.v(rootView, id);
+            View vBottomLine = ViewBindings.findChildViewById(rootView, id);
             if (vBottomLine == null) {
                 break missingId;
             }
 
             id = R.id.v_top_line;
-            View vTopLine = v_2.v(rootView, id);
+            View vTopLine = ViewBindings.findChildViewById(rootView, id);
             if (vTopLine == null) {
                 break missingId;
             }

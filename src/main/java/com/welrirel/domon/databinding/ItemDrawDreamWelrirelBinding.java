@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 
 
@@ -63,19 +64,19 @@ public final class ItemDrawDreamWelrirelBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) v_2.v(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.tv_month;
-            TextView tvMonth = (TextView) v_2.v(rootView, id);
+            TextView tvMonth = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvMonth == null) {
                 break missingId;
             }
 
             id = R.id.tv_year;
-            TextView tvYear = (TextView) v_2.v(rootView, id);
+            TextView tvYear = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvYear == null) {
                 break missingId;
             }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 
 
@@ -57,13 +58,13 @@ public final class ItemDrawDreamWelrirelDeleteImgBinding implements ViewBinding 
         int id;
         missingId: {
             id = R.id.iv_delete_select;
-            ImageView ivDeleteSelect = (ImageView) v_2.v(rootView, id);
+            ImageView ivDeleteSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivDeleteSelect == null) {
                 break missingId;
             }
 
             id = R.id.iv_img;
-            ImageView ivImg = (ImageView) v_2.v(rootView, id);
+            ImageView ivImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivImg == null) {
                 break missingId;
             }

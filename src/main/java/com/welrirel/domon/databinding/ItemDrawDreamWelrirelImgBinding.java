@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 
 
@@ -70,7 +71,7 @@ public final class ItemDrawDreamWelrirelImgBinding implements ViewBinding {
     // A failed lookup breaks out with id still set, so the message names the first absent view.
     missingId: {
       id = R.id.iv_img;
-      ImageView ivImg = (ImageView) v_2.v(rootView, id);
+      ImageView ivImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
@@ -79,7 +80,7 @@ public final class ItemDrawDreamWelrirelImgBinding implements ViewBinding {
       LinearLayout llMain = (LinearLayout) rootView;
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) v_2.v(rootView, id);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 
 
@@ -74,25 +75,25 @@ public final class ItemEyeBinding implements ViewBinding {
     // the block.
     missingId: {
       id = R.id.fl_bg;
-      FrameLayout flBg = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flBg == null) {
         break missingId;
       }
 
       id = R.id.fl_eye_lock;
-      FrameLayout flEyeLock = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flEyeLock = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flEyeLock == null) {
         break missingId;
       }
 
       id = R.id.iv_eye;
-      ImageView ivEye = (ImageView) v_2.v(rootView, id);
+      ImageView ivEye = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEye == null) {
         break missingId;
       }
 
       id = R.id.iv_level;
-      ImageView ivLevel = (ImageView) v_2.v(rootView, id);
+      ImageView ivLevel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLevel == null) {
         break missingId;
       }

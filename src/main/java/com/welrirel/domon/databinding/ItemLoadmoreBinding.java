@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 
 
@@ -62,7 +63,7 @@ public final class ItemLoadmoreBinding implements ViewBinding {
     FrameLayout flBg = (FrameLayout) rootView;
 
     int id = R.id.tv_probability;
-    TextView tvProbability = (TextView) v_2.v(rootView, id);
+    TextView tvProbability = (TextView) ViewBindings.findChildViewById(rootView, id);
     // Throws before construction, so the @NonNull fields never hold null.
     if (tvProbability == null) {
       String missingId = rootView.getResources().getResourceName(id);

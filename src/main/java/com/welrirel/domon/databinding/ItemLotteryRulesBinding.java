@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 
 
@@ -77,21 +78,21 @@ public final class ItemLotteryRulesBinding implements ViewBinding {
     // Each lookup throws on its own, so only the first absent id is reported: tv_level, then
     // tv_name, then tv_time.
     int id = R.id.tv_level;
-    TextView tvLevel = (TextView) v_2.v(rootView, id);
+    TextView tvLevel = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tvLevel == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     id = R.id.tv_name;
-    TextView tvName = (TextView) v_2.v(rootView, id);
+    TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tvName == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     id = R.id.tv_time;
-    TextView tvTime = (TextView) v_2.v(rootView, id);
+    TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tvTime == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

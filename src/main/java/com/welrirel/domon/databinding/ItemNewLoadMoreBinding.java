@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 
 
@@ -59,7 +60,7 @@ public final class ItemNewLoadMoreBinding implements ViewBinding {
     // message.
     missingId: {
       id = R.id.tv_load_more;
-      TextView tvLoadMore = (TextView) v_2.v(rootView, id);
+      TextView tvLoadMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoadMore == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 
 
@@ -87,31 +88,31 @@ public final class ItemSkillBinding implements ViewBinding {
       LinearLayout flBg = (LinearLayout) rootView;
 
       id = R.id.fl_lock;
-      FrameLayout flLock = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flLock = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLock == null) {
         break missingId;
       }
 
       id = R.id.iv_level;
-      ImageView ivLevel = (ImageView) v_2.v(rootView, id);
+      ImageView ivLevel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLevel == null) {
         break missingId;
       }
 
       id = R.id.iv_lock;
-      ImageView ivLock = (ImageView) v_2.v(rootView, id);
+      ImageView ivLock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
         break missingId;
       }
 
       id = R.id.iv_prize;
-      ImageView ivPrize = (ImageView) v_2.v(rootView, id);
+      ImageView ivPrize = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPrize == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) v_2.v(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

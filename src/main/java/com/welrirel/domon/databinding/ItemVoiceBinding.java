@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 
 
@@ -94,43 +95,43 @@ public final class ItemVoiceBinding implements ViewBinding {
       FrameLayout flBg = (FrameLayout) rootView;
 
       id = R.id.fl_start;
-      FrameLayout flStart = (FrameLayout) v_2.v(rootView, id);
+      FrameLayout flStart = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flStart == null) {
         break missingId;
       }
 
       id = R.id.iv_animal;
-      ImageView ivAnimal = (ImageView) v_2.v(rootView, id);
+      ImageView ivAnimal = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAnimal == null) {
         break missingId;
       }
 
       id = R.id.iv_lock;
-      ImageView ivLock = (ImageView) v_2.v(rootView, id);
+      ImageView ivLock = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
         break missingId;
       }
 
       id = R.id.iv_red_dot;
-      ImageView ivRedDot = (ImageView) v_2.v(rootView, id);
+      ImageView ivRedDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRedDot == null) {
         break missingId;
       }
 
       id = R.id.iv_start;
-      ImageView ivStart = (ImageView) v_2.v(rootView, id);
+      ImageView ivStart = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStart == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) v_2.v(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) v_2.v(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

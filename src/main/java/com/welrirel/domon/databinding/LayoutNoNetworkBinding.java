@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 
 
@@ -64,7 +65,7 @@ public final class LayoutNoNetworkBinding implements ViewBinding {
     FrameLayout flBg = (FrameLayout) rootView;
 
     int id = R.id.ll_no_network_try_again;
-    LinearLayout llNoNetworkTryAgain = (LinearLayout) v_2.v(rootView, id);
+    LinearLayout llNoNetworkTryAgain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
     // Throws before construction, so the @NonNull field is never null.
     if (llNoNetworkTryAgain == null) {
       String missingId = rootView.getResources().getResourceName(id);

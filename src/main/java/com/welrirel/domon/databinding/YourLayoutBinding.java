@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
 import com.welrirel.domon.R;
 import com.welrirel.domon.view.CardCarouselView;
 
@@ -92,79 +93,79 @@ public final class YourLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.card_carousel_view;
-            CardCarouselView cardCarouselView = (CardCarouselView) v_2.v(rootView, id);
+            CardCarouselView cardCarouselView = (CardCarouselView) ViewBindings.findChildViewById(rootView, id);
             if (cardCarouselView == null) {
                 break missingId;
             }
 
             id = R.id.fl_card1;
-            FrameLayout flCard1 = (FrameLayout) v_2.v(rootView, id);
+            FrameLayout flCard1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flCard1 == null) {
                 break missingId;
             }
 
             id = R.id.fl_card2;
-            FrameLayout flCard2 = (FrameLayout) v_2.v(rootView, id);
+            FrameLayout flCard2 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flCard2 == null) {
                 break missingId;
             }
 
             id = R.id.fl_card3;
-            FrameLayout flCard3 = (FrameLayout) v_2.v(rootView, id);
+            FrameLayout flCard3 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flCard3 == null) {
                 break missingId;
             }
 
             id = R.id.iv_card_bg1;
-            ImageView ivCardBg1 = (ImageView) v_2.v(rootView, id);
+            ImageView ivCardBg1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCardBg1 == null) {
                 break missingId;
             }
 
             id = R.id.iv_card_bg2;
-            ImageView ivCardBg2 = (ImageView) v_2.v(rootView, id);
+            ImageView ivCardBg2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCardBg2 == null) {
                 break missingId;
             }
 
             id = R.id.iv_card_bg3;
-            ImageView ivCardBg3 = (ImageView) v_2.v(rootView, id);
+            ImageView ivCardBg3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCardBg3 == null) {
                 break missingId;
             }
 
             id = R.id.iv_welrirel_photo1;
-            ImageView ivWelrirelPhoto1 = (ImageView) v_2.v(rootView, id);
+            ImageView ivWelrirelPhoto1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivWelrirelPhoto1 == null) {
                 break missingId;
             }
 
             id = R.id.iv_welrirel_photo1_content;
-            TextView ivWelrirelPhoto1Content = (TextView) v_2.v(rootView, id);
+            TextView ivWelrirelPhoto1Content = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ivWelrirelPhoto1Content == null) {
                 break missingId;
             }
 
             id = R.id.iv_welrirel_photo2;
-            ImageView ivWelrirelPhoto2 = (ImageView) v_2.v(rootView, id);
+            ImageView ivWelrirelPhoto2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivWelrirelPhoto2 == null) {
                 break missingId;
             }
 
             id = R.id.iv_welrirel_photo2_content;
-            TextView ivWelrirelPhoto2Content = (TextView) v_2.v(rootView, id);
+            TextView ivWelrirelPhoto2Content = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ivWelrirelPhoto2Content == null) {
                 break missingId;
             }
 
             id = R.id.iv_welrirel_photo3;
-            ImageView ivWelrirelPhoto3 = (ImageView) v_2.v(rootView, id);
+            ImageView ivWelrirelPhoto3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivWelrirelPhoto3 == null) {
                 break missingId;
             }
 
             id = R.id.iv_welrirel_photo3_content;
-            TextView ivWelrirelPhoto3Content = (TextView) v_2.v(rootView, id);
+            TextView ivWelrirelPhoto3Content = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ivWelrirelPhoto3Content == null) {
                 break missingId;
             }
