@@ -897,7 +897,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     void onNoConnectWifiClick(View view){
         // MainActivity中的断开wifi提示View的点击事件处理
         if(!currentRobot.isConnected()) {
-            cn.jpush.android.ad.p_2.s(this, WifiActivity.class);
+            cn.jpush.android.ad.ViewModelHelper.startActivity(this, WifiActivity.class);
         }
     }
 
@@ -1343,7 +1343,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
      */
     private void onScanQrClick(View view) {
         if (PermissionChecker.INSTANCE.hasCameraPermission(MainActivity.this)){
-            cn.jpush.android.ad.p_2.s(MainActivity.this, ScanQrCodeActivity.class);
+            cn.jpush.android.ad.ViewModelHelper.startActivity(MainActivity.this, ScanQrCodeActivity.class);
         } else {
             showPhotoPermissionHintDialog();
         }
@@ -1391,11 +1391,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     }
 
     private void openWifiSetupPage(View v) {
-        cn.jpush.android.ad.p_2.s(this, WifiActivity.class);
+        cn.jpush.android.ad.ViewModelHelper.startActivity(this, WifiActivity.class);
     }
 
     private void openControlPage(View v) {
-        cn.jpush.android.ad.p_2.s(this, ControlActivity.class);
+        cn.jpush.android.ad.ViewModelHelper.startActivity(this, ControlActivity.class);
     }
 
     private NetworkMonitor networkMonitor;
@@ -1425,11 +1425,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     }
 
     private void openUserPage(View v) {
-        cn.jpush.android.ad.p_2.s(this, UserActivity.class);
+        cn.jpush.android.ad.ViewModelHelper.startActivity(this, UserActivity.class);
     }
 
     private void openUserPageFromName(View v) {
-        cn.jpush.android.ad.p_2.s(this, UserActivity.class);
+        cn.jpush.android.ad.ViewModelHelper.startActivity(this, UserActivity.class);
     }
 
     /**
@@ -1469,7 +1469,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     }
 
     void openPeoplePage(View v){
-        cn.jpush.android.ad.p_2.s(this, PeopleActivity.class);
+        cn.jpush.android.ad.ViewModelHelper.startActivity(this, PeopleActivity.class);
     }
 
     private void openBaseSetPage(View v){
@@ -1478,23 +1478,23 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             ToastHelper.showShort(R.string.welrirel_disconnected);
             return;
         }
-        cn.jpush.android.ad.p_2.s(this, BaseSetActivity.class);
+        cn.jpush.android.ad.ViewModelHelper.startActivity(this, BaseSetActivity.class);
     }
 
     private void openCardPage(View v){
-        cn.jpush.android.ad.p_2.s(this, CardActivity.class);
+        cn.jpush.android.ad.ViewModelHelper.startActivity(this, CardActivity.class);
     }
 
     private void openCharacterPage(View v){
-        cn.jpush.android.ad.p_2.s(this, CharacterActivity.class);
+        cn.jpush.android.ad.ViewModelHelper.startActivity(this, CharacterActivity.class);
     }
 
     private void openOfficialServicesPage(View v){
-        cn.jpush.android.ad.p_2.s(this, OfficialServicesActivity.class);
+        cn.jpush.android.ad.ViewModelHelper.startActivity(this, OfficialServicesActivity.class);
     }
 
     private void openDeveloperPage(View v){
-        cn.jpush.android.ad.p_2.s(this, DeveloperActivity.class);
+        cn.jpush.android.ad.ViewModelHelper.startActivity(this, DeveloperActivity.class);
     }
 
     /**
@@ -1544,7 +1544,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
     private void onRobotEntryClick(View view) {
         if (!isPairDevice){
-            cn.jpush.android.ad.p_2.s(MainActivity.this, WifiActivity.class);
+            cn.jpush.android.ad.ViewModelHelper.startActivity(MainActivity.this, WifiActivity.class);
         } else {
             showMenuDialogWindow();
         }
@@ -1710,7 +1710,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     }
 
     private void openQuestionnairePage(View view) {
-        cn.jpush.android.ad.p_2.s(this, QuestionnaireActivity.class);
+        cn.jpush.android.ad.ViewModelHelper.startActivity(this, QuestionnaireActivity.class);
     }
 
     /**
@@ -1747,15 +1747,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     }
 
     private void openSetPage(View view){
-        cn.jpush.android.ad.p_2.s(this, SetActivity.class);
+        cn.jpush.android.ad.ViewModelHelper.startActivity(this, SetActivity.class);
     }
 
     private void openHelpCenterPage(View view){
-        cn.jpush.android.ad.p_2.s(this, HelpCenterActivity.class);
+        cn.jpush.android.ad.ViewModelHelper.startActivity(this, HelpCenterActivity.class);
     }
 
     private void openAboutUsPage(View view){
-        cn.jpush.android.ad.p_2.s(this, AboutUsActivity.class);
+        cn.jpush.android.ad.ViewModelHelper.startActivity(this, AboutUsActivity.class);
     }
 
     private void onDrawDreamClick(View view) {
@@ -1771,15 +1771,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     }
 
     void openSelectNamePage(View view){
-        cn.jpush.android.ad.p_2.s(this, SelectNameActivity.class);
+        cn.jpush.android.ad.ViewModelHelper.startActivity(this, SelectNameActivity.class);
     }
 
     void openAddRobotPage(View view){
-        cn.jpush.android.ad.p_2.s(this, WifiActivity.class);
+        cn.jpush.android.ad.ViewModelHelper.startActivity(this, WifiActivity.class);
     }
 
     void openRobotControlPage(View view){
-        cn.jpush.android.ad.p_2.s(this, ControlActivity.class);
+        cn.jpush.android.ad.ViewModelHelper.startActivity(this, ControlActivity.class);
     }
 
     void onRobotEntry(View view){
@@ -1787,7 +1787,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             ToastHelper.showLong(R.string.network_not_connected);
             return;
         }
-        cn.jpush.android.ad.p_2.s(this, RobotActivity.class);
+        cn.jpush.android.ad.ViewModelHelper.startActivity(this, RobotActivity.class);
     }
 
     void onDrawDreamConfirm(View view) {
@@ -2454,7 +2454,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     }
 
     private void onUnbindClick(View v){
-        cn.jpush.android.ad.p_2.s(this, WifiActivity.class);
+        cn.jpush.android.ad.ViewModelHelper.startActivity(this, WifiActivity.class);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.welrirel.domon.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import cn.jpush.android.ad.p_2
+import cn.jpush.android.ad.ViewModelHelper
 import com.welrirel.domon.component.viewmodel.BaseViewModel
 import com.welrirel.domon.component.viewmodel.LiveDataStateModel
 import com.welrirel.domon.model.response.point.BasicPointMonthResponseVO
@@ -35,16 +35,16 @@ class AllScoreViewModel: BaseViewModel<HttpResp<List<PointResponseVO>>>(){
 
     fun listByMonth(pointRequestVO : BasicPointResponseVO) {
         // Month results go to their own LiveData instead of the shared state
-        launch({ p_2.x(it, _listByMonth) }){
+        launch({ ViewModelHelper.postError(it, _listByMonth) }){
             _listByMonth.value = LiveDataStateModel.Loading
             val resp = CommonRepo.listByMonth(pointRequestVO)
-            p_2.t(resp, _listByMonth)
+            ViewModelHelper.postSuccess(resp, _listByMonth)
         }
     }
 
     /** Error handlers by name, for the kinds of AllScoreErrorHandler. */
     companion object {
         @JvmStatic fun onListByDayError(model: AllScoreViewModel, e: Throwable): Any = model.updateValue(LiveDataStateModel.Error(e))
-        @JvmStatic fun onListByMonthError(model: AllScoreViewModel, e: Throwable): Any = p_2.x(e, model._listByMonth)
+        @JvmStatic fun onListByMonthError(model: AllScoreViewModel, e: Throwable): Any = ViewModelHelper.postError(e, model._listByMonth)
     }
 }

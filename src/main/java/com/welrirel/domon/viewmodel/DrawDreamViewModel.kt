@@ -2,7 +2,7 @@ package com.welrirel.domon.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import cn.jpush.android.ad.p_2
+import cn.jpush.android.ad.ViewModelHelper
 import com.welrirel.domon.component.viewmodel.BaseViewModel
 import com.welrirel.domon.component.viewmodel.LiveDataStateModel
 import com.welrirel.domon.model.response.config.ConfigResponseVO
@@ -38,13 +38,13 @@ class DrawDreamViewModel : BaseViewModel<HttpResp<BasicRobotDreamResponseVO>>() 
     val dreamBatchVisit: LiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>> = _dreamBatchVisit
 
     fun config() {
-        launch({ p_2.x(it, _config) }) {
+        launch({ ViewModelHelper.postError(it, _config) }) {
             // LiveData.value may only be set on the main thread; Loading is posted before the
             // request so observers see it first.
             _config.value = LiveDataStateModel.Loading
 
             val result = CommonRepo.config()
-            p_2.t(result, _config)
+            ViewModelHelper.postSuccess(result, _config)
         }
     }
 
@@ -67,58 +67,58 @@ class DrawDreamViewModel : BaseViewModel<HttpResp<BasicRobotDreamResponseVO>>() 
 
         // Each overlapping call re-emits Loading on the same LiveData, and whichever response
         // arrives last is the one observers keep.
-        launch({ p_2.x(it, _welrirelDrawDreamList) }) {
+        launch({ ViewModelHelper.postError(it, _welrirelDrawDreamList) }) {
             _welrirelDrawDreamList.value = LiveDataStateModel.Loading
 
             val result = CommonRepo.dreamPageList(basicRobotDreamRequestVO)
-            p_2.t(result, _welrirelDrawDreamList)
+            ViewModelHelper.postSuccess(result, _welrirelDrawDreamList)
         }
     }
 
     fun existNewDream(requestVO: BasicRobotDreamExistRequestVO){
-        launch({ p_2.x(it, _existNewDream) }) {
+        launch({ ViewModelHelper.postError(it, _existNewDream) }) {
             _existNewDream.value = LiveDataStateModel.Loading
 
             val result = CommonRepo.existNewDream(requestVO)
-            p_2.t(result, _existNewDream)
+            ViewModelHelper.postSuccess(result, _existNewDream)
         }
     }
 
     fun modify(requestVO: BasicRobotModifyRequestVO){
-        launch({ p_2.x(it, _modify) }) {
+        launch({ ViewModelHelper.postError(it, _modify) }) {
             _modify.value = LiveDataStateModel.Loading
 
             val result = CommonRepo.modify(requestVO)
-            p_2.t(result, _modify)
+            ViewModelHelper.postSuccess(result, _modify)
         }
     }
 
     fun dreamBatchDelete(strList : MutableList<String>){
-        launch({ p_2.x(it, _dreamBatchDelete) }) {
+        launch({ ViewModelHelper.postError(it, _dreamBatchDelete) }) {
             _dreamBatchDelete.value = LiveDataStateModel.Loading
 
             val result = CommonRepo.dreamBatchDelete(strList)
-            p_2.t(result, _dreamBatchDelete)
+            ViewModelHelper.postSuccess(result, _dreamBatchDelete)
         }
     }
 
     fun dreamBatchVisit(strList : MutableList<String>){
-        launch({ p_2.x(it, _dreamBatchVisit) }) {
+        launch({ ViewModelHelper.postError(it, _dreamBatchVisit) }) {
             _dreamBatchVisit.value = LiveDataStateModel.Loading
 
             val result = CommonRepo.dreamBatchVisit(strList)
-            p_2.t(result, _dreamBatchVisit)
+            ViewModelHelper.postSuccess(result, _dreamBatchVisit)
         }
     }
 
     /** Error handlers by name, for the kinds of DrawDreamErrorHandler. */
     companion object {
-        @JvmStatic fun onDreamBatchVisitError(model: DrawDreamViewModel, e: Throwable): Any = p_2.x(e, model._dreamBatchVisit)
+        @JvmStatic fun onDreamBatchVisitError(model: DrawDreamViewModel, e: Throwable): Any = ViewModelHelper.postError(e, model._dreamBatchVisit)
         @JvmStatic fun onDrawDreamListError(model: DrawDreamViewModel, e: Throwable): Any = model.updateValue(LiveDataStateModel.Error(e))
-        @JvmStatic fun onModifyError(model: DrawDreamViewModel, e: Throwable): Any = p_2.x(e, model._modify)
-        @JvmStatic fun onDreamBatchDeleteError(model: DrawDreamViewModel, e: Throwable): Any = p_2.x(e, model._dreamBatchDelete)
-        @JvmStatic fun onExistNewDreamError(model: DrawDreamViewModel, e: Throwable): Any = p_2.x(e, model._existNewDream)
-        @JvmStatic fun onRobotDrawDreamListError(model: DrawDreamViewModel, e: Throwable): Any = p_2.x(e, model._welrirelDrawDreamList)
-        @JvmStatic fun onConfigError(model: DrawDreamViewModel, e: Throwable): Any = p_2.x(e, model._config)
+        @JvmStatic fun onModifyError(model: DrawDreamViewModel, e: Throwable): Any = ViewModelHelper.postError(e, model._modify)
+        @JvmStatic fun onDreamBatchDeleteError(model: DrawDreamViewModel, e: Throwable): Any = ViewModelHelper.postError(e, model._dreamBatchDelete)
+        @JvmStatic fun onExistNewDreamError(model: DrawDreamViewModel, e: Throwable): Any = ViewModelHelper.postError(e, model._existNewDream)
+        @JvmStatic fun onRobotDrawDreamListError(model: DrawDreamViewModel, e: Throwable): Any = ViewModelHelper.postError(e, model._welrirelDrawDreamList)
+        @JvmStatic fun onConfigError(model: DrawDreamViewModel, e: Throwable): Any = ViewModelHelper.postError(e, model._config)
     }
 }

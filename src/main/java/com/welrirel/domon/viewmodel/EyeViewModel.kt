@@ -2,7 +2,7 @@ package com.welrirel.domon.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import cn.jpush.android.ad.p_2
+import cn.jpush.android.ad.ViewModelHelper
 import com.welrirel.domon.component.viewmodel.BaseViewModel
 import com.welrirel.domon.component.viewmodel.LiveDataStateModel
 import com.welrirel.domon.model.response.ApiBaseResponse
@@ -28,9 +28,9 @@ class EyeViewModel : BaseViewModel<HttpResp<List<BasicThemeResponseVO>>>() {
     val resList: LiveData<LiveDataStateModel<HttpResp<List<BasicResResponseVO>>>> = _resList
 
     fun postThemeResList(@Body requestVO: BasicResRequestVO) {
-        launch({ p_2.x(it, _resList) }) {
+        launch({ ViewModelHelper.postError(it, _resList) }) {
             _resList.value = LiveDataStateModel.Loading
-            p_2.t(CommonRepo.postThemeResList(requestVO), _resList)
+            ViewModelHelper.postSuccess(CommonRepo.postThemeResList(requestVO), _resList)
         }
     }
 
@@ -47,9 +47,9 @@ class EyeViewModel : BaseViewModel<HttpResp<List<BasicThemeResponseVO>>>() {
     val myResList: LiveData<LiveDataStateModel<HttpResp<List<BasicResResponseVO>>>> = _myResList
 
     fun robotOwnedResList(@Body requestVO: BasicRobotOwnedRequestVO) {
-        launch({ p_2.x(it, _myResList) }) {
+        launch({ ViewModelHelper.postError(it, _myResList) }) {
             _myResList.value = LiveDataStateModel.Loading
-            p_2.t(CommonRepo.robotOwnedResList(requestVO), _myResList)
+            ViewModelHelper.postSuccess(CommonRepo.robotOwnedResList(requestVO), _myResList)
         }
     }
 
@@ -57,9 +57,9 @@ class EyeViewModel : BaseViewModel<HttpResp<List<BasicThemeResponseVO>>>() {
     val userFavorResList: LiveData<LiveDataStateModel<HttpResp<List<BasicResResponseVO>>>> = _userFavorResList
 
     fun userFavorResList(@Body requestVO: BasicResRequestVO) {
-        launch({ p_2.x(it, _userFavorResList) }) {
+        launch({ ViewModelHelper.postError(it, _userFavorResList) }) {
             _userFavorResList.value = LiveDataStateModel.Loading
-            p_2.t(CommonRepo.userFavorResList(requestVO), _userFavorResList)
+            ViewModelHelper.postSuccess(CommonRepo.userFavorResList(requestVO), _userFavorResList)
         }
     }
 
@@ -67,18 +67,18 @@ class EyeViewModel : BaseViewModel<HttpResp<List<BasicThemeResponseVO>>>() {
     val operateFavor: LiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>> = _operateFavor
 
     fun operateFavor(@Body requestVO: BasicUserFavorRequestVO) {
-        launch({ p_2.x(it, _operateFavor) }) {
+        launch({ ViewModelHelper.postError(it, _operateFavor) }) {
             _operateFavor.value = LiveDataStateModel.Loading
-            p_2.t(CommonRepo.operateFavor(requestVO), _operateFavor)
+            ViewModelHelper.postSuccess(CommonRepo.operateFavor(requestVO), _operateFavor)
         }
     }
 
     /** Error handlers by name, for the kinds of EyeErrorHandler. */
     companion object {
-        @JvmStatic fun onPostThemeResListError(model: EyeViewModel, e: Throwable): Any = p_2.x(e, model._resList)
-        @JvmStatic fun onOperateFavorError(model: EyeViewModel, e: Throwable): Any = p_2.x(e, model._operateFavor)
-        @JvmStatic fun onRobotOwnedResListError(model: EyeViewModel, e: Throwable): Any = p_2.x(e, model._myResList)
+        @JvmStatic fun onPostThemeResListError(model: EyeViewModel, e: Throwable): Any = ViewModelHelper.postError(e, model._resList)
+        @JvmStatic fun onOperateFavorError(model: EyeViewModel, e: Throwable): Any = ViewModelHelper.postError(e, model._operateFavor)
+        @JvmStatic fun onRobotOwnedResListError(model: EyeViewModel, e: Throwable): Any = ViewModelHelper.postError(e, model._myResList)
         @JvmStatic fun onPostEyeThemeListError(model: EyeViewModel, e: Throwable): Any = model.updateValue(LiveDataStateModel.Error(e))
-        @JvmStatic fun onUserFavorResListError(model: EyeViewModel, e: Throwable): Any = p_2.x(e, model._userFavorResList)
+        @JvmStatic fun onUserFavorResListError(model: EyeViewModel, e: Throwable): Any = ViewModelHelper.postError(e, model._userFavorResList)
     }
 }

@@ -3,7 +3,7 @@ package com.welrirel.domon.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import cn.jpush.android.ad.p_2
+import cn.jpush.android.ad.ViewModelHelper
 
 import com.welrirel.domon.component.viewmodel.BaseViewModel
 import com.welrirel.domon.component.viewmodel.LiveDataStateModel
@@ -94,26 +94,26 @@ class MainViewModel : BaseViewModel<HttpResp<PointPrizeResponseVO>>() {
     val registerDeviceToken: LiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>> = _registerDeviceToken
 
     fun postInteractionList(pointRequestVO: PointRequestVO) {
-        launch({ p_2.x(it, _interactionList) }) {
+        launch({ ViewModelHelper.postError(it, _interactionList) }) {
             // Loading is written before the request starts, so observers see it first. Setting
             // value on MutableLiveData must happen on the main thread, so the launch block must
             // run there.
             _interactionList.value = LiveDataStateModel.Loading
-            p_2.t(CommonRepo.postInteractionList(pointRequestVO), _interactionList)
+            ViewModelHelper.postSuccess(CommonRepo.postInteractionList(pointRequestVO), _interactionList)
         }
     }
 
     fun config() {
-        launch({ p_2.x(it, _config) }) {
+        launch({ ViewModelHelper.postError(it, _config) }) {
             _config.value = LiveDataStateModel.Loading
-            p_2.t(CommonRepo.config(), _config)
+            ViewModelHelper.postSuccess(CommonRepo.config(), _config)
         }
     }
 
     fun appLatestVersion(requestVO: BasicAppVersionRequestVO) {
-        launch({ p_2.x(it, _appLatestAppVersion) }) {
+        launch({ ViewModelHelper.postError(it, _appLatestAppVersion) }) {
             _appLatestAppVersion.value = LiveDataStateModel.Loading
-            p_2.t(
+            ViewModelHelper.postSuccess(
                 CommonRepo.appLatestAppVersion(
                     requestVO
                 ),
@@ -125,9 +125,9 @@ class MainViewModel : BaseViewModel<HttpResp<PointPrizeResponseVO>>() {
     fun deviceLatestVersion(requestVO: BasicAppUpgradeVersionRequestVO) {
         // Device version checks call CommonRepo.appLatestVersion, while appLatestVersion() calls
         // CommonRepo.appLatestAppVersion. The names cross over, so keep this mapping when editing.
-        launch({ p_2.x(it, _deviceLatestVersion) }) {
+        launch({ ViewModelHelper.postError(it, _deviceLatestVersion) }) {
             _deviceLatestVersion.value = LiveDataStateModel.Loading
-            p_2.t(
+            ViewModelHelper.postSuccess(
                 CommonRepo.appLatestVersion(
                     requestVO
                 ),
@@ -138,9 +138,9 @@ class MainViewModel : BaseViewModel<HttpResp<PointPrizeResponseVO>>() {
 
     // Preview results are published through the same state as modify.
     fun preview(requestVO: BasicRobotModifyRequestVO) {
-        launch({ p_2.x(it, _modify) }) {
+        launch({ ViewModelHelper.postError(it, _modify) }) {
             _modify.value = LiveDataStateModel.Loading
-            p_2.t(CommonRepo.modify(requestVO), _modify)
+            ViewModelHelper.postSuccess(CommonRepo.modify(requestVO), _modify)
         }
     }
 
@@ -149,16 +149,16 @@ class MainViewModel : BaseViewModel<HttpResp<PointPrizeResponseVO>>() {
      * other. The field keeps only the last value written.
      */
     fun modify(requestVO: BasicRobotModifyRequestVO) {
-        launch({ p_2.x(it, _modify) }) {
+        launch({ ViewModelHelper.postError(it, _modify) }) {
             _modify.value = LiveDataStateModel.Loading
-            p_2.t(CommonRepo.modify(requestVO), _modify)
+            ViewModelHelper.postSuccess(CommonRepo.modify(requestVO), _modify)
         }
     }
 
     fun robotStatistic(requestVO: BasicResRobotStatisticRequestVO) {
-        launch({ p_2.x(it, _robotStatistic) }) {
+        launch({ ViewModelHelper.postError(it, _robotStatistic) }) {
             _robotStatistic.value = LiveDataStateModel.Loading
-            p_2.t(CommonRepo.robotStatistic(requestVO), _robotStatistic)
+            ViewModelHelper.postSuccess(CommonRepo.robotStatistic(requestVO), _robotStatistic)
         }
     }
 
@@ -168,34 +168,34 @@ class MainViewModel : BaseViewModel<HttpResp<PointPrizeResponseVO>>() {
         if (ClickUtils.isFastClick()) {
             return
         }
-        launch({ p_2.x(it, _syncPointData) }) {
+        launch({ ViewModelHelper.postError(it, _syncPointData) }) {
             _syncPointData.value = LiveDataStateModel.Loading
-            p_2.t(CommonRepo.syncPointData(requestVO), _syncPointData)
+            ViewModelHelper.postSuccess(CommonRepo.syncPointData(requestVO), _syncPointData)
         }
     }
 
     fun modifyVersion(requestVO: BasicRobotModifyVersionRequestVO) {
         // Each request runs in its own launch. A second call before the first finishes sets
         // Loading again, and both results write to the same field.
-        launch({ p_2.x(it, _modifyVersion) }) {
+        launch({ ViewModelHelper.postError(it, _modifyVersion) }) {
             _modifyVersion.value = LiveDataStateModel.Loading
-            p_2.t(CommonRepo.modifyVersion(requestVO), _modifyVersion)
+            ViewModelHelper.postSuccess(CommonRepo.modifyVersion(requestVO), _modifyVersion)
         }
     }
 
     fun latestVersion(requestVO: BasicAppUpgradeRequestVO) {
-        launch({ p_2.x(it, _latestVersion) }) {
+        launch({ ViewModelHelper.postError(it, _latestVersion) }) {
             _latestVersion.value = LiveDataStateModel.Loading
-            p_2.t(CommonRepo.latestVersion(requestVO), _latestVersion)
+            ViewModelHelper.postSuccess(CommonRepo.latestVersion(requestVO), _latestVersion)
         }
     }
 
     fun probability(requestVO: PointPrizeRequestVO) {
         // The result of probability() is published in prizePercent, not in a field of the same
         // name.
-        launch({ p_2.x(it, _prizePercent) }) {
+        launch({ ViewModelHelper.postError(it, _prizePercent) }) {
             _prizePercent.value = LiveDataStateModel.Loading
-            p_2.t(CommonRepo.probability(requestVO), _prizePercent)
+            ViewModelHelper.postSuccess(CommonRepo.probability(requestVO), _prizePercent)
         }
 
     }
@@ -203,9 +203,9 @@ class MainViewModel : BaseViewModel<HttpResp<PointPrizeResponseVO>>() {
     fun updateRobotIcon(@Part file: MultipartBody.Part, hashMap: HashMap<String, Any>) {
         // The result appears in uploadRobotIcon even though this method is named updateRobotIcon.
         // The file part and map go to CommonRepo unchanged.
-        launch({ p_2.x(it, _uploadRobotIcon) }) {
+        launch({ ViewModelHelper.postError(it, _uploadRobotIcon) }) {
             _uploadRobotIcon.value = LiveDataStateModel.Loading
-            p_2.t(CommonRepo.uploadRobotIcon(file, hashMap), _uploadRobotIcon)
+            ViewModelHelper.postSuccess(CommonRepo.uploadRobotIcon(file, hashMap), _uploadRobotIcon)
         }
     }
 
@@ -219,59 +219,59 @@ class MainViewModel : BaseViewModel<HttpResp<PointPrizeResponseVO>>() {
     }
 
     fun existNewDream(requestVO: BasicRobotDreamExistRequestVO) {
-        launch({ p_2.x(it, _existNewDream) }) {
+        launch({ ViewModelHelper.postError(it, _existNewDream) }) {
             _existNewDream.value = LiveDataStateModel.Loading
-            p_2.t(CommonRepo.existNewDream(requestVO), _existNewDream)
+            ViewModelHelper.postSuccess(CommonRepo.existNewDream(requestVO), _existNewDream)
         }
     }
 
     fun chargePrizePoint(requestVO: PointChargeRequestVO) {
-        launch({ p_2.x(it, _chargePrizePoint) }) {
+        launch({ ViewModelHelper.postError(it, _chargePrizePoint) }) {
             _chargePrizePoint.value = LiveDataStateModel.Loading
-            p_2.t(CommonRepo.chargePrizePoint(requestVO), _chargePrizePoint)
+            ViewModelHelper.postSuccess(CommonRepo.chargePrizePoint(requestVO), _chargePrizePoint)
         }
     }
 
     fun robotReset(requestVO: BasicRobotResetRequestVO) {
-        launch({ p_2.x(it, _robotReset) }) {
+        launch({ ViewModelHelper.postError(it, _robotReset) }) {
             _robotReset.value = LiveDataStateModel.Loading
-            p_2.t(CommonRepo.robotReset(requestVO), _robotReset)
+            ViewModelHelper.postSuccess(CommonRepo.robotReset(requestVO), _robotReset)
         }
     }
 
     fun track(basicRobotTrackRequestVO: BasicRobotTrackRequestVO) {
-        launch({ p_2.x(it, _track) }) {
+        launch({ ViewModelHelper.postError(it, _track) }) {
             _track.value = LiveDataStateModel.Loading
-            p_2.t(CommonRepo.track(basicRobotTrackRequestVO), _track)
+            ViewModelHelper.postSuccess(CommonRepo.track(basicRobotTrackRequestVO), _track)
         }
     }
 
     fun registerDeviceToken() {
-        launch({ p_2.x(it, _registerDeviceToken) }) {
+        launch({ ViewModelHelper.postError(it, _registerDeviceToken) }) {
             _registerDeviceToken.value = LiveDataStateModel.Loading
-            p_2.t(CommonRepo.registerDeviceToken(), _registerDeviceToken)
+            ViewModelHelper.postSuccess(CommonRepo.registerDeviceToken(), _registerDeviceToken)
         }
     }
 
     /** Error handlers by name, for the kinds of MainErrorHandler. */
     companion object {
-        @JvmStatic fun chargePrizePointError(model: MainViewModel, e: Throwable): Any = p_2.x(e, model._chargePrizePoint)
-        @JvmStatic fun appLatestVersionError(model: MainViewModel, e: Throwable): Any = p_2.x(e, model._appLatestAppVersion)
-        @JvmStatic fun robotStatisticError(model: MainViewModel, e: Throwable): Any = p_2.x(e, model._robotStatistic)
-        @JvmStatic fun previewError(model: MainViewModel, e: Throwable): Any = p_2.x(e, model._modify)
-        @JvmStatic fun syncPointDataError(model: MainViewModel, e: Throwable): Any = p_2.x(e, model._syncPointData)
-        @JvmStatic fun modifyError(model: MainViewModel, e: Throwable): Any = p_2.x(e, model._modify)
-        @JvmStatic fun postInteractionListError(model: MainViewModel, e: Throwable): Any = p_2.x(e, model._interactionList)
-        @JvmStatic fun updateRobotIconError(model: MainViewModel, e: Throwable): Any = p_2.x(e, model._uploadRobotIcon)
-        @JvmStatic fun latestVersionError(model: MainViewModel, e: Throwable): Any = p_2.x(e, model._latestVersion)
+        @JvmStatic fun chargePrizePointError(model: MainViewModel, e: Throwable): Any = ViewModelHelper.postError(e, model._chargePrizePoint)
+        @JvmStatic fun appLatestVersionError(model: MainViewModel, e: Throwable): Any = ViewModelHelper.postError(e, model._appLatestAppVersion)
+        @JvmStatic fun robotStatisticError(model: MainViewModel, e: Throwable): Any = ViewModelHelper.postError(e, model._robotStatistic)
+        @JvmStatic fun previewError(model: MainViewModel, e: Throwable): Any = ViewModelHelper.postError(e, model._modify)
+        @JvmStatic fun syncPointDataError(model: MainViewModel, e: Throwable): Any = ViewModelHelper.postError(e, model._syncPointData)
+        @JvmStatic fun modifyError(model: MainViewModel, e: Throwable): Any = ViewModelHelper.postError(e, model._modify)
+        @JvmStatic fun postInteractionListError(model: MainViewModel, e: Throwable): Any = ViewModelHelper.postError(e, model._interactionList)
+        @JvmStatic fun updateRobotIconError(model: MainViewModel, e: Throwable): Any = ViewModelHelper.postError(e, model._uploadRobotIcon)
+        @JvmStatic fun latestVersionError(model: MainViewModel, e: Throwable): Any = ViewModelHelper.postError(e, model._latestVersion)
         @JvmStatic fun postPrizeListError(model: MainViewModel, e: Throwable): Any = model.updateValue(LiveDataStateModel.Error(e))
-        @JvmStatic fun existNewDreamError(model: MainViewModel, e: Throwable): Any = p_2.x(e, model._existNewDream)
-        @JvmStatic fun trackError(model: MainViewModel, e: Throwable): Any = p_2.x(e, model._track)
-        @JvmStatic fun probabilityError(model: MainViewModel, e: Throwable): Any = p_2.x(e, model._prizePercent)
-        @JvmStatic fun robotResetError(model: MainViewModel, e: Throwable): Any = p_2.x(e, model._robotReset)
-        @JvmStatic fun modifyVersionError(model: MainViewModel, e: Throwable): Any = p_2.x(e, model._modifyVersion)
-        @JvmStatic fun deviceLatestVersionError(model: MainViewModel, e: Throwable): Any = p_2.x(e, model._deviceLatestVersion)
-        @JvmStatic fun configError(model: MainViewModel, e: Throwable): Any = p_2.x(e, model._config)
-        @JvmStatic fun registerDeviceTokenError(model: MainViewModel, e: Throwable): Any = p_2.x(e, model._registerDeviceToken)
+        @JvmStatic fun existNewDreamError(model: MainViewModel, e: Throwable): Any = ViewModelHelper.postError(e, model._existNewDream)
+        @JvmStatic fun trackError(model: MainViewModel, e: Throwable): Any = ViewModelHelper.postError(e, model._track)
+        @JvmStatic fun probabilityError(model: MainViewModel, e: Throwable): Any = ViewModelHelper.postError(e, model._prizePercent)
+        @JvmStatic fun robotResetError(model: MainViewModel, e: Throwable): Any = ViewModelHelper.postError(e, model._robotReset)
+        @JvmStatic fun modifyVersionError(model: MainViewModel, e: Throwable): Any = ViewModelHelper.postError(e, model._modifyVersion)
+        @JvmStatic fun deviceLatestVersionError(model: MainViewModel, e: Throwable): Any = ViewModelHelper.postError(e, model._deviceLatestVersion)
+        @JvmStatic fun configError(model: MainViewModel, e: Throwable): Any = ViewModelHelper.postError(e, model._config)
+        @JvmStatic fun registerDeviceTokenError(model: MainViewModel, e: Throwable): Any = ViewModelHelper.postError(e, model._registerDeviceToken)
     }
 }

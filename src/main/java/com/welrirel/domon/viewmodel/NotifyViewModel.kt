@@ -2,7 +2,7 @@ package com.welrirel.domon.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import cn.jpush.android.ad.p_2
+import cn.jpush.android.ad.ViewModelHelper
 import com.welrirel.domon.component.viewmodel.BaseViewModel
 import com.welrirel.domon.component.viewmodel.LiveDataStateModel
 import com.welrirel.domon.model.response.ApiBaseResponse
@@ -21,9 +21,9 @@ class NotifyViewModel : BaseViewModel<HttpResp<PointPrizeResponseVO>>() {
     val modify: LiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>> = _modify
 
     fun modify(requestVO: BasicRobotModifyRequestVO) {
-        launch({ p_2.x(it, _modify) }) {
+        launch({ ViewModelHelper.postError(it, _modify) }) {
             _modify.value = LiveDataStateModel.Loading
-            p_2.t(CommonRepo.modify(requestVO), _modify)
+            ViewModelHelper.postSuccess(CommonRepo.modify(requestVO), _modify)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.welrirel.domon.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import cn.jpush.android.ad.p_2
+import cn.jpush.android.ad.ViewModelHelper
 
 import com.welrirel.domon.component.viewmodel.BaseViewModel
 import com.welrirel.domon.component.viewmodel.LiveDataStateModel
@@ -35,10 +35,10 @@ class QuestionnaireViewModel : BaseViewModel<HttpResp<PointPrizeResponseVO>>() {
     fun feedback(basicFeedbackRequestVO: BasicFeedbackRequestVO) {
         // Failures go to _feedback rather than the base state, so only feedback observers see
         // them.
-        launch({ p_2.x(it, _feedback) }) {
+        launch({ ViewModelHelper.postError(it, _feedback) }) {
             _feedback.value = LiveDataStateModel.Loading
             val resp = CommonRepo.feedback(basicFeedbackRequestVO)
-            p_2.t(resp, _feedback)
+            ViewModelHelper.postSuccess(resp, _feedback)
         }
     }
 
@@ -46,16 +46,16 @@ class QuestionnaireViewModel : BaseViewModel<HttpResp<PointPrizeResponseVO>>() {
      * hashMap is passed along with the file part to the upload request.
      */
     fun updateRobotIcon(@Part file: MultipartBody.Part, hashMap: HashMap<String, Any>) {
-        launch({ p_2.x(it, _uploadRobotIcon) }) {
+        launch({ ViewModelHelper.postError(it, _uploadRobotIcon) }) {
             _uploadRobotIcon.value = LiveDataStateModel.Loading
             val resp = CommonRepo.uploadRobotIcon(file, hashMap)
-            p_2.t(resp, _uploadRobotIcon)
+            ViewModelHelper.postSuccess(resp, _uploadRobotIcon)
         }
     }
 
     /** Error handlers by name, for the kinds of QuestionnaireErrorHandler. */
     companion object {
-        @JvmStatic fun handleUpdateRobotIconError(model: QuestionnaireViewModel, e: Throwable): Any = p_2.x(e, model._uploadRobotIcon)
-        @JvmStatic fun handleFeedbackError(model: QuestionnaireViewModel, e: Throwable): Any = p_2.x(e, model._feedback)
+        @JvmStatic fun handleUpdateRobotIconError(model: QuestionnaireViewModel, e: Throwable): Any = ViewModelHelper.postError(e, model._uploadRobotIcon)
+        @JvmStatic fun handleFeedbackError(model: QuestionnaireViewModel, e: Throwable): Any = ViewModelHelper.postError(e, model._feedback)
     }
 }

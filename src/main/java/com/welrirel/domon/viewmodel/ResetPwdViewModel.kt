@@ -3,7 +3,7 @@ package com.welrirel.domon.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import cn.jpush.android.ad.p_2
+import cn.jpush.android.ad.ViewModelHelper
 
 import com.welrirel.domon.component.viewmodel.BaseViewModel
 import com.welrirel.domon.component.viewmodel.LiveDataStateModel
@@ -53,12 +53,12 @@ class ResetPwdViewModel : BaseViewModel<HttpResp<ApiBaseResponse<Void>>>() {
         // LiveDataStateModel.Error). Each call passes the same LiveData to both lambdas, so
         // failure and result reach one stream.
         launch({
-            p_2.x(it, _changeEmailOrMobile)
+            ViewModelHelper.postError(it, _changeEmailOrMobile)
         }) {
             // Loading is posted before the suspending repo call, so observers see it before any
             // result or error.
             _changeEmailOrMobile.value = LiveDataStateModel.Loading
-            p_2.t(CommonRepo.changeEmailOrMobile(requestVO), _changeEmailOrMobile)
+            ViewModelHelper.postSuccess(CommonRepo.changeEmailOrMobile(requestVO), _changeEmailOrMobile)
         }
     }
 
@@ -76,57 +76,57 @@ class ResetPwdViewModel : BaseViewModel<HttpResp<ApiBaseResponse<Void>>>() {
 
     fun logoff(requestVO: BizUserLogoffRequestVO) {
         launch({
-            p_2.x(it, _logoff)
+            ViewModelHelper.postError(it, _logoff)
         }) {
             _logoff.value = LiveDataStateModel.Loading
-            p_2.t(CommonRepo.logoff(requestVO), _logoff)
+            ViewModelHelper.postSuccess(CommonRepo.logoff(requestVO), _logoff)
         }
     }
 
     fun resetPassword(requestVO: BizUserResetRequestVO) {
         launch({
-            p_2.x(it, _resetPassword)
+            ViewModelHelper.postError(it, _resetPassword)
         }) {
             _resetPassword.value = LiveDataStateModel.Loading
-            p_2.t(CommonRepo.resetPassword(requestVO), _resetPassword)
+            ViewModelHelper.postSuccess(CommonRepo.resetPassword(requestVO), _resetPassword)
         }
     }
 
     fun robotReset(requestVO: BasicRobotResetRequestVO) {
         launch({
-            p_2.x(it, _robotReset)
+            ViewModelHelper.postError(it, _robotReset)
         }) {
             _robotReset.value = LiveDataStateModel.Loading
-            p_2.t(CommonRepo.robotReset(requestVO), _robotReset)
+            ViewModelHelper.postSuccess(CommonRepo.robotReset(requestVO), _robotReset)
         }
     }
 
     fun verifyCaptcha(requestVO: CaptchaVerifyRequestVO) {
         launch({
-            p_2.x(it, _verifyCaptcha)
+            ViewModelHelper.postError(it, _verifyCaptcha)
         }) {
             _verifyCaptcha.value = LiveDataStateModel.Loading
-            p_2.t(CommonRepo.verifyCaptcha(requestVO), _verifyCaptcha)
+            ViewModelHelper.postSuccess(CommonRepo.verifyCaptcha(requestVO), _verifyCaptcha)
         }
     }
 
     fun verifyPassword(requestVO: BasicUserVerifyPasswordRequestVO) {
         launch({
-            p_2.x(it, _verifyPassword)
+            ViewModelHelper.postError(it, _verifyPassword)
         }) {
             _verifyPassword.value = LiveDataStateModel.Loading
-            p_2.t(CommonRepo.verifyPassword(requestVO), _verifyPassword)
+            ViewModelHelper.postSuccess(CommonRepo.verifyPassword(requestVO), _verifyPassword)
         }
     }
 
     /** Error handlers by name, for the kinds of ResetPwdErrorHandler. */
     companion object {
-        @JvmStatic fun handleChangeEmailOrMobileError(model: ResetPwdViewModel, e: Throwable): Any = p_2.x(e, model._changeEmailOrMobile)
-        @JvmStatic fun handleResetPasswordError(model: ResetPwdViewModel, e: Throwable): Any = p_2.x(e, model._resetPassword)
-        @JvmStatic fun handleVerifyPasswordError(model: ResetPwdViewModel, e: Throwable): Any = p_2.x(e, model._verifyPassword)
-        @JvmStatic fun handleVerifyCaptchaError(model: ResetPwdViewModel, e: Throwable): Any = p_2.x(e, model._verifyCaptcha)
-        @JvmStatic fun handleRobotResetError(model: ResetPwdViewModel, e: Throwable): Any = p_2.x(e, model._robotReset)
-        @JvmStatic fun handleLogoffError(model: ResetPwdViewModel, e: Throwable): Any = p_2.x(e, model._logoff)
+        @JvmStatic fun handleChangeEmailOrMobileError(model: ResetPwdViewModel, e: Throwable): Any = ViewModelHelper.postError(e, model._changeEmailOrMobile)
+        @JvmStatic fun handleResetPasswordError(model: ResetPwdViewModel, e: Throwable): Any = ViewModelHelper.postError(e, model._resetPassword)
+        @JvmStatic fun handleVerifyPasswordError(model: ResetPwdViewModel, e: Throwable): Any = ViewModelHelper.postError(e, model._verifyPassword)
+        @JvmStatic fun handleVerifyCaptchaError(model: ResetPwdViewModel, e: Throwable): Any = ViewModelHelper.postError(e, model._verifyCaptcha)
+        @JvmStatic fun handleRobotResetError(model: ResetPwdViewModel, e: Throwable): Any = ViewModelHelper.postError(e, model._robotReset)
+        @JvmStatic fun handleLogoffError(model: ResetPwdViewModel, e: Throwable): Any = ViewModelHelper.postError(e, model._logoff)
         @JvmStatic fun handleCaptchaError(model: ResetPwdViewModel, e: Throwable): Any = model.updateValue(LiveDataStateModel.Error(e))
     }
 }

@@ -2,7 +2,7 @@ package com.welrirel.domon.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import cn.jpush.android.ad.p_2
+import cn.jpush.android.ad.ViewModelHelper
 import com.welrirel.domon.component.viewmodel.BaseViewModel
 import com.welrirel.domon.component.viewmodel.LiveDataStateModel
 import com.welrirel.domon.model.response.ApiBaseResponse
@@ -48,11 +48,11 @@ class ScanQrCodeViewModel : BaseViewModel<HttpResp<BasicTicketDetailResponseVO>>
         // The error lambda targets the same holder as the success path, so a failed verification
         // reaches the same observers as a successful one.
         launch({ error ->
-            p_2.x(error, _verifyTicket)
+            ViewModelHelper.postError(error, _verifyTicket)
         }) {
             // Set before awaiting the call, so its observers see progress for the whole request.
             _verifyTicket.value = LiveDataStateModel.Loading
-            p_2.t(
+            ViewModelHelper.postSuccess(
                 CommonRepo.verifyTicket(
                     basicTicketVerifyRequestVO
                 ), _verifyTicket
@@ -63,6 +63,6 @@ class ScanQrCodeViewModel : BaseViewModel<HttpResp<BasicTicketDetailResponseVO>>
     /** Error handlers by name, for the kinds of ScanQrCodeErrorHandler. */
     companion object {
         @JvmStatic fun onTicketDetailError(model: ScanQrCodeViewModel, e: Throwable): Any = model.updateValue(LiveDataStateModel.Error(e))
-        @JvmStatic fun onVerifyTicketError(model: ScanQrCodeViewModel, e: Throwable): Any = p_2.x(e, model._verifyTicket)
+        @JvmStatic fun onVerifyTicketError(model: ScanQrCodeViewModel, e: Throwable): Any = ViewModelHelper.postError(e, model._verifyTicket)
     }
 }

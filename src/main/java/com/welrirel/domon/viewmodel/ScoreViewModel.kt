@@ -2,7 +2,7 @@ package com.welrirel.domon.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import cn.jpush.android.ad.p_2
+import cn.jpush.android.ad.ViewModelHelper
 import com.welrirel.domon.component.viewmodel.BaseViewModel
 import com.welrirel.domon.component.viewmodel.LiveDataStateModel
 import com.welrirel.domon.model.response.ApiBaseResponse
@@ -32,10 +32,10 @@ class ScoreViewModel : BaseViewModel<HttpResp<List<PointResponseVO>>>() {
         // Failures go to the same holder as the result, so observers of syncPointData see every
         // outcome there.
         launch({ error ->
-            p_2.x(error, _syncPointData)
+            ViewModelHelper.postError(error, _syncPointData)
         }) {
             _syncPointData.value = LiveDataStateModel.Loading
-            p_2.t(CommonRepo.syncPointData(requestVO), _syncPointData)
+            ViewModelHelper.postSuccess(CommonRepo.syncPointData(requestVO), _syncPointData)
         }
     }
 
@@ -58,17 +58,17 @@ class ScoreViewModel : BaseViewModel<HttpResp<List<PointResponseVO>>>() {
      */
     fun listByDay(pointRequestVO: BasicPointResponseVO) {
         launch({ error ->
-            p_2.x(error, _listByDay)
+            ViewModelHelper.postError(error, _listByDay)
         }) {
             _listByDay.value = LiveDataStateModel.Loading
-            p_2.t(CommonRepo.listByDay(pointRequestVO), _listByDay)
+            ViewModelHelper.postSuccess(CommonRepo.listByDay(pointRequestVO), _listByDay)
         }
     }
 
     /** Error handlers by name, for the kinds of ScoreErrorHandler. */
     companion object {
-        @JvmStatic fun onSyncPointDataError(model: ScoreViewModel, e: Throwable): Any = p_2.x(e, model._syncPointData)
+        @JvmStatic fun onSyncPointDataError(model: ScoreViewModel, e: Throwable): Any = ViewModelHelper.postError(e, model._syncPointData)
         @JvmStatic fun onPostInteractionListError(model: ScoreViewModel, e: Throwable): Any = model.updateValue(LiveDataStateModel.Error(e))
-        @JvmStatic fun onListByDayError(model: ScoreViewModel, e: Throwable): Any = p_2.x(e, model._listByDay)
+        @JvmStatic fun onListByDayError(model: ScoreViewModel, e: Throwable): Any = ViewModelHelper.postError(e, model._listByDay)
     }
 }

@@ -2,7 +2,7 @@ package com.welrirel.domon.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import cn.jpush.android.ad.p_2
+import cn.jpush.android.ad.ViewModelHelper
 import com.welrirel.domon.component.viewmodel.BaseViewModel
 import com.welrirel.domon.component.viewmodel.LiveDataStateModel
 import com.welrirel.domon.model.request.robot.BasicRobotModifyRequestVO
@@ -21,11 +21,11 @@ class SelectNameViewModel : BaseViewModel<HttpResp<ApiBaseResponse<Void>>>() {
     private val _patternSuccess = MutableLiveData<LiveDataStateModel<HttpResp<Boolean>>>()
     val patternSuccess: LiveData<LiveDataStateModel<HttpResp<Boolean>>> = _patternSuccess
     fun updateQueryReceivingPattern(map: HashMap<String, Any>) {
-        launch(errorHandler = { p_2.x(it, _patternSuccess) }) {
+        launch(errorHandler = { ViewModelHelper.postError(it, _patternSuccess) }) {
             // Loading is set before the request so observers see it first; assigning value
             // requires the main thread.
             _patternSuccess.value = LiveDataStateModel.Loading
-            p_2.t(TestRepo.updateReceivingPattern(map), _patternSuccess)
+            ViewModelHelper.postSuccess(TestRepo.updateReceivingPattern(map), _patternSuccess)
         }
     }
 
@@ -33,9 +33,9 @@ class SelectNameViewModel : BaseViewModel<HttpResp<ApiBaseResponse<Void>>>() {
     val modify: LiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>> = _modify
 
     fun modify(requestVO: BasicRobotModifyRequestVO) {
-        launch(errorHandler = { p_2.x(it, _modify) }) {
+        launch(errorHandler = { ViewModelHelper.postError(it, _modify) }) {
             _modify.value = LiveDataStateModel.Loading
-            p_2.t(CommonRepo.modify(requestVO), _modify)
+            ViewModelHelper.postSuccess(CommonRepo.modify(requestVO), _modify)
         }
     }
 
@@ -54,8 +54,8 @@ class SelectNameViewModel : BaseViewModel<HttpResp<ApiBaseResponse<Void>>>() {
 
     /** Error handlers by name, for the kinds of SelectNameErrorHandler. */
     companion object {
-        @JvmStatic fun handleModifyError(model: SelectNameViewModel, e: Throwable): Any = p_2.x(e, model._modify)
-        @JvmStatic fun handleUpdateQueryReceivingPatternError(model: SelectNameViewModel, e: Throwable): Any = p_2.x(e, model._patternSuccess)
+        @JvmStatic fun handleModifyError(model: SelectNameViewModel, e: Throwable): Any = ViewModelHelper.postError(e, model._modify)
+        @JvmStatic fun handleUpdateQueryReceivingPatternError(model: SelectNameViewModel, e: Throwable): Any = ViewModelHelper.postError(e, model._patternSuccess)
         @JvmStatic fun handleVerifySensitiveError(model: SelectNameViewModel, e: Throwable): Any = model.updateValue(LiveDataStateModel.Error(e))
     }
 }

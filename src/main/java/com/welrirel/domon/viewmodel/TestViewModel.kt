@@ -2,7 +2,7 @@ package com.welrirel.domon.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import cn.jpush.android.ad.p_2
+import cn.jpush.android.ad.ViewModelHelper
 import com.welrirel.domon.component.viewmodel.BaseViewModel
 import com.welrirel.domon.component.viewmodel.LiveDataStateModel
 import com.welrirel.domon.model.response.user.BasicUserResponseVO
@@ -30,17 +30,17 @@ class TestViewModel : BaseViewModel<HttpResp<BasicUserResponseVO>>() {
     val patternSuccess: LiveData<LiveDataStateModel<HttpResp<Boolean>>> = _patternSuccess
 
     fun updateQueryReceivingPattern(map: HashMap<String, Any>) {
-        launch(errorHandler = { p_2.x(it, _patternSuccess) }) {
+        launch(errorHandler = { ViewModelHelper.postError(it, _patternSuccess) }) {
             // Set before the request so Loading reaches observers first.
             _patternSuccess.value = LiveDataStateModel.Loading
-            p_2.t(TestRepo.updateReceivingPattern(map), _patternSuccess)
+            ViewModelHelper.postSuccess(TestRepo.updateReceivingPattern(map), _patternSuccess)
         }
     }
 
 
     /** Error handlers by name, for the kinds of TestErrorHandler. */
     companion object {
-        @JvmStatic fun handleUpdateQueryReceivingPatternError(model: TestViewModel, e: Throwable): Any = p_2.x(e, model._patternSuccess)
+        @JvmStatic fun handleUpdateQueryReceivingPatternError(model: TestViewModel, e: Throwable): Any = ViewModelHelper.postError(e, model._patternSuccess)
         @JvmStatic fun handleGetUserDetailError(model: TestViewModel, e: Throwable): Any = model.updateValue(LiveDataStateModel.Error(e))
     }
 }

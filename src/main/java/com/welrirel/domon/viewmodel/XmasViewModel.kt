@@ -2,7 +2,7 @@ package com.welrirel.domon.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import cn.jpush.android.ad.p_2
+import cn.jpush.android.ad.ViewModelHelper
 import com.welrirel.domon.component.viewmodel.BaseViewModel
 import com.welrirel.domon.component.viewmodel.LiveDataStateModel
 import com.welrirel.domon.model.response.config.ConfigResponseVO
@@ -33,20 +33,20 @@ class XmasViewModel : BaseViewModel<HttpResp<List<BasicRobotPowerResponseVO>>>()
     val track: LiveData<LiveDataStateModel<HttpResp<ApiBaseResponse<Void>>>> = _track
 
     fun config() {
-        launch({ p_2.x(it, _config) }) {
+        launch({ ViewModelHelper.postError(it, _config) }) {
             // Assigning value rather than using postValue means this block must run on the main
             // thread.
             _config.value = LiveDataStateModel.Loading
             val resp = CommonRepo.config()
-            p_2.t(resp, _config)
+            ViewModelHelper.postSuccess(resp, _config)
         }
     }
 
     fun track(basicRobotTrackRequestVO: BasicRobotTrackRequestVO) {
-        launch({ p_2.x(it, _track) }) {
+        launch({ ViewModelHelper.postError(it, _track) }) {
             _track.value = LiveDataStateModel.Loading
             val resp = CommonRepo.track(basicRobotTrackRequestVO)
-            p_2.t(resp, _track)
+            ViewModelHelper.postSuccess(resp, _track)
         }
     }
 
@@ -63,7 +63,7 @@ class XmasViewModel : BaseViewModel<HttpResp<List<BasicRobotPowerResponseVO>>>()
     }
 
     fun challengeClaimReward(basicRobotChallengePowerRequestVO: BasicRobotChallengePowerRequestVO) {
-        launch({ p_2.x(it, _challengeClaimReward) }) {
+        launch({ ViewModelHelper.postError(it, _challengeClaimReward) }) {
             // Only a timeout is turned into an Error here; any other exception is not caught by
             // this block.
             try {
@@ -71,7 +71,7 @@ class XmasViewModel : BaseViewModel<HttpResp<List<BasicRobotPowerResponseVO>>>()
                 withTimeout(30_000L) {
                         _challengeClaimReward.value = LiveDataStateModel.Loading
                         val resp = CommonRepo.challengeClaimReward(basicRobotChallengePowerRequestVO)
-                        p_2.t(resp, _challengeClaimReward)
+                        ViewModelHelper.postSuccess(resp, _challengeClaimReward)
                 }
             } catch (e: TimeoutCancellationException) {
                 // No response exists on timeout, so a fixed message is used instead.
@@ -82,9 +82,9 @@ class XmasViewModel : BaseViewModel<HttpResp<List<BasicRobotPowerResponseVO>>>()
 
     /** Error handlers by name, for the kinds of XmasErrorHandler. */
     companion object {
-        @JvmStatic fun handleTrackError(model: XmasViewModel, e: Throwable): Any = p_2.x(e, model._track)
-        @JvmStatic fun handleConfigError(model: XmasViewModel, e: Throwable): Any = p_2.x(e, model._config)
+        @JvmStatic fun handleTrackError(model: XmasViewModel, e: Throwable): Any = ViewModelHelper.postError(e, model._track)
+        @JvmStatic fun handleConfigError(model: XmasViewModel, e: Throwable): Any = ViewModelHelper.postError(e, model._config)
         @JvmStatic fun handleChallengePowerListError(model: XmasViewModel, e: Throwable): Any = model.updateValue(LiveDataStateModel.Error(e))
-        @JvmStatic fun handleChallengeClaimRewardError(model: XmasViewModel, e: Throwable): Any = p_2.x(e, model._challengeClaimReward)
+        @JvmStatic fun handleChallengeClaimRewardError(model: XmasViewModel, e: Throwable): Any = ViewModelHelper.postError(e, model._challengeClaimReward)
     }
 }
