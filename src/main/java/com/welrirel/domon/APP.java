@@ -66,7 +66,7 @@ public class APP extends Application implements Thread.UncaughtExceptionHandler 
     public static RequestOptions getCircleOption() {
         // Built once on first call and shared afterwards.
         if (circleRequestOptions == null) {
-            circleRequestOptions = (RequestOptions) RequestOptions.bitmapTransform(new CircleCrop())
+            circleRequestOptions = RequestOptions.bitmapTransform(new CircleCrop())
                     .placeholder(R.drawable.right_avatar);
         }
         return circleRequestOptions;

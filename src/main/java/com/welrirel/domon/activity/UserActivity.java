@@ -121,9 +121,9 @@ public class UserActivity extends BaseActivity<ActivityUserBinding, RobotViewMod
     if (user == null) {
       return;
     }
-    ((ActivityUserBinding) getBinding()).tvName.setText(user.getNickname());
-    ((ActivityUserBinding) getBinding()).tvId.setText(user.getUserCode());
-    ((ActivityUserBinding) getBinding())
+    getBinding().tvName.setText(user.getNickname());
+    getBinding().tvId.setText(user.getUserCode());
+    getBinding()
         .tvEmail.setText(VersionManager.isCnVersion() ? user.getMobile() : user.getEmail());
     // The avatar is loaded only for a non-empty path, wrapped together with AppConstants' referer
     // value.
@@ -137,9 +137,9 @@ public class UserActivity extends BaseActivity<ActivityUserBinding, RobotViewMod
 
   private void initView() {
     if (VersionManager.isCnVersion()) {
-      ((ActivityUserBinding) getBinding()).tvAccount.setText(getString(R.string.zh_user_mobile));
+      getBinding().tvAccount.setText(getString(R.string.zh_user_mobile));
     }
-    ((ActivityUserBinding) getBinding()).titleBar
+    getBinding().titleBar
         .showCenterTitle(
             getString(R.string.personal_information),
             getColor(R.color.black_common));
@@ -283,7 +283,7 @@ public class UserActivity extends BaseActivity<ActivityUserBinding, RobotViewMod
   }
 
   private void onClearNameClick(View v) {
-    ((ActivityUserBinding) getBinding()).etNickname.setText("");
+    getBinding().etNickname.setText("");
   }
 
   /**
@@ -301,19 +301,19 @@ public class UserActivity extends BaseActivity<ActivityUserBinding, RobotViewMod
   }
 
   private void onConfirmNicknameClick(View v) {
-    if (StringUtils.isEmpty(((ActivityUserBinding) getBinding()).etNickname.getText().toString())) {
+    if (StringUtils.isEmpty(getBinding().etNickname.getText().toString())) {
       ToastHelper.showShort(getString(R.string.edit_empty));
       return;
     }
     // The text is passed on unchanged. modifyUserInfo itself drops blank names and names equal to
     // the stored nickname.
-    modifyUserInfo(((ActivityUserBinding) getBinding()).etNickname.getText().toString(), true);
+    modifyUserInfo(getBinding().etNickname.getText().toString(), true);
   }
 
   private void onTitleBackClick(View v) {
     // A visible confirm button means nickname edit mode. In that mode, back leaves edit mode
     // instead of closing the screen, the same as onBackPressed.
-    if (((ActivityUserBinding) getBinding()).tvUsernameConfirm.getVisibility() == View.VISIBLE) {
+    if (getBinding().tvUsernameConfirm.getVisibility() == View.VISIBLE) {
       showEditNameLayout(false);
     } else {
       finish();
@@ -446,10 +446,10 @@ public class UserActivity extends BaseActivity<ActivityUserBinding, RobotViewMod
         if (isNicknameOrUsername) {
           showEditNameLayout(false);
           SpManager.getUser().setNickname(name);
-          ((ActivityUserBinding) getBinding()).tvName.setText(name);
+          getBinding().tvName.setText(name);
         } else {
           SpManager.getUser().setUsername(name);
-          ((ActivityUserBinding) getBinding()).tvName.setText(name);
+          getBinding().tvName.setText(name);
         }
       }
 
@@ -476,7 +476,7 @@ public class UserActivity extends BaseActivity<ActivityUserBinding, RobotViewMod
    * switch case, or the click runs the wrong handler.
    */
   private void setListener() {
-    ((ActivityUserBinding) getBinding()).etNickname
+    getBinding().etNickname
         .addTextChangedListener(
             new TextWatcher() {
               @Override
@@ -487,7 +487,7 @@ public class UserActivity extends BaseActivity<ActivityUserBinding, RobotViewMod
               @Override
               public void onTextChanged(CharSequence s, int start, int before,
                   int count) {
-                ((ActivityUserBinding) getBinding()).tvUsernameConfirm.setEnabled(s.length() > 0);
+                getBinding().tvUsernameConfirm.setEnabled(s.length() > 0);
               }
 
               @Override
@@ -495,18 +495,18 @@ public class UserActivity extends BaseActivity<ActivityUserBinding, RobotViewMod
               }
             });
 
-    ((ActivityUserBinding) getBinding()).ivClearName.setOnClickListener(
+    getBinding().ivClearName.setOnClickListener(
         new UserClickListener(this, 3));
 
-    ((ActivityUserBinding) getBinding()).tvUsernameConfirm
+    getBinding().tvUsernameConfirm
         .setOnClickListener(
             new UserClickListener(this, 4));
 
-    ((ActivityUserBinding) getBinding()).titleBar
+    getBinding().titleBar
         .setOnTitleClickListener(
             new UserActivityListener(this));
     ivAvatar.setOnClickListener(new UserClickListener(this, 0));
-    ((ActivityUserBinding) getBinding()).llUserNameText.setOnClickListener(
+    getBinding().llUserNameText.setOnClickListener(
         new UserClickListener(this, 1));
     llEmail.setOnClickListener(new GlobalClickListener(3));
     llMobile.setOnClickListener(new GlobalClickListener(4));
@@ -519,22 +519,22 @@ public class UserActivity extends BaseActivity<ActivityUserBinding, RobotViewMod
    */
   private void showEditNameLayout(boolean isEdit) {
     if (isEdit) {
-      ((ActivityUserBinding) getBinding()).etNickname
-          .setText(((ActivityUserBinding) getBinding()).tvName.getText().toString());
-      SpreadFunUtil.INSTANCE.isFocus(((ActivityUserBinding) getBinding()).etNickname);
-      ((ActivityUserBinding) getBinding()).titleBar
+      getBinding().etNickname
+          .setText(getBinding().tvName.getText().toString());
+      SpreadFunUtil.INSTANCE.isFocus(getBinding().etNickname);
+      getBinding().titleBar
           .showCenterTitle(
               getString(R.string.nickname),
               getColor(R.color.black_common));
     } else {
-      ((ActivityUserBinding) getBinding()).titleBar
+      getBinding().titleBar
           .showCenterTitle(
               getString(R.string.personal_information),
               getColor(R.color.black_common));
     }
-    ((ActivityUserBinding) getBinding()).tvUsernameConfirm.setVisibility(isEdit ? View.VISIBLE : View.GONE);
-    ((ActivityUserBinding) getBinding()).flNickname.setVisibility(isEdit ? View.VISIBLE : View.GONE);
-    ((ActivityUserBinding) getBinding()).llUserinfo.setVisibility(!isEdit ? View.VISIBLE : View.GONE);
+    getBinding().tvUsernameConfirm.setVisibility(isEdit ? View.VISIBLE : View.GONE);
+    getBinding().flNickname.setVisibility(isEdit ? View.VISIBLE : View.GONE);
+    getBinding().llUserinfo.setVisibility(!isEdit ? View.VISIBLE : View.GONE);
   }
 
   /**
@@ -591,17 +591,17 @@ public class UserActivity extends BaseActivity<ActivityUserBinding, RobotViewMod
 
               android.util.Pair<Intent, Bundle> imageDecoderHolder = createCropArgs(sourceUri,
                   destinationUri);
-              ((Bundle) imageDecoderHolder.second).putFloat("com.yalantis.ucrop.AspectRatioX", 1);
-              ((Bundle) imageDecoderHolder.second).putFloat("com.yalantis.ucrop.AspectRatioY", 1);
-              ((Bundle) imageDecoderHolder.second).putInt("com.yalantis.ucrop.MaxSizeX", 500);
-              ((Bundle) imageDecoderHolder.second).putInt("com.yalantis.ucrop.MaxSizeY", 500);
+              imageDecoderHolder.second.putFloat("com.yalantis.ucrop.AspectRatioX", 1);
+              imageDecoderHolder.second.putFloat("com.yalantis.ucrop.AspectRatioY", 1);
+              imageDecoderHolder.second.putInt("com.yalantis.ucrop.MaxSizeX", 500);
+              imageDecoderHolder.second.putInt("com.yalantis.ucrop.MaxSizeY", 500);
 
               // 启动UCropActivity
-              Intent uCropIntent = (Intent) imageDecoderHolder.first;
+              Intent uCropIntent = imageDecoderHolder.first;
               // The intent is aimed explicitly at UCropActivity, and the crop options bundle is
               // attached as extras.
               uCropIntent.setClass(UserActivity.this, UCropActivity.class);
-              uCropIntent.putExtras((Bundle) imageDecoderHolder.second);
+              uCropIntent.putExtras(imageDecoderHolder.second);
               cropLauncher.launch(uCropIntent);
             }
           }
@@ -626,7 +626,7 @@ public class UserActivity extends BaseActivity<ActivityUserBinding, RobotViewMod
 
   @Override
   public void onBackPressed() {
-    if (((ActivityUserBinding) getBinding()).tvUsernameConfirm.getVisibility() == View.VISIBLE) {
+    if (getBinding().tvUsernameConfirm.getVisibility() == View.VISIBLE) {
       showEditNameLayout(false);
     } else {
       finish();

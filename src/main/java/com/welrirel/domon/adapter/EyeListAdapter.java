@@ -103,8 +103,8 @@ public class EyeListAdapter extends RecyclerView.Adapter {
                 // Only the first other selected item is cleared. This keeps exactly one selection
                 // as long as at most one was selected beforehand.
                 for (int i2 = 0; i2 < EyeListAdapter.this.dataSource.size(); i2++) {
-                    if (((EyeItemData) EyeListAdapter.this.dataSource.get(i2)).isSelected() && i2 != i) {
-                        ((EyeItemData) EyeListAdapter.this.dataSource.get(i2)).setSelected(false);
+                    if (EyeListAdapter.this.dataSource.get(i2).isSelected() && i2 != i) {
+                        EyeListAdapter.this.dataSource.get(i2).setSelected(false);
                         EyeListAdapter.this.notifyItemChanged(i2);
                         break;
                     }

@@ -146,7 +146,7 @@ public class BaseActivity<VB extends ViewBinding, VM extends ViewModel> extends 
             if (superclass instanceof ParameterizedType) {
                 Type[] types = ((ParameterizedType) superclass).getActualTypeArguments();
                 Class<VM> vmClass = (Class<VM>) types[1];
-                viewModel = (VM) new ViewModelProvider(this).get(vmClass);
+                viewModel = new ViewModelProvider(this).get(vmClass);
             }
         } catch (Exception e) {
             LogHelper.e("Failed to reinitialize view model: " + e.getMessage());
@@ -794,7 +794,7 @@ public class BaseActivity<VB extends ViewBinding, VM extends ViewModel> extends 
                     viewBinding = (VB) inflateMethod.invoke(null, getLayoutInflater());
 
                     Class<VM> vmClass = (Class<VM>) actualTypeArguments[1];
-                    viewModel = (VM) new ViewModelProvider(this).get(vmClass);
+                    viewModel = new ViewModelProvider(this).get(vmClass);
 
                     setContentView(viewBinding.getRoot());
                 }
@@ -1008,7 +1008,7 @@ public class BaseActivity<VB extends ViewBinding, VM extends ViewModel> extends 
 
                         BaseRobotRequestVO requestVO = new BaseRobotRequestVO();
                         requestVO.setRobotCode(currentRobot.robotCode);
-                        ((MainViewModel) mainActivity.getViewModel()).syncPointData(requestVO);
+                        mainActivity.getViewModel().syncPointData(requestVO);
                     }
                 }
             }

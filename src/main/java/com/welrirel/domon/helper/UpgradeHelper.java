@@ -35,7 +35,7 @@ public class UpgradeHelper {
                     BasicUpgradeRequestVO basicUpgradeRequestVO = new BasicUpgradeRequestVO();
                     Version localVersion = APP.getVersion();
                     basicUpgradeRequestVO.setClientType(2);
-                    ApiBaseResponse<BasicUpgradeResponseVO> apiBaseResponse = (ApiBaseResponse<BasicUpgradeResponseVO>) ApiManager.getInstance().latestVersion(basicUpgradeRequestVO)
+                    ApiBaseResponse<BasicUpgradeResponseVO> apiBaseResponse = ApiManager.getInstance().latestVersion(basicUpgradeRequestVO)
                             .execute().body();
                     BasicUpgradeResponseVO basicUpgradeResponseVO = apiBaseResponse.getData();
                     if (basicUpgradeResponseVO == null) {

@@ -179,13 +179,13 @@ public class MenuDialog extends BaseDialog<MenuDialog> {
 
                     @Override
                     public View getView(int position, View convertView, ViewGroup parent) {
-                        Menu menu = (Menu) allMenu.get(position);
+                        Menu menu = allMenu.get(position);
 
                         // Reuses the holder stored in the tag when a row view is recycled.
                         ViewHolder holder = null;
                         if (convertView == null) {
                             convertView = LayoutInflater.from(mActivity).inflate(R.layout.dialog_menu_item, null);
-                            holder = new ViewHolder(convertView, (Menu) allMenu.get(position));
+                            holder = new ViewHolder(convertView, allMenu.get(position));
                             convertView.setTag(holder);
                         } else {
                             holder = (ViewHolder) convertView.getTag();
