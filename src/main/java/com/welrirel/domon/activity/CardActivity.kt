@@ -262,7 +262,7 @@ class CardActivity : BaseActivity<DialogCardBinding, MainViewModel>() {
                         }
                     })
                 } else {
-                    val httpResp = state.data as HttpResp<BasicFileUploadResponseVO>?
+                    val httpResp = state.data
                     ToastHelper.showLong(httpResp?.msg)
                 }
             }

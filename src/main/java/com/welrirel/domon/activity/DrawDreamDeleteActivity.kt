@@ -96,7 +96,7 @@ class DrawDreamDeleteActivity :
     fun onItemSelected(adapter: BaseQuickAdapter<BasicRobotDreamResponseVOData, *>, view: View, position: Int) {
                 // Toggle the selection of the tapped dream
                 val item =
-                    adapter.items[position] as BasicRobotDreamResponseVOData
+                    adapter.items[position]
                 if (!item.deleteSelect) {
                     item.deleteSelect = true
                     deleteList.add(item)
@@ -140,7 +140,7 @@ class DrawDreamDeleteActivity :
                 binding.tvDelete.isEnabled = false
                 deleteList.clear()
                 drawDreamWelrirelAdapter?.items?.forEachIndexed { index, any ->
-                    (any as BasicRobotDreamResponseVOData).apply {
+                    any.apply {
                         if (deleteSelect) {
                             deleteSelect = false
                             drawDreamWelrirelAdapter?.notifyItemChanged(index)

@@ -145,7 +145,7 @@ class QuestionnaireActivity :
                     loading?.dismiss()
                     // A null payload means the upload gave no file, so the server message is shown
                     // and no photo is attached.
-                    val data = it.data?.data as BasicFileUploadResponseVO?
+                    val data = it.data?.data
                     println("Success: $data  ")
                     if (data != null) {
                         binding.ivPhotoClose.visibility = View.VISIBLE

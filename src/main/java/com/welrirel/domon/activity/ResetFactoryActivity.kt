@@ -170,7 +170,7 @@ class ResetFactoryActivity : BaseActivity<ActivityResetFactoryBinding, ResetPwdV
                 ToastHelper.showShort(getString(R.string.please_try_again))
             }
             is LiveDataStateModel.Success<*> -> {
-                val data = (state as LiveDataStateModel.Success<*>).data as HttpResp<*>?
+                val data = state.data as HttpResp<*>?
                 println("Success: $data  ")
                 if(data?.code == "0"){
                     //MQTT重置机器人
@@ -196,7 +196,7 @@ class ResetFactoryActivity : BaseActivity<ActivityResetFactoryBinding, ResetPwdV
                 ToastHelper.showShort(getString(R.string.request_failure))
             }
             is LiveDataStateModel.Success<*> -> {
-                val data = (state as LiveDataStateModel.Success<*>).data as HttpResp<*>?
+                val data = state.data as HttpResp<*>?
                 println("Success: $data  ")
                 if(data?.code == "0"){
                     bottomDialog?.show()
@@ -219,7 +219,7 @@ class ResetFactoryActivity : BaseActivity<ActivityResetFactoryBinding, ResetPwdV
                 ToastHelper.showShort(getString(R.string.request_failure))
             }
             is LiveDataStateModel.Success<*> -> {
-                val data = (state as LiveDataStateModel.Success<*>).data as HttpResp<*>?
+                val data = state.data as HttpResp<*>?
                 println("Success: $data  ")
                 if(data?.code == "0"){//校验成功，弹出二次确认弹框
                     bottomDialog?.show()
@@ -242,7 +242,7 @@ class ResetFactoryActivity : BaseActivity<ActivityResetFactoryBinding, ResetPwdV
                 ToastHelper.showShort(getString(R.string.request_failure))
             }
             is LiveDataStateModel.Success<*> -> {
-                val data = (state as LiveDataStateModel.Success<*>).data as HttpResp<*>?
+                val data = state.data as HttpResp<*>?
                 println("Success: $data  ")
                 if(data?.code == "0"){
                     countDownText()

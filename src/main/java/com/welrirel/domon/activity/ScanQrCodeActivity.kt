@@ -323,7 +323,7 @@ class ScanQrCodeActivity : BaseActivity<ActivityScanQrcodeBinding, ScanQrCodeVie
                 println("Success: ${loadState.data}  ")
                 if (loadState.data != null && (loadState.data as HttpResp<*>).code == "0") {
                     val basicTicketDetailResponseVO =
-                        (loadState.data as HttpResp<*>).data as BasicTicketDetailResponseVO?
+                        loadState.data.data as BasicTicketDetailResponseVO?
                     if (basicTicketDetailResponseVO != null) {
                         // State 1 sends the ticket for verification. The prize dialog appears only
                         // after verification succeeds. State 3 and any other state each show their
@@ -383,7 +383,7 @@ class ScanQrCodeActivity : BaseActivity<ActivityScanQrcodeBinding, ScanQrCodeVie
                     // 得不到data的时候
                     if ((loadState.data as HttpResp<*>?)?.msg != null) {
                         // On failure, the server's message text is shown to the user unchanged.
-                        startContentActivity((loadState.data as HttpResp<*>?)?.msg!!)
+                        startContentActivity(loadState.data?.msg!!)
                     } else {
                         getResult = false
                     }

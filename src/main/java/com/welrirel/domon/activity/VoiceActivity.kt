@@ -184,16 +184,16 @@ class VoiceActivity : BaseActivity<ActivityVoiceBinding, VoiceViewModel>() {
 
                 }
 
-                SpManager.setBoolean("selectedVoice" + (adapter.items[position] as BasicResResponseVO).resCode, true)
+                SpManager.setBoolean("selectedVoice" + adapter.items[position].resCode, true)
                 val items = voiceAdapter?.items
                 // Single selection: only the tapped index keeps isSelected true.
                 items?.forEachIndexed { i, item ->
-                    (item as BasicResResponseVO).isSelected = position == i
+                    item.isSelected = position == i
                 }
                 voiceAdapter?.notifyDataSetChanged()
             }
             voiceAdapter?.addOnItemChildClickListener(R.id.fl_start) { adapter, view, position ->
-                val bean = voiceAdapter?.items?.get(position) as BasicResResponseVO?
+                val bean = voiceAdapter?.items?.get(position)
                 if (bean != null) {
                     // Only one clip plays at a time. isPlaying is cleared by the completion
                     // listener, which also restores the start icon, or by a failed load.

@@ -45,7 +45,7 @@ class SkillDrawFragment : BaseFragment<FragmentSkillDrawBinding, SkillDrawViewMo
         binding?.recyclerView?.adapter = skillGrowthAdapter
         // Only locked items react; clicking an unlocked item does nothing.
         skillGrowthAdapter.setOnItemClickListener { adapter, view, pos ->
-            val item: BasicResResponseVO = adapter.items[pos] as BasicResResponseVO
+            val item: BasicResResponseVO = adapter.items[pos]
             if (!item.isUnlocked) {
                 // The dialog is built on the first locked click and reused afterwards.
                 if (myDialog == null) {
