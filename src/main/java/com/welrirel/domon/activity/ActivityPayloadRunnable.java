@@ -14,8 +14,8 @@ public final class ActivityPayloadRunnable implements Runnable {
     public final Object argument;
     public final int index;
 
-    public ActivityPayloadRunnable(BaseActivity activity, Object obj, int i) {
-        this.index = i;
+    public ActivityPayloadRunnable(BaseActivity activity, Object obj, int index) {
+        this.index = index;
         this.activity = activity;
         this.argument = obj;
     }

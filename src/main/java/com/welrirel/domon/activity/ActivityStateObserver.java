@@ -8,8 +8,8 @@ public final class ActivityStateObserver implements androidx.lifecycle.Observer 
     public final BaseActivity activity;
     public final int index;
 
-    public ActivityStateObserver(BaseActivity activity, int i) {
-        this.index = i;
+    public ActivityStateObserver(BaseActivity activity, int index) {
+        this.index = index;
         this.activity = activity;
     }
 

@@ -7,8 +7,8 @@ public final class CardClickListener implements View.OnClickListener {
     public final CardActivity activity;
     public final int index;
 
-    public CardClickListener(CardActivity activity, int i) {
-        this.index = i;
+    public CardClickListener(CardActivity activity, int index) {
+        this.index = index;
         this.activity = activity;
     }
 

@@ -7,8 +7,8 @@ public final class ChristmasMonthClickListener implements View.OnClickListener {
     public final ChristmasMonthActivity activity;
     public final int index;
 
-    public ChristmasMonthClickListener(ChristmasMonthActivity activity, int i) {
-        this.index = i;
+    public ChristmasMonthClickListener(ChristmasMonthActivity activity, int index) {
+        this.index = index;
         this.activity = activity;
     }
 

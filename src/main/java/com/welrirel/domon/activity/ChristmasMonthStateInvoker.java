@@ -7,8 +7,8 @@ public final class ChristmasMonthStateInvoker implements kotlin.jvm.functions.Fu
     public final ChristmasMonthActivity activity;
     public final int index;
 
-    public ChristmasMonthStateInvoker(ChristmasMonthActivity activity, int i) {
-        this.index = i;
+    public ChristmasMonthStateInvoker(ChristmasMonthActivity activity, int index) {
+        this.index = index;
         this.activity = activity;
     }
 

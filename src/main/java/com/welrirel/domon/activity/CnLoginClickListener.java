@@ -7,8 +7,8 @@ public final class CnLoginClickListener implements View.OnClickListener {
     public final CnLoginActivity activity;
     public final int index;
 
-    public CnLoginClickListener(CnLoginActivity activity, int i) {
-        this.index = i;
+    public CnLoginClickListener(CnLoginActivity activity, int index) {
+        this.index = index;
         this.activity = activity;
     }
 

@@ -7,8 +7,8 @@ public final class CnRegisterClickListener implements View.OnClickListener {
     public final CnRegisterActivity activity;
     public final int index;
 
-    public CnRegisterClickListener(CnRegisterActivity activity, int i) {
-        this.index = i;
+    public CnRegisterClickListener(CnRegisterActivity activity, int index) {
+        this.index = index;
         this.activity = activity;
     }
 

@@ -10,8 +10,8 @@ public final class ControlClickListener implements View.OnClickListener {
     public final int caseIndex;
     public final ControlActivity activity;
 
-    public ControlClickListener(ControlActivity activity, int i) {
-        this.caseIndex = i;
+    public ControlClickListener(ControlActivity activity, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.activity = activity;
     }
 

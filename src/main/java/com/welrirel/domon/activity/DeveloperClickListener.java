@@ -10,8 +10,8 @@ public final class DeveloperClickListener implements View.OnClickListener {
     public final int caseIndex;
     public final DeveloperActivity activity;
 
-    public DeveloperClickListener(DeveloperActivity developerActivity, int i) {
-        this.caseIndex = i;
+    public DeveloperClickListener(DeveloperActivity developerActivity, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.activity = developerActivity;
     }
 

@@ -20,8 +20,8 @@ public final class DialogClickListener implements View.OnClickListener {
     /**
      * Puts the dialog in first and the activity in second, which fits only cases 0 and 2 to 5.
      */
-    public DialogClickListener(BaseActivity activity, MYDialog mYDialog, int i) {
-        this.index = i;
+    public DialogClickListener(BaseActivity activity, MYDialog mYDialog, int index) {
+        this.index = index;
         this.second = activity;
         this.first = mYDialog;
     }

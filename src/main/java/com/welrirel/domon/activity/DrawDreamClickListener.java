@@ -10,8 +10,8 @@ public final class DrawDreamClickListener implements View.OnClickListener {
     public final int caseIndex;
     public final DrawDreamActivity activity;
 
-    public DrawDreamClickListener(DrawDreamActivity drawDreamActivity, int i) {
-        this.caseIndex = i;
+    public DrawDreamClickListener(DrawDreamActivity drawDreamActivity, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.activity = drawDreamActivity;
     }
 

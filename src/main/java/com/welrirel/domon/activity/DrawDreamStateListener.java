@@ -12,8 +12,8 @@ public final class DrawDreamStateListener implements kotlin.jvm.functions.Functi
     public final int caseIndex;
     public final DrawDreamActivity activity;
 
-    public DrawDreamStateListener(DrawDreamActivity drawDreamActivity, int i) {
-        this.caseIndex = i;
+    public DrawDreamStateListener(DrawDreamActivity drawDreamActivity, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.activity = drawDreamActivity;
     }
 

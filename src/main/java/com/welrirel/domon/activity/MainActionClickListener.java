@@ -15,8 +15,8 @@ public final class MainActionClickListener implements View.OnClickListener {
      * The index must match the case meant for the attached view; a wrong number triggers another
      * action instead of failing.
      */
-    public MainActionClickListener(MainActivity activity, int i) {
-        this.index = i;
+    public MainActionClickListener(MainActivity activity, int index) {
+        this.index = index;
         this.activity = activity;
     }
 

@@ -15,8 +15,8 @@ public final class MainClickListener implements View.OnClickListener {
      * The activity is held for the listener's lifetime, so a listener kept longer keeps the
      * activity reachable.
      */
-    public MainClickListener(MainActivity activity, int i) {
-        this.index = i;
+    public MainClickListener(MainActivity activity, int index) {
+        this.index = index;
         this.activity = activity;
     }
 

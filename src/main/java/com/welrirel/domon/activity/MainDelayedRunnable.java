@@ -5,8 +5,8 @@ public final class MainDelayedRunnable implements Runnable {
     public final MainActivity activity;
     public final int index;
 
-    public MainDelayedRunnable(MainActivity activity, int i) {
-        this.index = i;
+    public MainDelayedRunnable(MainActivity activity, int index) {
+        this.index = index;
         this.activity = activity;
     }
 

@@ -10,8 +10,8 @@ public final class MainStateDispatcher implements androidx.lifecycle.Observer {
      */
     public final int index;
 
-    public MainStateDispatcher(int i) {
-        this.index = i;
+    public MainStateDispatcher(int index) {
+        this.index = index;
     }
 
     @Override

@@ -7,8 +7,8 @@ public final class MainStateObserver implements androidx.lifecycle.Observer {
     public final MainActivity activity;
     public final int index;
 
-    public MainStateObserver(MainActivity activity, int i) {
-        this.index = i;
+    public MainStateObserver(MainActivity activity, int index) {
+        this.index = index;
         this.activity = activity;
     }
 

@@ -7,8 +7,8 @@ public final class NotifyClickListener implements View.OnClickListener {
     public final NotifyActivity activity;
     public final int index;
 
-    public NotifyClickListener(NotifyActivity activity, int i) {
-        this.index = i;
+    public NotifyClickListener(NotifyActivity activity, int index) {
+        this.index = index;
         this.activity = activity;
     }
 

@@ -10,8 +10,8 @@ public final class QuestionnaireClickListener implements View.OnClickListener {
     public final int caseIndex;
     public final QuestionnaireActivity activity;
 
-    public QuestionnaireClickListener(QuestionnaireActivity questionnaireActivity, int i) {
-        this.caseIndex = i;
+    public QuestionnaireClickListener(QuestionnaireActivity questionnaireActivity, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.activity = questionnaireActivity;
     }
 

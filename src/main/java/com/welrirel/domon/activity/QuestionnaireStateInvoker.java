@@ -7,8 +7,8 @@ public final class QuestionnaireStateInvoker implements kotlin.jvm.functions.Fun
     public final QuestionnaireActivity activity;
     public final int index;
 
-    public QuestionnaireStateInvoker(QuestionnaireActivity activity, int i) {
-        this.index = i;
+    public QuestionnaireStateInvoker(QuestionnaireActivity activity, int index) {
+        this.index = index;
         this.activity = activity;
     }
 

@@ -10,8 +10,8 @@ public final class RedeemCodeClickListener implements View.OnClickListener {
     public final int caseIndex;
     public final RedeemCodeActivity activity;
 
-    public RedeemCodeClickListener(RedeemCodeActivity redeemCodeActivity, int i) {
-        this.caseIndex = i;
+    public RedeemCodeClickListener(RedeemCodeActivity redeemCodeActivity, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.activity = redeemCodeActivity;
     }
 

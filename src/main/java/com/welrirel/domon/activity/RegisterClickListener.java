@@ -10,8 +10,8 @@ public final class RegisterClickListener implements View.OnClickListener {
     public final int caseIndex;
     public final RegisterActivity activity;
 
-    public RegisterClickListener(RegisterActivity registerActivity, int i) {
-        this.caseIndex = i;
+    public RegisterClickListener(RegisterActivity registerActivity, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.activity = registerActivity;
     }
 

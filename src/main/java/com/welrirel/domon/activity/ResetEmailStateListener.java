@@ -12,8 +12,8 @@ public final class ResetEmailStateListener implements Function1 {
     public final int caseIndex;
     public final ResetEmailActivity activity;
 
-    public ResetEmailStateListener(ResetEmailActivity resetEmailActivity, int i) {
-        this.caseIndex = i;
+    public ResetEmailStateListener(ResetEmailActivity resetEmailActivity, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.activity = resetEmailActivity;
     }
 

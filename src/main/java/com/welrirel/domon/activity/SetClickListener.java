@@ -7,8 +7,8 @@ public final class SetClickListener implements View.OnClickListener {
     public final SetActivity activity;
     public final int index;
 
-    public SetClickListener(SetActivity activity, int i) {
-        this.index = i;
+    public SetClickListener(SetActivity activity, int index) {
+        this.index = index;
         this.activity = activity;
     }
 

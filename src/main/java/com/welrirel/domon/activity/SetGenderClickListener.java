@@ -7,8 +7,8 @@ public final class SetGenderClickListener implements View.OnClickListener {
     public final SetGenderActivity activity;
     public final int index;
 
-    public SetGenderClickListener(SetGenderActivity activity, int i) {
-        this.index = i;
+    public SetGenderClickListener(SetGenderActivity activity, int index) {
+        this.index = index;
         this.activity = activity;
     }
 

@@ -7,8 +7,8 @@ public final class SleepTimeClickListener implements View.OnClickListener {
     public final SetSleepTimeActivity activity;
     public final int index;
 
-    public SleepTimeClickListener(SetSleepTimeActivity activity, int i) {
-        this.index = i;
+    public SleepTimeClickListener(SetSleepTimeActivity activity, int index) {
+        this.index = index;
         this.activity = activity;
     }
 

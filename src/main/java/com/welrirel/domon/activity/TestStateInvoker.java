@@ -10,8 +10,8 @@ public final class TestStateInvoker implements kotlin.jvm.functions.Function1 {
      */
     public final int index;
 
-    public TestStateInvoker(int i) {
-        this.index = i;
+    public TestStateInvoker(int index) {
+        this.index = index;
     }
 
     @Override

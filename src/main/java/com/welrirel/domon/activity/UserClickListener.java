@@ -7,8 +7,8 @@ public final class UserClickListener implements View.OnClickListener {
     public final UserActivity activity;
     public final int index;
 
-    public UserClickListener(UserActivity activity, int i) {
-        this.index = i;
+    public UserClickListener(UserActivity activity, int index) {
+        this.index = index;
         this.activity = activity;
     }
 

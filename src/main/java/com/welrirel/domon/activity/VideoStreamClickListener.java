@@ -7,8 +7,8 @@ public final class VideoStreamClickListener implements View.OnClickListener {
     public final VideoStreamActivity activity;
     public final int index;
 
-    public VideoStreamClickListener(VideoStreamActivity activity, int i) {
-        this.index = i;
+    public VideoStreamClickListener(VideoStreamActivity activity, int index) {
+        this.index = index;
         this.activity = activity;
     }
 

@@ -9,8 +9,8 @@ public final class VoiceClickListener implements View.OnClickListener {
     public final int caseIndex;
     public final VoiceActivity activity;
 
-    public VoiceClickListener(VoiceActivity voiceActivity, int i) {
-        this.caseIndex = i;
+    public VoiceClickListener(VoiceActivity voiceActivity, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.activity = voiceActivity;
     }
 

@@ -5,8 +5,8 @@ import com.welrirel.domon.support.CommonListener;
 public final class BaseActivityCallback implements CommonListener {
     public final int selector;
 
-    public BaseActivityCallback(int i) {
-        this.selector = i;
+    public BaseActivityCallback(int selector) {
+        this.selector = selector;
     }
 
     @Override

@@ -6,8 +6,8 @@ public final class BaseActivityClickListener implements View.OnClickListener {
     public final int selector;
     public final BaseActivity activity;
 
-    public BaseActivityClickListener(BaseActivity baseActivity, int i) {
-        this.selector = i;
+    public BaseActivityClickListener(BaseActivity baseActivity, int selector) {
+        this.selector = selector;
         this.activity = baseActivity;
     }
 
