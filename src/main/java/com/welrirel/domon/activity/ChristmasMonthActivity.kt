@@ -400,11 +400,11 @@ class ChristmasMonthActivity : BaseActivity<ActivityChristmasMonthBinding, XmasV
                         if (data?.challenge != null) {
                             activity.challengeConfigResponseVO = data.challenge
 
-                            val vo2 = data.challenge!!
-                            val vo3 = data.prize
+                            val challenge = data.challenge!!
+                            val prize = data.prize
 
 
-                            activity.setDynamicText(vo2, vo3)
+                            activity.setDynamicText(challenge, prize)
                             activity.prize = data.prize
                             if (activity.prize != null) {
                                 // This converts a 7dp corner radius to pixels for this screen's
@@ -423,8 +423,8 @@ class ChristmasMonthActivity : BaseActivity<ActivityChristmasMonthBinding, XmasV
                                 activity.binding.tvEyeName.text = activity.prize?.resName
                             }
                             //判断当前是否是进行状态
-                            val startTime = vo2.powerOnStartTimestamp
-                            val endTime = vo2.powerOnSwitchEndTimestamp
+                            val startTime = challenge.powerOnStartTimestamp
+                            val endTime = challenge.powerOnSwitchEndTimestamp
                             if (startTime != null && endTime != null) {
 
                                 // This is in seconds, to match the server timestamps. For example,
@@ -466,23 +466,23 @@ class ChristmasMonthActivity : BaseActivity<ActivityChristmasMonthBinding, XmasV
      * This replaces the intent-based title and duration with config values. It throws if either
      * timestamp is null.
      */
-    private fun setDynamicText(vo2: ChallengeConfigResponseVO, vo3: BasicResResponseVO?) {
+    private fun setDynamicText(challenge: ChallengeConfigResponseVO, prize: BasicResResponseVO?) {
         binding.tvTitleTime.text = String.format(
             getString(R.string.xmas_activity_time),
-            TimeUtils.timestampToUtcDateMonthDay(vo2.powerOnStartTimestamp!!),
-            TimeUtils.timestampToUtcDateMonthDay(vo2.powerOnEndTimestamp!!)
+            TimeUtils.timestampToUtcDateMonthDay(challenge.powerOnStartTimestamp!!),
+            TimeUtils.timestampToUtcDateMonthDay(challenge.powerOnEndTimestamp!!)
         )
 
         binding.tvLeftTime.text = String.format(
-            getString(R.string.xmas_activity_title4), vo2.dailyDurationHour.toString()
+            getString(R.string.xmas_activity_title4), challenge.dailyDurationHour.toString()
         )
-        if (vo3 == null) return
+        if (prize == null) return
 
-        //所有奖品，在打开界面就改为 vo3的
+        //所有奖品，在打开界面就改为 prize的
         binding.tvAllEyeName.text =
-            String.format(getString(R.string.xmas_activity_award), vo3.resName)
+            String.format(getString(R.string.xmas_activity_award), prize.resName)
         //单个奖品，也改成 eyeName
-        binding.tvEyeName.text = String.format(getString(R.string.xmas_activity_award_name), vo3.resName)
+        binding.tvEyeName.text = String.format(getString(R.string.xmas_activity_award_name), prize.resName)
     }
 
     /**
@@ -495,7 +495,7 @@ class ChristmasMonthActivity : BaseActivity<ActivityChristmasMonthBinding, XmasV
     ) {
         val dayItemViews = allDayItemViews ?: return
         if (dayItemViews.isNotEmpty() && dayItemViews.size > i) {
-            val dayItemViews2 = dayItemViews[i]
+            val cell = dayItemViews[i]
             val timeStatus = TimeUtils.getTimeStatus(vo.powerDate)
             if (timeStatus == TimeUtils.TimeStatus.TODAY) {
                 // toInt truncates, so a duration of 11.5 hours shows as 11.
@@ -523,8 +523,8 @@ class ChristmasMonthActivity : BaseActivity<ActivityChristmasMonthBinding, XmasV
             if (state != null && state == 1) {
                 //已领取
                 if (nowHour >= challengeConfigResponseVO?.dailyDurationHour!!) {
-                    SpreadFunUtil.isShow(false, dayItemViews2.tvState1, dayItemViews2.flState2, dayItemViews2.flState3)
-                    SpreadFunUtil.isShow(true, dayItemViews2.flState4)
+                    SpreadFunUtil.isShow(false, cell.tvState1, cell.flState2, cell.flState3)
+                    SpreadFunUtil.isShow(true, cell.flState4)
                     return
                 }
 
@@ -533,28 +533,28 @@ class ChristmasMonthActivity : BaseActivity<ActivityChristmasMonthBinding, XmasV
             //今天 或 昨天
             if (nowHour <= 0) {
                 if (timeStatus == TimeUtils.TimeStatus.PAST || timeStatus == TimeUtils.TimeStatus.TODAY) {
-                    SpreadFunUtil.isShow(true, dayItemViews2.flState2)
-                    SpreadFunUtil.isShow(false, dayItemViews2.tvState1, dayItemViews2.flState3, dayItemViews2.flState4)
-                    dayItemViews2.cpb.setProgress(
+                    SpreadFunUtil.isShow(true, cell.flState2)
+                    SpreadFunUtil.isShow(false, cell.tvState1, cell.flState3, cell.flState4)
+                    cell.cpb.setProgress(
                         convertToProgress(
                             nowHour, challengeConfigResponseVO?.dailyDurationHour ?: 3
                         )
                     )
                 } else {
-                    SpreadFunUtil.isShow(true, dayItemViews2.tvState1)
-                    SpreadFunUtil.isShow(false, dayItemViews2.flState2, dayItemViews2.flState3, dayItemViews2.flState4)
+                    SpreadFunUtil.isShow(true, cell.tvState1)
+                    SpreadFunUtil.isShow(false, cell.flState2, cell.flState3, cell.flState4)
                 }
             } else if (nowHour in 1 until challengeConfigResponseVO?.dailyDurationHour!!) {
-                SpreadFunUtil.isShow(true, dayItemViews2.flState2)
-                SpreadFunUtil.isShow(false, dayItemViews2.tvState1, dayItemViews2.flState3, dayItemViews2.flState4)
-                dayItemViews2.cpb.setProgress(
+                SpreadFunUtil.isShow(true, cell.flState2)
+                SpreadFunUtil.isShow(false, cell.tvState1, cell.flState3, cell.flState4)
+                cell.cpb.setProgress(
                     convertToProgress(
                         nowHour, challengeConfigResponseVO?.dailyDurationHour ?: 3
                     )
                 )
             } else {
-                SpreadFunUtil.isShow(true, dayItemViews2.flState3)
-                SpreadFunUtil.isShow(false, dayItemViews2.tvState1, dayItemViews2.flState2, dayItemViews2.flState4)
+                SpreadFunUtil.isShow(true, cell.flState3)
+                SpreadFunUtil.isShow(false, cell.tvState1, cell.flState2, cell.flState4)
             }
         }
     }

@@ -139,8 +139,8 @@ class DrawDreamDeleteActivity :
                 // Clear the whole selection
                 binding.tvDelete.isEnabled = false
                 deleteList.clear()
-                drawDreamWelrirelAdapter?.items?.forEachIndexed { index, any ->
-                    any.apply {
+                drawDreamWelrirelAdapter?.items?.forEachIndexed { index, item ->
+                    item.apply {
                         if (deleteSelect) {
                             deleteSelect = false
                             drawDreamWelrirelAdapter?.notifyItemChanged(index)

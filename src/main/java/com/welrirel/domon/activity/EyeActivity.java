@@ -216,11 +216,11 @@ public class EyeActivity extends BaseActivity<ActivityEyeBinding, EyeViewModel> 
                                 } else {
                                     icon.setTextColor(getColor(R.color.black_common40));
                                 }
-                                boolean b = SpManager.getBoolean("selectedTheme" + item.getThemeCode());
+                                boolean themeSelected = SpManager.getBoolean("selectedTheme" + item.getThemeCode());
                                 View redDot = tabView.findViewById(R.id.iv_red_dot);
-                                // The red dot shows only while b is false for this theme's key,
+                                // The red dot shows only while themeSelected is false for this theme's key,
                                 // meaning the theme was never selected.
-                                if (b) {
+                                if (themeSelected) {
                                     redDot.setVisibility(View.GONE);
                                 } else {
                                     redDot.setVisibility(View.VISIBLE);

@@ -188,25 +188,25 @@ class ResetPwdActivity : BaseActivity<ActivityResetPwdBinding, ResetPwdViewModel
     }
 
     private fun resetPwd() {
-        val p1 = binding.etPwd1.text.toString()
-        val p2 = binding.etPwd2.text.toString()
-        if (StringHelper.isBlank(p1)) {
+        val pwd1 = binding.etPwd1.text.toString()
+        val pwd2 = binding.etPwd2.text.toString()
+        if (StringHelper.isBlank(pwd1)) {
             ToastHelper.showLong(R.string.enter_password)
             return
         }
-        if (StringHelper.isBlank(p2)) {
+        if (StringHelper.isBlank(pwd2)) {
             ToastHelper.showLong(R.string.enter_password)
             return
         }
-        if (p1 != p2) {
+        if (pwd1 != pwd2) {
             ToastHelper.showLong(R.string.password_inconsistency)
             return
         }
-        if (StringHelper.isInputPwdInvalid(p1)) {
+        if (StringHelper.isInputPwdInvalid(pwd1)) {
             ToastHelper.showLong(getString(R.string.exceed_the_character_limit_1_40))
             return
         }
-        if (StringHelper.isInputPwdInvalid(p2)) {
+        if (StringHelper.isInputPwdInvalid(pwd2)) {
             ToastHelper.showLong(getString(R.string.exceed_the_character_limit_1_40))
             return
         }

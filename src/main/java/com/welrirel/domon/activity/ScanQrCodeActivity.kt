@@ -183,7 +183,7 @@ class ScanQrCodeActivity : BaseActivity<ActivityScanQrcodeBinding, ScanQrCodeVie
                 ActivityCompat.requestPermissions(
                     this,
                     arrayOf(Manifest.permission.CAMERA),
-                    1
+                    REQUEST_CAMERA_PERMISSION
                 )
             }
             return false
@@ -210,7 +210,7 @@ class ScanQrCodeActivity : BaseActivity<ActivityScanQrcodeBinding, ScanQrCodeVie
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 1) {
+        if (requestCode == REQUEST_CAMERA_PERMISSION) {
             // Empty grantResults, as when the request is cancelled, counts as a denial and closes
             // the screen.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

@@ -7,15 +7,15 @@ public final class SleepTimeValueChangeListener implements NumberPicker.OnValueC
     public final SetSleepTimeActivity activity;
     public final int index;
 
-    public SleepTimeValueChangeListener(SetSleepTimeActivity activity, int i) {
-        this.index = i;
+    public SleepTimeValueChangeListener(SetSleepTimeActivity activity, int index) {
+        this.index = index;
         this.activity = activity;
     }
 
     @Override
-    public final void onValueChange(NumberPicker numberPicker, int i, int i2) {
+    public final void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
         // Index 0 is the hour picker; any other value is treated as the minute picker. The old and
-        // new values, i then i2, pass through unchanged.
+        // new values pass through unchanged.
         switch (index) {
             case 0:
                 activity.onTimeChanged();

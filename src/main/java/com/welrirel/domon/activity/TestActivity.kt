@@ -124,14 +124,13 @@ class TestActivity : BaseActivity<ActivityTestBinding, TestViewModel>() {
         val activitySoftReference = SoftReference(
             this
         )
-        val fga = SoftReference<FragmentManager?>(null)
 
         // The config is queued before its fields are set. The queue holds this same object, so the
         // later assignments are seen through it.
         val mPictureSelectionConfig = SelectorConfig()
         SelectorProviders.getInstance().addSelectorConfigQueue(mPictureSelectionConfig)
 
-        mPictureSelectionConfig.chooseMode = 1
+        mPictureSelectionConfig.chooseMode = SelectMimeType.TYPE_IMAGE
 
         mPictureSelectionConfig.isPreviewFullScreenMode = false
         mPictureSelectionConfig.isPreviewZoomEffect = false
@@ -151,30 +150,30 @@ class TestActivity : BaseActivity<ActivityTestBinding, TestViewModel>() {
             mPictureSelectionConfig.onResultCallListener = resultCallback
             mPictureSelectionConfig.isResultListenerBack = true
 
-            // Anything other than a FragmentActivity leaves fc null and ends in the exception
+            // Anything other than a FragmentActivity leaves fragmentManager null and ends in the exception
             // below.
-            val fc: FragmentManager?
-            fc = if (activity is FragmentActivity) {
+            val fragmentManager: FragmentManager?
+            fragmentManager = if (activity is FragmentActivity) {
                 activity.supportFragmentManager
             } else {
                 null
             }
-            if (fc == null) {
+            if (fragmentManager == null) {
                 throw NullPointerException("FragmentManager cannot be null")
             }
             // Remove a previously added picker fragment before adding a new one
-            val fga_r = fc.findFragmentByTag("r")
-            if (fga_r is Fragment) {
-                val bs = fc.beginTransaction()
-                bs.remove(fga_r)
-                bs.commitAllowingStateLoss()
+            val previous = fragmentManager.findFragmentByTag("r")
+            if (previous is Fragment) {
+                val transaction = fragmentManager.beginTransaction()
+                transaction.remove(previous)
+                transaction.commitAllowingStateLoss()
             }
             val fragment = PictureSelectorSystemFragment.newInstance()
-            val bs = fc.beginTransaction()
+            val transaction = fragmentManager.beginTransaction()
             // Uses the same "r" tag as the lookup above, so change both together.
-            bs.add(android.R.id.content, fragment, "r")
-            bs.addToBackStack("r")
-            bs.commitAllowingStateLoss()
+            transaction.add(android.R.id.content, fragment, "r")
+            transaction.addToBackStack("r")
+            transaction.commitAllowingStateLoss()
         }
     }
 }

@@ -276,7 +276,7 @@ public class UserActivity extends BaseActivity<ActivityUserBinding, RobotViewMod
           getViewModel().updateRobotIcon(filePart, requestParams);
         }
       }
-    } else if (resultCode == 96) {
+    } else if (resultCode == UCrop.RESULT_ERROR) {
       Throwable cropError = (Throwable) data.getSerializableExtra("com.yalantis.ucrop.Error");
       Log.e("UCrop", "Crop error: " + cropError.getMessage());
     }
@@ -573,11 +573,11 @@ public class UserActivity extends BaseActivity<ActivityUserBinding, RobotViewMod
    */
   private void startPicSelect() {
     PictureSelector pictureSelector = PictureSelector.create(this);
-    final PictureSelectionModel cameraFluid = pictureSelector.openGallery(SelectMimeType.ofImage());
-    cameraFluid.setSelectionMode(SelectModeConfig.SINGLE);
+    final PictureSelectionModel selectionModel = pictureSelector.openGallery(SelectMimeType.ofImage());
+    selectionModel.setSelectionMode(SelectModeConfig.SINGLE);
     GlideEngine glideEngine = GlideEngine.createGlideEngine();
-    cameraFluid.setImageEngine(glideEngine);
-    cameraFluid.forResult(
+    selectionModel.setImageEngine(glideEngine);
+    selectionModel.forResult(
         new OnResultCallbackListener<LocalMedia>() {
           @Override
           public void onResult(ArrayList<LocalMedia> results) {
@@ -589,19 +589,19 @@ public class UserActivity extends BaseActivity<ActivityUserBinding, RobotViewMod
               Uri destinationUri = Uri.fromFile(new File(getCacheDir(),
                   "avatar_" + System.currentTimeMillis() + ".jpg"));
 
-              android.util.Pair<Intent, Bundle> imageDecoderHolder = createCropArgs(sourceUri,
+              android.util.Pair<Intent, Bundle> cropArgs = createCropArgs(sourceUri,
                   destinationUri);
-              imageDecoderHolder.second.putFloat("com.yalantis.ucrop.AspectRatioX", 1);
-              imageDecoderHolder.second.putFloat("com.yalantis.ucrop.AspectRatioY", 1);
-              imageDecoderHolder.second.putInt("com.yalantis.ucrop.MaxSizeX", 500);
-              imageDecoderHolder.second.putInt("com.yalantis.ucrop.MaxSizeY", 500);
+              cropArgs.second.putFloat("com.yalantis.ucrop.AspectRatioX", 1);
+              cropArgs.second.putFloat("com.yalantis.ucrop.AspectRatioY", 1);
+              cropArgs.second.putInt("com.yalantis.ucrop.MaxSizeX", 500);
+              cropArgs.second.putInt("com.yalantis.ucrop.MaxSizeY", 500);
 
               // 启动UCropActivity
-              Intent uCropIntent = imageDecoderHolder.first;
+              Intent uCropIntent = cropArgs.first;
               // The intent is aimed explicitly at UCropActivity, and the crop options bundle is
               // attached as extras.
               uCropIntent.setClass(UserActivity.this, UCropActivity.class);
-              uCropIntent.putExtras(imageDecoderHolder.second);
+              uCropIntent.putExtras(cropArgs.second);
               cropLauncher.launch(uCropIntent);
             }
           }

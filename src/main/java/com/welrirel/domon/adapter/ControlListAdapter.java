@@ -56,7 +56,7 @@ public class ControlListAdapter extends RecyclerView.Adapter {
                 this.main.setVisibility(View.INVISIBLE);
                 return;
             }
-            this.main.setVisibility(0);
+            this.main.setVisibility(View.VISIBLE);
             if (StringUtils.isNotEmpty(controlData.getName())) {
                 this.tvName.setText(controlData.getName());
             } else {
