@@ -168,8 +168,7 @@ class AllScoreActivity : BaseActivity<ActivityAllScoreBinding, AllScoreViewModel
                 var list = resp?.data
 
                 //下面是成功返回请求
-                val temp = "Success: " + state.data + "  "
-                println(temp)
+                println("Success: " + state.data + "  ")
                 // An empty or null list is still passed through completeAndSortMonthData. The
                 // empty view shows only if that also returns nothing; otherwise the filled rows
                 // are listed.
@@ -205,8 +204,7 @@ class AllScoreActivity : BaseActivity<ActivityAllScoreBinding, AllScoreViewModel
                 binding.includeNoNetwork.flBg.visibility = View.VISIBLE
                 binding.recyclerView.visibility = View.GONE
                 binding.flEmpty.visibility = View.GONE
-                val tempError = "ShowError " + state.exception
-                println(tempError)
+                println("ShowError " + state.exception)
             }
         }
     }

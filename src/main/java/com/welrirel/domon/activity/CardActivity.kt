@@ -354,8 +354,7 @@ class CardActivity : BaseActivity<DialogCardBinding, MainViewModel>() {
             return getString(R.string.gender_girl)
         }else if(robot.gender == 3){
             binding.ivGender.setImageResource(R.drawable.card_gender_custom)
-            val customGender:String? = robot.customGender;
-            return  customGender;
+            return robot.customGender
         }else{
             binding.ivGender.setImageResource(R.drawable.card_gender_unknown)
             return getString(R.string.gender_secret)

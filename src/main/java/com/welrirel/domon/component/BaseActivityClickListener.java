@@ -13,12 +13,11 @@ public final class BaseActivityClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.selector;
         // 0 cancels the app upgrade dialog and 1 installs the app; any other value cancels the
         // robot upgrade dialog.
-        if (i == 0) {
+        if (selector == 0) {
             this.activity.dismissAppUpgrade(view);
-        } else if (i == 1) {
+        } else if (selector == 1) {
             this.activity.confirmAppUpgrade(view);
         } else {
             this.activity.dismissRobotUpgrade(view);

@@ -10,17 +10,16 @@ public final class CompositeClickListener implements View.OnClickListener {
     public final Object primary;
     public final Object secondary;
 
-    public CompositeClickListener(int i, Object obj, Object obj2) {
-        this.selector = i;
-        this.primary = obj;
-        this.secondary = obj2;
+    public CompositeClickListener(int selector, Object primary, Object secondary) {
+        this.selector = selector;
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = selector;
         // Case 0 needs a BaseActivity and a BasicRobotResponseVO, or the casts throw.
-        if (i == 0) {
+        if (selector == 0) {
             BaseActivity baseActivity = (BaseActivity) this.primary;
             BasicRobotResponseVO basicRobotResponseVO = (BasicRobotResponseVO) this.secondary;
             baseActivity.reloadRobotListAndDismiss(basicRobotResponseVO, view);

@@ -38,8 +38,7 @@ object ScreenUtils {
     fun getScreenHeightDp(context: Context): Float {
         val displayMetrics: DisplayMetrics = context.resources.displayMetrics
         // The result is in dp: for example, 1920 px at density 3.0 gives 640 dp.
-        val dpHeight: Float = displayMetrics.heightPixels / displayMetrics.density
-        return dpHeight
+        return displayMetrics.heightPixels / displayMetrics.density
     }
 
     /**
@@ -56,8 +55,7 @@ object ScreenUtils {
         val dpi = context.resources.displayMetrics
         // The same conversion for width: for example, 1080 px at density 2.75 gives about 392.7
         // dp.
-        val screenWidth = dpi.widthPixels.toFloat() / dpi.density
-        return screenWidth
+        return dpi.widthPixels.toFloat() / dpi.density
     }
 
     private fun getScreenSize(context: Context): Point {
