@@ -58,7 +58,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 2-8 and 27 (shared/JOBS.md): the account screens, from the app's start against the stand-ins. */
+/** The account screens, from the app's start against the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountJobsTest {
@@ -74,7 +74,7 @@ public class AccountJobsTest {
         StandIns.closeScreens(); // the next test's user gets its own MQTT session, and no saved user
     }
 
-    /** Job 2: register with e-mail and the captcha the backend sent, then reset the forgotten password. */
+    /** Register with e-mail and the captcha the backend sent, then reset the forgotten password. */
     @Test
     public void registerByEmailThenResetForgottenPassword() throws Exception {
         WelcomeActivity welcome = open(WelcomeActivity.class, null);
@@ -90,7 +90,7 @@ public class AccountJobsTest {
         logIn("ann@mail.example", "second-pw");
     }
 
-    /** Job 4: log in with e-mail and password: the robot list is loaded and Main opens. */
+    /** Log in with e-mail and password: the robot list is loaded and Main opens. */
     @Test
     public void logInLoadsRobotListAndOpensMain() throws Exception {
         register("bob@mail.example", "bob-pw");
@@ -102,7 +102,7 @@ public class AccountJobsTest {
         open(MainActivity.class, main);
     }
 
-    /** Job 3: CN register and reset with phone + SMS, on CnRegisterActivity opened by its intent. */
+    /** CN register and reset with phone + SMS, on CnRegisterActivity opened by its intent. */
     @Test
     public void cnRegisterAndResetByPhone() throws Exception {
         ActivityHelper.isRegisterOrResetPasswordActivity = true; // as the CN build's Welcome sets it
@@ -119,7 +119,7 @@ public class AccountJobsTest {
         assertEquals("cn-pw2", phoneFlow(reset, "13800000001", "cn-pw2").getStringExtra("pwd"));
     }
 
-    /** Job 5: CN log in with phone + password, and with phone + SMS captcha. */
+    /** CN log in with phone + password, and with phone + SMS captcha. */
     @Test
     public void cnLogInByPasswordAndBySms() throws Exception {
         ActivityHelper.isRegisterOrResetPasswordActivity = true;
@@ -148,7 +148,7 @@ public class AccountJobsTest {
         assertEquals("13800000002", SpManager.getUser().getMobile());
     }
 
-    /** Job 6: change the password (ResetPwdActivity) and the e-mail (ResetEmailActivity) from settings. */
+    /** Change the password (ResetPwdActivity) and the e-mail (ResetEmailActivity) from settings. */
     @Test
     public void changePasswordAndEmailFromSettings() throws Exception {
         register("eve@mail.example", "eve-pw");
@@ -180,7 +180,7 @@ public class AccountJobsTest {
         assertEquals("eve2@mail.example", SpManager.getUser().getEmail());
     }
 
-    /** Job 7: delete the account with a captcha (AccountCancellationActivity); log out from settings and from Main. */
+    /** Delete the account with a captcha (AccountCancellationActivity); log out from settings and from Main. */
     @Test
     public void deleteAccountAndLogOut() throws Exception {
         register("fay@mail.example", "fay-pw");
@@ -217,7 +217,7 @@ public class AccountJobsTest {
         StandIns.waitFor(() -> "Account not found".equals(toast()));
     }
 
-    /** Job 8: profile: rename, then pick an avatar from the gallery, crop it, upload it and see it shown back. */
+    /** Profile: rename, then pick an avatar from the gallery, crop it, upload it and see it shown back. */
     @Test
     public void profileNicknameAndAvatar() throws Exception {
         MainActivity main = open(MainActivity.class, registerAndLogIn("gus@mail.example", "gus-pw"));
@@ -255,7 +255,7 @@ public class AccountJobsTest {
         assertNotNull(((ImageView) user.findViewById(R.id.iv_avatar)).getDrawable());
     }
 
-    /** Job 27: the settings hub opens each of its screens; notifications need a paired robot; the CN build has no e-mail row. */
+    /** The settings hub opens each of its screens; notifications need a paired robot; the CN build has no e-mail row. */
     @Test
     public void settingsHubOpensItsScreens() throws Exception {
         register("hal@mail.example", "hal-pw");

@@ -63,7 +63,7 @@ public class AppStartTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 1: five quick taps on the logo turn developer mode on; the next tap opens the environment switcher. */
+    /** Five quick taps on the logo turn developer mode on; the next tap opens the environment switcher. */
     @Test
     public void logoTapsOpenEnvironmentSwitcher() throws Exception {
         StandIns.start();

@@ -82,7 +82,7 @@ import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-/** Jobs 23-25: draw dream, the Christmas power-on challenge and the questionnaire, from Main against the stand-ins. */
+/** Draw dream, the Christmas power-on challenge and the questionnaire, from Main against the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class DreamXmasJobsTest {
     private String robotCode;
@@ -176,7 +176,7 @@ public class DreamXmasJobsTest {
         return feed;
     }
 
-    /** Job 23: the feed pages 40 dreams at a time and a pull refreshes it; the robot's own top photos open their detail. */
+    /** The feed pages 40 dreams at a time and a pull refreshes it; the robot's own top photos open their detail. */
     @Test
     public void dreamFeedPagesAndRefreshes() throws Exception {
         MainActivity main = openMain();
@@ -211,7 +211,7 @@ public class DreamXmasJobsTest {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
-    /** Job 23: the on/off switch is saved to the backend; turning it off asks first. */
+    /** The on/off switch is saved to the backend; turning it off asks first. */
     @Test
     public void dreamSwitchSavedToBackend() throws Exception {
         DrawDreamActivity feed = openFeed(openMain());
@@ -235,7 +235,7 @@ public class DreamXmasJobsTest {
         return all;
     }
 
-    /** Job 23: "see all" lists the photos by date, page by page; several are deleted and the list keeps every other page. */
+    /** "See all" lists the photos by date, page by page; several are deleted and the list keeps every other page. */
     @Test
     public void photosByDateThenDeleteSeveral() throws Exception {
         MainActivity main = openMain();
@@ -291,7 +291,7 @@ public class DreamXmasJobsTest {
         }
     }
 
-    /** Job 23: one of the robot's own top photos opens its detail: shop QR code, share, and the full image saved to the gallery. */
+    /** One of the robot's own top photos opens its detail: shop QR code, share, and the full image saved to the gallery. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the QR code and the share card are real pictures
     public void dreamDetailQrShareAndSave() throws Exception {
@@ -323,7 +323,7 @@ public class DreamXmasJobsTest {
         assertEquals(1, shadowOf(image.getContentResolver()).getInsertStatements().size());
     }
 
-    /** Job 23: the first visit opens the tutorial, whose button counts down 8 s before it closes the page. */
+    /** The first visit opens the tutorial, whose button counts down 8 s before it closes the page. */
     @Test
     public void tutorialCountdown() throws Exception {
         DrawDreamActivity feed = openFeed(openMain());
@@ -342,7 +342,7 @@ public class DreamXmasJobsTest {
         assertFalse(follow(feed, DrawDreamPlayActivity.class).getIntent().getBooleanExtra("video", false));
     }
 
-    /** Job 23: points are exchanged for dream draws (photo paper) from the feed's paper slot. */
+    /** Points are exchanged for dream draws (photo paper) from the feed's paper slot. */
     @Test
     public void exchangePointsForDreamDraws() throws Exception {
         DrawDreamActivity feed = openFeed(openMain());
@@ -423,7 +423,7 @@ public class DreamXmasJobsTest {
         return follow(main, ChristmasMonthActivity.class);
     }
 
-    /** Job 24: the Christmas calendar from the challenge config and the robot's power-on hours; today's reward is claimed. */
+    /** The Christmas calendar from the challenge config and the robot's power-on hours; today's reward is claimed. */
     @Test
     public void christmasCalendarAndClaim() throws Exception {
         MainActivity main = openMain();
@@ -475,7 +475,7 @@ public class DreamXmasJobsTest {
         assertFalse(claimed.findViewById(R.id.tv_one_key_get_award).isEnabled());
     }
 
-    /** Job 25: Main offers the questionnaire while its window is open; text, a type and a photo are sent. */
+    /** Main offers the questionnaire while its window is open; text, a type and a photo are sent. */
     @Test
     public void questionnaireWithTextTypeAndPhoto() throws Exception {
         MainActivity main = openMain();

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Jobs 9-12, 20 (home part) and 21: binding, naming, the home tab, robot switching, the lucky draw and update prompts. */
+/** Binding, naming, the home tab, robot switching, the lucky draw and update prompts. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
     private String userCode;
@@ -106,7 +106,7 @@ public class HomeJobsTest {
         return ApiManager.getInstance().getRobotListByUserCode().execute().body().getData().get(0);
     }
 
-    /** Job 9: Wi-Fi name and password give the QR code; the robot holding it binds; Main opens the naming wizard. */
+    /** Wi-Fi name and password give the QR code; the robot holding it binds; Main opens the naming wizard. */
     @Test
     public void bindRobotWithQrCodeThenNameIt() throws Exception {
         MainActivity empty = open(MainActivity.class, logIn(0));
@@ -183,7 +183,7 @@ public class HomeJobsTest {
         assertEquals(String.format("%02d:%s", (bedHour + 21) % 24, bed[1]), text(name, R.id.tv_start_sleep_time));
     }
 
-    /** Job 11: Main shows the robot's state from MQTT; the sliders and the GPT switch reach the robot and come back; an offline robot takes no order. */
+    /** Main shows the robot's state from MQTT; the sliders and the GPT switch reach the robot and come back; an offline robot takes no order. */
     @Test
     public void homeShowsRobotStateAndControlsIt() throws Exception {
         MainActivity main = open(MainActivity.class, logIn(1));
@@ -216,7 +216,7 @@ public class HomeJobsTest {
         device.publishInfo();
     }
 
-    /** Job 10: the robot menu switches the current robot and unpairs the one picked. */
+    /** The robot menu switches the current robot and unpairs the one picked. */
     @Test
     public void switchAndUnpairRobots() throws Exception {
         MainActivity main = open(MainActivity.class, logIn(2));
@@ -233,7 +233,7 @@ public class HomeJobsTest {
         assertTrue(!first.equals(second));
     }
 
-    /** Job 12: a draw spends points and shows the prize; rules, probabilities (paged) and the point hint; not enough points. */
+    /** A draw spends points and shows the prize; rules, probabilities (paged) and the point hint; not enough points. */
     @Test
     public void luckyDrawSpendsPointsAndShowsPrize() throws Exception {
         MainActivity main = open(MainActivity.class, logIn(1));
@@ -262,7 +262,7 @@ public class HomeJobsTest {
         assertNotNull(StandIns.dialog(MYPointDialog.class));
     }
 
-    /** Jobs 21 and 20: an older app gets the update prompt; a robot on older firmware gets the red dot and the update dialog. */
+    /** An older app gets the update prompt; a robot on older firmware gets the red dot and the update dialog. */
     @Test
     public void appAndFirmwareUpdatePrompts() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())

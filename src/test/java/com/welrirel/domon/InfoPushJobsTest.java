@@ -64,7 +64,7 @@ import java.util.Map;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** Jobs 26, 28, 30 and 31: notification settings and pushes, help and info pages, intro and splash, demo screens. */
+/** Notification settings and pushes, help and info pages, intro and splash, demo screens. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoPushJobsTest {
     private String userCode;
@@ -135,9 +135,9 @@ public class InfoPushJobsTest {
         return ApiManager.getInstance().getRobotListByUserCode().execute().body().getData().get(0);
     }
 
-    /** Job 28: About (version, update link, privacy), help centre, FAQ, manual, accessories, charging base, official services. */
+    /** About (version, update link, privacy), help centre, FAQ, manual, accessories, charging base, official services. */
     @Test
-    public void job28HelpAndInfoPagesOpenTheirWebPages() throws Exception {
+    public void helpAndInfoPagesOpenTheirWebPages() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, logIn(0)).setup().get();
         main.findViewById(R.id.fl_about_us).performClick();
         AboutUsActivity about = follow(main, AboutUsActivity.class);
@@ -199,9 +199,9 @@ public class InfoPushJobsTest {
         };
     }
 
-    /** Job 26: the notification switches are saved to the backend; Main's "open notifications" dialog turns them all on. */
+    /** The notification switches are saved to the backend; Main's "open notifications" dialog turns them all on. */
     @Test
-    public void job26NotificationSwitchesSavedToBackend() throws Exception {
+    public void notificationSwitchesSavedToBackend() throws Exception {
         Intent toMain = logIn(1);
         NotificationManager nm = (NotificationManager) APP.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
         shadowOf(nm).setNotificationsEnabled(false);
@@ -238,9 +238,9 @@ public class InfoPushJobsTest {
         assertEquals(Integer.valueOf(1), backendRobot().getNoticePointLimit());
     }
 
-    /** Job 26 and its routing rules: a tapped push (JPushReceiver; NotifyUtil alike) opens the screen and tab its templateType names. */
+    /** Push routing: a tapped push (JPushReceiver; NotifyUtil alike) opens the screen and tab its templateType names. */
     @Test
-    public void job26PushOpensTheScreenItsTemplateTypeNames() throws Exception {
+    public void pushOpensTheScreenItsTemplateTypeNames() throws Exception {
         logIn(1);
         String[] types = {"new_dream", "point_limit", "robot_upgrade", "android_upgrade", "no_such_type"};
         Class<?>[] screens = {MainActivity.class, MainActivity.class, MainActivity.class, AboutUsActivity.class, MainActivity.class};
@@ -285,9 +285,9 @@ public class InfoPushJobsTest {
         assertFalse(main.isFinishing());
     }
 
-    /** Job 30: the five intro pages tapped through, and the splash animation that ends on Welcome. */
+    /** The five intro pages tapped through, and the splash animation that ends on Welcome. */
     @Test
-    public void job30IntroPagesAndSplashAnimation() throws Exception {
+    public void introPagesAndSplashAnimation() throws Exception {
         StandIns.start();
         SplashActivity intro = Robolectric.setupActivity(SplashActivity.class);
         int[] pops = {R.id.fl_pop2, R.id.fl_pop3, R.id.fl_pop4, R.id.fl_pop5};
@@ -311,9 +311,9 @@ public class InfoPushJobsTest {
         assertTrue(splash.isFinishing());
     }
 
-    /** Job 31: the demo screens: user detail from the backend, card flip, card swipe, people list, carousel. */
+    /** The demo screens: user detail from the backend, card flip, card swipe, people list, carousel. */
     @Test
-    public void job31DemoScreens() throws Exception {
+    public void demoScreens() throws Exception {
         Intent toMain = logIn(0);
         TestActivity test = Robolectric.setupActivity(TestActivity.class);
         test.findViewById(R.id.btn_test).performClick();

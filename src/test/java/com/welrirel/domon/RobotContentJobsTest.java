@@ -43,7 +43,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** Jobs 13-17 and 22 (eyes, voices, skills, points, ID card, character, prize tickets), from Main against the stand-ins. */
+/** Eyes, voices, skills, points, ID card, character and prize tickets, from Main against the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class RobotContentJobsTest {
     private String robotCode;

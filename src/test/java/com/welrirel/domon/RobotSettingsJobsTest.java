@@ -54,7 +54,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Jobs 18-20 and 29: robot settings, info sheet and live video, firmware update, developer menu. */
+/** Robot settings, info sheet and live video, firmware update, developer menu. */
 @RunWith(RobolectricTestRunner.class)
 public class RobotSettingsJobsTest {
     private static final String PWD = "Secret123";
@@ -150,7 +150,7 @@ public class RobotSettingsJobsTest {
         return follow(main, BaseSetActivity.class);
     }
 
-    /** Job 18: the hub shows the robot's settings; gender and sleep window are saved to the backend and shown back. */
+    /** The hub shows the robot's settings; gender and sleep window are saved to the backend and shown back. */
     @Test
     public void baseSettingsGenderAndSleepTimeSaved() throws Exception {
         MainActivity main = openMain();
@@ -206,7 +206,7 @@ public class RobotSettingsJobsTest {
         assertEquals(Integer.valueOf(20 * 3600), backendRobot().getClockDuration());
     }
 
-    /** Job 18: factory reset verified by an e-mail captcha; the reset order reaches the robot, the app logs out. */
+    /** Factory reset verified by an e-mail captcha; the reset order reaches the robot, the app logs out. */
     @Test
     public void factoryResetByCaptcha() throws Exception {
         MainActivity main = openMain();
@@ -249,7 +249,7 @@ public class RobotSettingsJobsTest {
         StandIns.waitFor(() -> StandIns.dialog(DraggableBottomHintDialog.class) != null);
     }
 
-    /** Job 19: the info sheet shows the robot's info; the live video's offer comes back and is answered. */
+    /** The info sheet shows the robot's info; the live video's offer comes back and is answered. */
     @Test
     public void robotInfoSheetAndLiveVideo() throws Exception {
         MainActivity main = openMain();
@@ -291,7 +291,7 @@ public class RobotSettingsJobsTest {
         return follow(main, CheckDeviceUpdateActivity.class);
     }
 
-    /** Job 20: the update screen offers the new firmware; the robot updates with progress shown, then the new version shows. */
+    /** The update screen offers the new firmware; the robot updates with progress shown, then the new version shows. */
     @Test
     public void firmwareUpdateCheckProgressAndNewVersion() throws Exception {
         CheckDeviceUpdateActivity update = openUpdate(openMain());
@@ -335,7 +335,7 @@ public class RobotSettingsJobsTest {
         StandIns.waitFor(() -> orders.stream().anyMatch(o -> o.startsWith("checkUpdate")));
     }
 
-    /** Job 29: the developer menu: control panel orders, personality x/y, one-key grow (backend points + MQTT). */
+    /** The developer menu: control panel orders, personality x/y, one-key grow (backend points + MQTT). */
     @Test
     public void developerMenu() throws Exception {
         SpManager.setIsDeveloper(true);
