@@ -88,17 +88,6 @@ public class ToastHelper {
         doCancelToast();
     }
 
-    private static void doCancelToastQueued(){
-        toast.cancel();
-    }
-
-    /**
-     * 取消Toast
-     */
-    public static void cancelToastQueued() {
-        doCancelToastQueued();
-    }
-
     private static void doShowShortRes(int id) {
         if (toast == null) {
             toast = Toast.makeText(APP.getContext(), id, Toast.LENGTH_SHORT);
