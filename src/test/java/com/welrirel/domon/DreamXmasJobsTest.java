@@ -30,6 +30,7 @@ import com.welrirel.domon.model.request.robot.PointChargeRequestVO;
 import com.welrirel.domon.model.response.dream.BasicRobotDreamResponseVOData;
 import com.welrirel.domon.model.response.robot.BasicRobotResponseVO;
 import com.welrirel.domon.network.api.CommonRepo;
+import com.welrirel.domon.network.MYRetrofit;
 import com.welrirel.domon.network.model.HttpResp;
 import com.welrirel.domon.model.response.dream.BasicRobotDreamResponseVO;
 import com.welrirel.domon.view.dialog.DrawDreamDialog;
@@ -262,6 +263,30 @@ public class DreamXmasJobsTest {
         assertEquals(39, photos(list).size());
         assertEquals("Dream 39", photos(list).get(0).targetText);
         assertEquals(39, backendDreams(1));
+    }
+
+    /** A page the backend can't send leaves a retry row at the list's end; a tap on it loads the page once the backend answers. */
+    @Test
+    public void photoListRetriesAFailedPage() throws Exception {
+        MainActivity main = openMain();
+        dreams(41);
+        DrawDreamActivity feed = openFeed(main);
+        shadowOf(feed).getNextStartedActivity(); // the tutorial
+        feed.findViewById(R.id.ll_see_all).performClick();
+        String backendUrl = System.getProperty("app.base.url");
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
+            System.setProperty("app.base.url", "http://127.0.0.1:" + closed.getLocalPort());
+        }
+        MYRetrofit.INSTANCE.reset();
+        DrawDreamListActivity list = follow(feed, DrawDreamListActivity.class);
+        StandIns.until(() -> list.findViewById(R.id.tv_load_more) != null
+                && list.getString(R.string.retry).equals(text(list.findViewById(R.id.tv_load_more))));
+        System.setProperty("app.base.url", backendUrl);
+        MYRetrofit.INSTANCE.reset();
+        View row = list.findViewById(R.id.tv_load_more);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        StandIns.until(() -> photos(list).size() == 41); // the first page, then the next one
     }
 
     private int backendDreams(int type) throws Exception {

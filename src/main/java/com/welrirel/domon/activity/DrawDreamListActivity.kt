@@ -76,6 +76,7 @@ class DrawDreamListActivity : BaseActivity<ActivityDrawDreamWelrirelBinding, Dra
             is LiveDataStateModel.Error -> {
                 println("ShowError " + model)
                 loading?.dismiss()
+                adapterHelper?.trailingLoadState = LoadState.Error(model.exception)
                 ToastHelper.showShort(getString(R.string.please_try_again))
             }
 

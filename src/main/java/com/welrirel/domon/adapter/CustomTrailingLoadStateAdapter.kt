@@ -21,8 +21,8 @@ open class CustomTrailingLoadStateAdapter(private val context: Context) : Traili
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, loadState: LoadState) {
         // Only LoadMoreViewHolder instances are bound; other holders are skipped.
         if (holder is LoadMoreViewHolder) {
-            // ErrorState, and NotLoading while more pages remain, leave the text unchanged, so the
-            // previous message stays on screen.
+            // NotLoading while more pages remain leaves the text unchanged, so the previous message
+            // stays on screen.
             when (loadState) {
                 is Loading -> holder.textView.text = context.getString(R.string.loading)
 
@@ -33,7 +33,10 @@ open class CustomTrailingLoadStateAdapter(private val context: Context) : Traili
                     }
                 }
 
-                is ErrorState, LoadState.None -> {
+                // A failed page asks for a tap, which retries it.
+                is ErrorState -> holder.textView.text = context.getString(R.string.retry)
+
+                LoadState.None -> {
                 }
             }
         }
@@ -41,6 +44,7 @@ open class CustomTrailingLoadStateAdapter(private val context: Context) : Traili
 
     override fun onCreateViewHolder(parent: ViewGroup, loadState: LoadState): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.item_new_load_more, parent, false)
+        view.setOnClickListener { if (this.loadState is ErrorState) invokeFailRetry() }
         return LoadMoreViewHolder(view)
     }
 

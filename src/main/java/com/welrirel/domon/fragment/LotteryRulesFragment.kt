@@ -76,6 +76,7 @@ class LotteryRulesFragment : BaseFragment<FragmentLotteryRulesBinding, LotteryRu
                 }
                 is LiveDataStateModel.Error -> {
                     println("ShowError ${it.exception}")
+                    adapterHelper?.trailingLoadState = LoadState.Error(it.exception)
                 }
             }
         }

@@ -106,7 +106,10 @@ class ProbabilityDisclosureFragment :
         private fun handleModelState(fragment: ProbabilityDisclosureFragment, it: LiveDataStateModel<*>) {
             when (it) {
                 LiveDataStateModel.Loading -> println("ShowLoading")
-                is LiveDataStateModel.Error -> println("ShowError ${it.exception}")
+                is LiveDataStateModel.Error -> {
+                    println("ShowError ${it.exception}")
+                    fragment.adapterHelper?.trailingLoadState = LoadState.Error(it.exception)
+                }
                 is LiveDataStateModel.Success -> {
                     // A null response or payload is ignored; the list and load state stay as they
                     // were.
