@@ -14,15 +14,16 @@ public final class EyeItemChildClickListener implements BaseQuickAdapter.OnItemC
       this.fragment = fragment;
    }
 
-   // Dispatches to the EyeFragment handler selected by actionIndex.
+   // Dispatches to the EyeFragment listener selected by actionIndex: 0 the pack list's, else the
+   // favorites list's.
    @Override
    public final void onClick(BaseQuickAdapter<BasicResResponseVO, ?> source, View view, int position) {
       switch(this.actionIndex) {
       case 0:
-         source.getOnItemClickListener().onClick(source, view, position);
+         this.fragment.getOnEyeItemClickListener().onEyeItemClicked(source.getItem(position), position);
          return;
       default:
-         source.getOnItemClickListener().onClick(source, view, position);
+         this.fragment.getOnEyeItemClickListener2().onEyeItemClicked(source.getItem(position), position);
       }
    }
 }
