@@ -106,8 +106,8 @@ public class SpManager {
         edit.commit();//同步提交
     }
 
-    public static <T> void setList(List<T> obj) {
-        SpManager.set(obj.getClass().getSimpleName(), obj);
+    public static <T> void setList(Class<T> clazz, List<T> obj) {
+        SpManager.set(clazz.getSimpleName(), obj);
     }
 
     public static <T> void clear(Class<T> clazz) {
