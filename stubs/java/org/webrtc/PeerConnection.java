@@ -99,4 +99,7 @@ public class PeerConnection {
         observer.onSignalingChange(SignalingState.STABLE);
         sdpObserver.onSetSuccess();
     }
+
+    public void dispose() {
+    }
 }

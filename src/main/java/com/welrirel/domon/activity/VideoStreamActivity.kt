@@ -142,9 +142,11 @@ class VideoStreamActivity : BaseActivity<ActivityVideoStreamBinding, TestViewMod
         stopVideoStream()
         create.release()
         binding.videoView.clearImage()
+        binding.videoView.release()
         // Dropping the callback stops later connection-state changes from posting updates to this
         // activity's views.
         manager.callback = null
+        manager.dispose()
         super.onDestroy()
     }
 

@@ -108,7 +108,14 @@ public class WebRTCManager {
         }, offerDescription);
     }
 
+    /** Closes the peer connection and its factory, as a closed screen or a new initialize needs. */
+    public void dispose() {
+        if (peerConnection != null) peerConnection.dispose();
+        if (factory != null) factory.dispose();
+    }
+
     public void initialize(SurfaceViewRenderer videoView, EglBase eglBase){
+        dispose();
         this.videoView = videoView;
         PeerConnectionFactory.InitializationOptions initializationOptions =
                 PeerConnectionFactory.InitializationOptions.builder(APP.getContext())
